@@ -1,0 +1,130 @@
+package app.codec;
+
+import bytes.BufferSegment;
+import bytes.SegmentBuffer;
+import bytes.SelectOptions;
+
+import checks.NullChecks;
+
+import text.TextCharsets;
+
+public abstract class BufferUtils {
+    public static final byte[] HEX_DIGITS;
+
+    static {
+        byte[] bytes = "0123456789abcdef".getBytes(TextCharsets.UTF_8);
+        NullChecks.checkExpressionNotNull("this as java.lang.String).getBytes(charset)", bytes);
+        HEX_DIGITS = bytes;
+    }
+
+    public static final String readLine(SegmentBuffer buffer, long j) {
+        String line;
+        NullChecks.checkParameterNotNull("<this>", buffer);
+        if (j <= 0 || buffer.getByte(j - 1) != 13) {
+            line = buffer.readString(j, TextCharsets.UTF_8);
+            buffer.skip(1L);
+        } else {
+            line = buffer.readString(j - 1, TextCharsets.UTF_8);
+            buffer.skip(2L);
+        }
+        return line;
+    }
+
+    public static final int select(SegmentBuffer buffer, SelectOptions options, boolean selectTruncated) {
+        NullChecks.checkParameterNotNull("<this>", buffer);
+        NullChecks.checkParameterNotNull("options", options);
+        BufferSegment head = buffer.head;
+        if (head == null) {
+            return selectTruncated ? -2 : -1;
+        }
+        int pos = head.pos;
+        int limit = head.limit;
+        byte[] data = head.data;
+        BufferSegment segment = head;
+        int prefixIndex = -1;
+        int triePos = 0;
+        outer:
+        while (true) {
+            int prefixPos = triePos + 1;
+            int[] trie = options.trie;
+            int scanOrSelect = trie[triePos];
+            triePos += 2;
+            int possiblePrefixIndex = trie[prefixPos];
+            if (possiblePrefixIndex != -1) {
+                prefixIndex = possiblePrefixIndex;
+            }
+            if (segment == null) {
+                break;
+            }
+            int nextStep;
+            int nextPos;
+            if (scanOrSelect < 0) {
+                // Negative: a run of bytes that must all match in order.
+                int scanEnd = scanOrSelect * -1 + triePos;
+                while (true) {
+                    nextPos = pos + 1;
+                    int value = data[pos] & 0xff;
+                    int nextTriePos = triePos + 1;
+                    if (value != trie[triePos]) {
+                        return prefixIndex;
+                    }
+                    boolean scanComplete = nextTriePos == scanEnd;
+                    if (nextPos == limit) {
+                        NullChecks.checkNotNull(segment);
+                        segment = segment.next;
+                        NullChecks.checkNotNull(segment);
+                        nextPos = segment.pos;
+                        limit = segment.limit;
+                        data = segment.data;
+                        if (segment == head) {
+                            if (!scanComplete) {
+                                break outer;
+                            }
+                            segment = null;
+                        }
+                    }
+                    if (scanComplete) {
+                        nextStep = trie[nextTriePos];
+                        break;
+                    }
+                    pos = nextPos;
+                    triePos = nextTriePos;
+                }
+            } else {
+                // Non-negative: choose among that many candidate bytes.
+                nextPos = pos + 1;
+                int value = data[pos] & 0xff;
+                int selectEnd = triePos + scanOrSelect;
+                while (true) {
+                    if (triePos == selectEnd) {
+                        return prefixIndex;
+                    }
+                    if (value == trie[triePos]) {
+                        nextStep = trie[triePos + scanOrSelect];
+                        if (nextPos == limit) {
+                            segment = segment.next;
+                            NullChecks.checkNotNull(segment);
+                            nextPos = segment.pos;
+                            limit = segment.limit;
+                            data = segment.data;
+                            if (segment == head) {
+                                segment = null;
+                            }
+                        }
+                        break;
+                    }
+                    triePos++;
+                }
+            }
+            if (nextStep >= 0) {
+                return nextStep;
+            }
+            triePos = -nextStep;
+            pos = nextPos;
+        }
+        if (selectTruncated) {
+            return -2;
+        }
+        return prefixIndex;
+    }
+}

@@ -1,0 +1,52 @@
+package app.navigation;
+
+import scope.ScopeType;
+
+import service.ServiceState;
+
+import app.util.AppHelpers;
+
+import app.wire.main.WireBaseActivity;
+
+import com.solrenia.bilsp.finway.main.WireFirstActivity;
+
+import common.UnitResult;
+
+import errors.ExceptionUtils;
+
+import tasks.TaskContinuation;
+
+import lambdas.SuspendLambdaBase;
+
+import functions.TwoArgSuspend;
+
+public final class ProceedCoroutine extends SuspendLambdaBase implements TwoArgSuspend {
+    public final WireFirstActivity activity;
+
+    public ProceedCoroutine(WireFirstActivity wireFirstActivity, TaskContinuation continuation) {
+        super(2, continuation);
+        this.activity = wireFirstActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ProceedCoroutine coroutine = (ProceedCoroutine) create((ScopeType) obj, (TaskContinuation) obj2);
+        UnitResult unit = UnitResult.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+        return new ProceedCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ExceptionUtils.throwOnFailure(obj);
+        ServiceState state = WireBaseActivity.serviceState;
+        WireFirstActivity wireFirstActivity = this.activity;
+        AppHelpers.launchInLifecycle(wireFirstActivity, new PendingCallback(wireFirstActivity, 0));
+        return UnitResult.INSTANCE;
+    }
+}

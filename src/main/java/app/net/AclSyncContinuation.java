@@ -1,0 +1,28 @@
+package app.net;
+
+import com.github.shadowsocks.acl.AclSyncer;
+
+/**
+ * Holds the state of AclSyncer.a across a suspension. result stores the value it resumes with.
+ */
+public final class AclSyncContinuation extends m5.c_2 {
+
+    public final AclSyncer syncerRef;
+    public String syncName;
+    public AclSyncer syncer;
+    public int label;
+    public Object result;
+
+    public AclSyncContinuation(AclSyncer syncer, m5.c_2 completion) {
+        super(completion);
+        this.syncerRef = syncer;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        result = obj;
+        // The sign bit in label marks this as a resumption for syncerRef.a.
+        label |= Integer.MIN_VALUE;
+        return syncerRef.a(this);
+    }
+}

@@ -1,0 +1,62 @@
+package app.net;
+
+import D5.E_2;
+import D5.a0_2;
+
+import H1.o_2;
+
+import com.github.shadowsocks.database.PrivateDatabase;
+import com.github.shadowsocks.database.PublicDatabase;
+
+import java.util.concurrent.Executor;
+
+/**
+ * The mode selects where commands run. Modes 0 to 3 pass the command to E_2.q on dispatcher
+ * a0_2.a. Mode 4 uses a shared executor. Any other mode runs the command inline.
+ */
+public final class DispatchExecutor implements Executor {
+
+    public final int mode;
+
+    public DispatchExecutor(int i) {
+        mode = i;
+    }
+
+    @Override
+    public final void execute(Runnable command) {
+        a0_2 dispatcher = a0_2.a;
+        switch (mode) {
+            case 0: {
+                E_2.q(dispatcher, null, new RunnableContinuation(command, null), 3);
+                return;
+            }
+            case 1: {
+                E_2.q(dispatcher, null, new DeferredRunnableContinuation(command, null), 3);
+                return;
+            }
+            case 2: {
+                // Reading PrivateDatabase.k forces that class to initialize before the command is
+                // queued.
+                f5.g_2 exceptionConstructor = PrivateDatabase.k;
+                E_2.q(dispatcher, null, new H1.e_2(command, null), 3);
+                return;
+            }
+            case 3: {
+                // Reading PublicDatabase.k forces that class to initialize before the command is
+                // queued.
+                f5.g_2 exceptionConstructor2 = PublicDatabase.k;
+                E_2.q(dispatcher, null, new o_2(command, null), 3);
+                return;
+            }
+            case 4: {
+                o.a_2.o().d.e.execute(command);
+                return;
+            }
+            default: {
+                // Runs on the caller's thread, and exceptions propagate to the caller.
+                command.run();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.net;
+
+import J1.E_2;
+
+/**
+ * Function object that maps an E_2 to its toString result. The constructor arguments describe that
+ * method reference.
+ */
+public final class EntryToStringFunction extends u5.f implements t5.l_2 {
+
+    public static final EntryToStringFunction INSTANCE = new EntryToStringFunction(1, E_2.class, "toString", "toString()Ljava/lang/String;", 0);
+
+    public EntryToStringFunction(int i, Class owner, String name, String signature, int flags) {
+        super(i, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object e(Object p0) {
+        E_2 e = (E_2) p0;
+        u5.h_2.e("p0", e);
+        return e.toString();
+    }
+}

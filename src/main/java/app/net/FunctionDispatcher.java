@@ -1,0 +1,84 @@
+package app.net;
+
+import android.content.pm.ResolveInfo;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.net.URL;
+
+/**
+ * The kind chosen at construction selects the behaviour of e. The argument must have the type that
+ * kind casts to, or a ClassCastException follows.
+ */
+public final class FunctionDispatcher implements t5.l_2 {
+
+    public final int kind;
+
+    public FunctionDispatcher(int i) {
+        kind = i;
+    }
+
+    @Override
+    public final Object e(Object p0) {
+        switch (kind) {
+            case 0: {
+                URL url = (URL) p0;
+                return "#IMPORT_URL <" + url + ">\n";
+            }
+            case 1: {
+                K1.h_2 preferenceGroup = (K1.h_2) p0;
+                return preferenceGroup.b(false);
+            }
+            case 2: {
+                K1.c_2 preference = (K1.c_2) p0;
+                return preference.d();
+            }
+            case 3: {
+                ResolveInfo resolveInfo = (ResolveInfo) p0;
+                String packageName = resolveInfo.providerInfo.packageName;
+                return packageName;
+            }
+            case 4: {
+                File file = (File) p0;
+                try {
+                    return new FileInputStream(file);
+                } catch (FileNotFoundException e) {
+                    // Rethrows the FileNotFoundException unchecked, so callers still see its
+                    // original type.
+                    throw sneakyThrow(e);
+                }
+            }
+            case 5: {
+                URL url2 = (URL) p0;
+                return url2.getHost();
+            }
+            case 6: {
+                URL url3 = (URL) p0;
+                // getPort gives -1 when the URL has no explicit port, and the value is boxed to
+                // Integer.
+                return url3.getPort();
+            }
+            case 7: {
+                URL url4 = (URL) p0;
+                return url4.getFile();
+            }
+            case 8: {
+                URL url5 = (URL) p0;
+                return url5.getProtocol();
+            }
+            default: {
+                Boolean bool = (Boolean) p0;
+                // Throws NullPointerException for a null argument before the unit value is
+                // returned.
+                bool.getClass();
+                return f5.k_2.a;
+            }
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

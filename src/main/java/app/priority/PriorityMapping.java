@@ -1,0 +1,43 @@
+package app.priority;
+
+import model.Priority;
+
+import android.util.SparseArray;
+
+import com.google.android.gms.internal.ads.Ym;
+
+import java.util.HashMap;
+
+public abstract class PriorityMapping {
+    public static final HashMap priorityToValue;
+    public static final SparseArray valueToPriority;
+
+    static {
+        SparseArray sparseArray = new SparseArray();
+        valueToPriority = sparseArray;
+        HashMap<Priority, Integer> hashMap = new HashMap<>();
+        priorityToValue = hashMap;
+        hashMap.put(Priority.DEFAULT, 0);
+        hashMap.put(Priority.VERY_LOW, 1);
+        hashMap.put(Priority.HIGHEST, 2);
+        for (Priority key : hashMap.keySet()) {
+            sparseArray.append(((Integer) priorityToValue.get(key)).intValue(), key);
+        }
+    }
+
+    public static int toValue(Priority priority) {
+        Integer num = (Integer) priorityToValue.get(priority);
+        if (num != null) {
+            return num.intValue();
+        }
+        throw new IllegalStateException("PriorityMapping is missing known Priority value " + priority);
+    }
+
+    public static Priority fromValue(int priorityInt) {
+        Priority priority = (Priority) valueToPriority.get(priorityInt);
+        if (priority != null) {
+            return priority;
+        }
+        throw new IllegalArgumentException(Ym.h("Unknown Priority for value ", priorityInt));
+    }
+}

@@ -1,0 +1,128 @@
+package app.startup;
+
+import D5.u_2;
+
+import V5.m_2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Trace;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Discovers startup components from metadata and initializes each one once, after its
+ * dependencies. Each result is cached per class.
+ */
+public final class AppStartup {
+
+    /**
+     * Volatile so the double-checked lock in getInstance publishes a fully constructed instance.
+     */
+    public static volatile AppStartup instance;
+    public static final Object lock = new Object();
+
+    public final Context context;
+    public final HashSet<Class<? extends b_2>> initializerClasses;
+    public final HashMap<Class<? extends b_2>, Object> initializedComponents;
+
+    public AppStartup(Context context) {
+        // Keeps only the application context, so the process-wide singleton does not hold on to an
+        // activity.
+        this.context = context.getApplicationContext();
+        this.initializerClasses = new HashSet<>();
+        this.initializedComponents = new HashMap<>();
+    }
+
+    /**
+     * Only the context from the first call is used; contexts passed on later calls are ignored.
+     */
+    public static AppStartup getInstance(Context context) {
+        if (instance == null) {
+            synchronized (lock) {
+                if (instance == null) {
+                    instance = new AppStartup(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    // Collects the metadata keys tagged with the startup marker string and initializes each listed class.
+    public final void discoverInitializers(Bundle metadata) {
+        String startupTag = context.getString(2131820595);
+        if (metadata != null) {
+            try {
+                HashSet<Class<?>> discoveredClasses = new HashSet<>();
+                Iterator<String> iterator = metadata.keySet().iterator();
+                while (iterator.hasNext()) {
+                    String key = iterator.next();
+                    // A key counts only when its value equals the marker string, and the key
+                    // itself must be a fully qualified class name. One name that fails to load
+                    // aborts the whole pass.
+                    if (startupTag.equals(metadata.getString(key, null))) {
+                        Class<?> clazz = Class.forName(key);
+                        // Listed classes that do not implement b_2 are skipped silently.
+                        if (b_2.class.isAssignableFrom(clazz)) {
+                            initializerClasses.add((Class<? extends b_2>) clazz);
+                        }
+                    }
+                }
+                for (Class<? extends b_2> clazz2 : initializerClasses) {
+                    initializeComponent(clazz2, discoveredClasses);
+                }
+            } catch (ClassNotFoundException e) {
+                throw new u_2(e);
+            }
+        }
+    }
+
+    /**
+     * Depth-first initialization. hashSet holds the classes on the current call path, so meeting
+     * one of them again means a dependency cycle.
+     */
+    public final Object initializeComponent(Class<? extends b_2> component, HashSet<Class<?>> hashSet) {
+        Object object;
+        boolean tracing = m_2.n();
+        try {
+            if (tracing) {
+                Trace.beginSection(component.getSimpleName());
+            }
+            if (hashSet.contains(component)) {
+                throw new IllegalStateException("Cannot initialize " + component.getName() + ". Cycle detected.");
+            }
+            if (!initializedComponents.containsKey(component)) {
+                hashSet.add(component);
+                try {
+                    // Needs an accessible no-argument constructor. Any failure here is wrapped in
+                    // u_2, including a cycle error thrown by a nested dependency call.
+                    b_2 componentInstance = component.getDeclaredConstructor().newInstance();
+                    List<Class<? extends b_2>> dependencies = componentInstance.a();
+                    if (!dependencies.isEmpty()) {
+                        for (Class<? extends b_2> dependency : dependencies) {
+                            if (!initializedComponents.containsKey(dependency)) {
+                                initializeComponent(dependency, hashSet);
+                            }
+                        }
+                    }
+                    // Every dependency has been initialized before b runs.
+                    object = componentInstance.b(context);
+                    // Taken off the in-progress path only after b succeeds.
+                    hashSet.remove(component);
+                    // Later calls return this cached result without creating the component again.
+                    initializedComponents.put(component, object);
+                } catch (Throwable th) {
+                    throw new u_2(th);
+                }
+            } else {
+                object = initializedComponents.get(component);
+            }
+        } finally {
+            Trace.endSection();
+        }
+        return object;
+    }
+}

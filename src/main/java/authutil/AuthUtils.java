@@ -1,0 +1,375 @@
+package authutil;
+
+import factories.ConstantFactory;
+import factories.ContextValueFactory;
+
+import extractors.ContextExtractor;
+
+import durations.DurationCompanion;
+import durations.DurationPlatform;
+import durations.DurationUnit;
+
+import components.Component;
+import components.ComponentBuilder;
+import components.Dependency;
+
+import tls.CipherSuite;
+import tls.Handshake;
+import tls.TlsVersion;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.os.StrictMode;
+import android.util.Base64;
+
+import bytes.Buffer;
+
+import com.google.android.gms.internal.ads.Yb;
+
+import auth.AccessToken;
+import auth.AccessTokenSource;
+import auth.AuthException;
+import auth.manager.AccessTokenManager;
+
+import collections.BaseCollection;
+import collections.EmptyCollections;
+
+import tlsutil.TlsVersionParser;
+
+import java.io.EOFException;
+import java.io.IOException;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.cert.Certificate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSession;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import jsonutil.JsonLists;
+
+import listutil.Lists;
+
+import logging.Logger;
+
+import suppliers.ListSupplier;
+
+import timeconv.DurationConversions;
+
+import versions.LibraryVersion;
+
+import runtime.Intrinsics;
+
+public abstract class AuthUtils {
+
+    /**
+     * True when the i2 elements of array starting at index i equal list, compared with areEqual so
+     * that null matches null. A size mismatch returns false without reading the array. i + i2 must
+     * not exceed array.length.
+     */
+    public static final boolean matchesElements(Object[] array, int i, int i2, List list) {
+        if (i2 != list.size()) {
+            return false;
+        }
+        for (int i3 = 0; i3 < i2; i3++) {
+            if (!Intrinsics.areEqual(array[i + i3], list.get(i3))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static final String collectionToString(Object[] array, int i, int i2, BaseCollection collection) {
+        // The capacity is only a starting guess of three characters per element plus the brackets.
+        StringBuilder sb = new StringBuilder((i2 * 3) + 2);
+        sb.append("[");
+        for (int i3 = 0; i3 < i2; i3++) {
+            if (i3 > 0) {
+                sb.append(", ");
+            }
+            Object obj = array[i + i3];
+            // A collection that contains itself prints "(this Collection)" instead of recursing
+            // into its own toString.
+            if (obj == collection) {
+                sb.append("(this Collection)");
+            } else {
+                sb.append(obj);
+            }
+        }
+        sb.append("]");
+        String string = sb.toString();
+        Intrinsics.checkNotNullValue("toString(...)", string);
+        return string;
+    }
+
+    /**
+     * A null handler yields null instead of letting Proxy.newProxyInstance throw. The proxy
+     * implements only cls and is defined in the class loader of AuthUtils.
+     */
+    public static Object createProxy(Class cls, InvocationHandler invocationHandler) {
+        if (invocationHandler == null) {
+            return null;
+        }
+        return cls.cast(Proxy.newProxyInstance(AuthUtils.class.getClassLoader(), new Class[]{cls}, invocationHandler));
+    }
+
+    /**
+     * The lower bound is tested first, so when f2 > f3 a value below f2 returns f2. clampFloat(5,
+     * 0, 3) is 3.
+     */
+    public static float clampFloat(float f, float f2, float f3) {
+        return f < f2 ? f2 : f > f3 ? f3 : f;
+    }
+
+    /**
+     * Same rule as clampFloat. clampInt(-2, 0, 10) is 0 and clampInt(12, 0, 10) is 10.
+     */
+    public static int clampInt(int i, int i2, int i3) {
+        return i < i2 ? i2 : i > i3 ? i3 : i;
+    }
+
+    public static Component tokenComponent(String str, String str2) {
+        LibraryVersion libraryVersion = new LibraryVersion(str, str2);
+        ComponentBuilder builder = Component.builder(LibraryVersion.class);
+        builder.type = 1;
+        builder.factory = new ConstantFactory(libraryVersion, 4);
+        return builder.build();
+    }
+
+    /**
+     * Only version 1 or lower is read. Required keys throw JSONException when absent, and an
+     * unknown source name makes valueOf throw. A missing expired_permissions becomes an empty
+     * list, data_access_expiration_time defaults to 0 (the epoch) and graph_domain to null. All
+     * times are epoch milliseconds.
+     */
+    public static AccessToken accessTokenFromJson(JSONObject jsonObject) throws JSONException {
+        if (jsonObject.getInt("version") > 1) {
+            throw new AuthException("Unknown AccessToken serialization format.");
+        }
+        String token = jsonObject.getString("token");
+        Date expiresAt = new Date(jsonObject.getLong("expires_at"));
+        JSONArray permissionsArray = jsonObject.getJSONArray("permissions");
+        JSONArray declinedArray = jsonObject.getJSONArray("declined_permissions");
+        JSONArray expiredArray = jsonObject.optJSONArray("expired_permissions");
+        Date lastRefresh = new Date(jsonObject.getLong("last_refresh"));
+        String sourceName = jsonObject.getString("source");
+        Intrinsics.checkNotNullValue("jsonObject.getString(SOURCE_KEY)", sourceName);
+        AccessTokenSource source = AccessTokenSource.valueOf(sourceName);
+        String applicationId = jsonObject.getString("application_id");
+        String userId = jsonObject.getString("user_id");
+        Date dataAccessExpiration = new Date(jsonObject.optLong("data_access_expiration_time", 0L));
+        String graphDomain = jsonObject.optString("graph_domain", null);
+        Object companion = AccessToken.Companion;
+        Intrinsics.checkNotNullValue("token", token);
+        Intrinsics.checkNotNullValue("applicationId", applicationId);
+        Intrinsics.checkNotNullValue("userId", userId);
+        Intrinsics.checkNotNullValue("permissionsArray", permissionsArray);
+        ArrayList permissions = JsonLists.toList(permissionsArray);
+        Intrinsics.checkNotNullValue("declinedPermissionsArray", declinedArray);
+        ArrayList declinedPermissions = JsonLists.toList(declinedArray);
+        ArrayList expiredPermissions = expiredArray == null ? new ArrayList() : JsonLists.toList(expiredArray);
+        return new AccessToken(token, applicationId, userId, permissions, declinedPermissions, expiredPermissions, source, expiresAt, lastRefresh, dataAccessExpiration, graphDomain);
+    }
+
+    /**
+     * The factory needs a Context, so the component declares Context as a required dependency.
+     */
+    public static Component provideComponent(String str, ContextExtractor extractor) {
+        ComponentBuilder builder = Component.builder(LibraryVersion.class);
+        builder.type = 1;
+        builder.add(Dependency.required(Context.class));
+        builder.factory = new ContextValueFactory(str, 8, extractor);
+        return builder.build();
+    }
+
+    /**
+     * A null cipher suite or protocol throws IllegalStateException. The TLS_ or
+     * SSL_NULL_WITH_NULL_NULL suite, or protocol "NONE", throws IOException.
+     */
+    public static Handshake handshakeFromSession(SSLSession sslSession) throws IOException {
+        List peerList;
+        List localList;
+        List emptyList = EmptyCollections.EMPTY_LIST;
+        String cipherSuite = sslSession.getCipherSuite();
+        if (cipherSuite == null) {
+            throw new IllegalStateException("cipherSuite == null");
+        }
+        if (cipherSuite.equals("TLS_NULL_WITH_NULL_NULL") || cipherSuite.equals("SSL_NULL_WITH_NULL_NULL")) {
+            throw new IOException("cipherSuite == ".concat(cipherSuite));
+        }
+        CipherSuite suite = CipherSuite.Companion.fromName(cipherSuite);
+        String protocol = sslSession.getProtocol();
+        if (protocol == null) {
+            throw new IllegalStateException("tlsVersion == null");
+        }
+        if ("NONE".equals(protocol)) {
+            throw new IOException("tlsVersion == NONE");
+        }
+        TlsVersion tlsVersion = TlsVersionParser.parse(protocol);
+        // An unverified peer is recorded as an empty peer list instead of failing. Both
+        // certificate arrays are copied before wrapping, so later changes to the session's arrays
+        // do not reach the handshake.
+        try {
+            Certificate[] peerCertificates = sslSession.getPeerCertificates();
+            peerList = peerCertificates != null ? Lists.immutableListOf((Object[]) Arrays.copyOf(peerCertificates, peerCertificates.length)) : emptyList;
+        } catch (SSLPeerUnverifiedException unused) {
+            peerList = emptyList;
+        }
+        Certificate[] localCertificates = sslSession.getLocalCertificates();
+        if (localCertificates != null) {
+            localList = Lists.immutableListOf((Object[]) Arrays.copyOf(localCertificates, localCertificates.length));
+        } else {
+            localList = emptyList;
+        }
+        return new Handshake(tlsVersion, suite, localList, new ListSupplier(peerList, 2));
+    }
+
+    // Base64 SHA-1 of every signing certificate, joined with ':'
+    public static final String getAppSignatureHash(Context context) {
+        Intrinsics.checkNotNullParameter("ctx", context);
+        try {
+            // 64 = PackageManager.GET_SIGNATURES
+            Signature[] signatures = context.getPackageManager().getPackageInfo(context.getPackageName(), 64).signatures;
+            StringBuilder sb = new StringBuilder();
+            // digest() resets the MessageDigest, so each signature is hashed on its own rather
+            // than cumulatively.
+            MessageDigest messageDigest = MessageDigest.getInstance("SHA1");
+            Intrinsics.checkNotNullValue("signatures", signatures);
+            for (Signature signature : signatures) {
+                messageDigest.update(signature.toByteArray());
+                sb.append(Base64.encodeToString(messageDigest.digest(), 0));
+                sb.append(":");
+            }
+            // Drops the trailing ':'. With no signatures the result stays empty.
+            if (sb.length() > 0) {
+                sb.setLength(sb.length() - 1);
+            }
+            String string = sb.toString();
+            Intrinsics.checkNotNullValue("sb.toString()", string);
+            return string;
+        } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException unused) {
+            return "";
+        }
+    }
+
+    public static AccessToken currentAccessToken() {
+        return AccessTokenManager.getInstance().currentToken;
+    }
+
+    /**
+     * A token counts as active up to and including its expiry instant. No token means false.
+     */
+    public static boolean isCurrentAccessTokenActive() {
+        AccessToken accessToken = AccessTokenManager.getInstance().currentToken;
+        return accessToken != null && !new Date().after(accessToken.expires);
+    }
+
+    // Inspects up to the first 16 code points of a 64-byte prefix for control characters
+    public static final boolean isProbablyUtf8(Buffer buffer) {
+        Intrinsics.checkNotNullParameter("<this>", buffer);
+        try {
+            Buffer prefix = new Buffer();
+            long size = buffer.size;
+            // Only the first 64 bytes, or fewer, are copied into prefix, and only prefix is read.
+            buffer.copyTo(prefix, 0L, size <= 64 ? size : 64L);
+            for (int i = 0; i < 16; i++) {
+                // Running out of data early, including an empty buffer, counts as text.
+                if (prefix.exhausted()) {
+                    return true;
+                }
+                int codePoint = prefix.readCodePoint();
+                // Tabs, newlines and other whitespace controls pass. Any other ISO control
+                // character fails.
+                if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
+                    return false;
+                }
+            }
+            return true;
+        } catch (EOFException unused) {
+            return false;
+        }
+    }
+
+    /**
+     * Nulls indices from i up to but excluding i2. Nothing happens when i >= i2.
+     */
+    public static final void clearRange(Object[] objArr, int i, int i2) {
+        Intrinsics.checkNotNullParameter("<this>", objArr);
+        while (i < i2) {
+            objArr[i] = null;
+            i++;
+        }
+    }
+
+    // Encoded as nanoseconds shifted left when they fit, otherwise clamped milliseconds shifted left with the low bit set
+    public static final long durationToNanos(int i, DurationUnit durationUnit) {
+        Intrinsics.checkNotNullParameter("unit", durationUnit);
+        long raw;
+        // Units no larger than SECONDS convert straight to nanoseconds. Larger units take that
+        // form only while value lies within maxNanosInUnit, the fixed bound expressed in the same
+        // unit.
+        if (durationUnit.compareTo(DurationUnit.SECONDS) <= 0) {
+            raw = DurationConversions.convert(i, durationUnit, DurationUnit.NANOSECONDS) << 1;
+            int companionFlag = DurationCompanion.initFlag;
+            int platformFlag = DurationPlatform.initFlag;
+        } else {
+            long value = i;
+            DurationUnit nanoseconds = DurationUnit.NANOSECONDS;
+            long maxNanosInUnit = DurationConversions.convert(4611686018426999999L, nanoseconds, durationUnit);
+            if (-maxNanosInUnit <= value && value <= maxNanosInUnit) {
+                raw = DurationConversions.convert(value, durationUnit, nanoseconds) << 1;
+                int companionFlag = DurationCompanion.initFlag;
+                int platformFlag = DurationPlatform.initFlag;
+            } else {
+                DurationUnit milliseconds = DurationUnit.MILLISECONDS;
+                Intrinsics.checkNotNullParameter("targetUnit", milliseconds);
+                long millis = milliseconds.timeUnit.convert(value, durationUnit.timeUnit);
+                // The milliseconds are clamped before the shift.
+                if (millis < -4611686018427387903L) {
+                    millis = -4611686018427387903L;
+                } else if (millis > 4611686018427387903L) {
+                    millis = 4611686018427387903L;
+                }
+                // A low bit of 1 marks the millisecond form, and a low bit of 0 marks the
+                // nanosecond form.
+                raw = (millis << 1) + 1L;
+                int companionFlag = DurationCompanion.initFlag;
+                int platformFlag = DurationPlatform.initFlag;
+            }
+        }
+        return raw;
+    }
+
+    /**
+     * Runs callable with disk reads and writes permitted on this thread. The previous policy is
+     * restored in finally, even when callable throws. Any Throwable is logged and passed to
+     * Yb.c(context).d, and null is returned, which cannot be told apart from callable itself
+     * returning null.
+     */
+    public static Object runWithLaxStrictMode(Context context, Callable callable) {
+        try {
+            StrictMode.ThreadPolicy threadPolicy = StrictMode.getThreadPolicy();
+            try {
+                StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(threadPolicy).permitDiskReads().permitDiskWrites().build());
+                return callable.call();
+            } finally {
+                StrictMode.setThreadPolicy(threadPolicy);
+            }
+        } catch (Throwable th) {
+            Logger.error("Unexpected exception.", th);
+            Yb.c(context).d("StrictModeUtil.runWithLaxStrictMode", th);
+            return null;
+        }
+    }
+}

@@ -1,0 +1,346 @@
+package com.solrenia.bilsp.finway;
+
+import analytics.EventLogger;
+
+import callback.ServiceCallbackStub;
+import callback.ServiceConnector;
+import callback.ServiceInterface;
+
+import clicks.ActivityClickListener;
+
+import core.AppContext;
+import core.BindingUpdater;
+
+import databinding.MainBinding;
+
+import app.util.AppHelpers;
+
+import insets.InsetsListener;
+
+import lang.Unit;
+
+import result.ResultLauncher;
+
+import settings.ServiceSettings;
+
+import util.ArgsFactory;
+
+import viewcompat.ViewCompatUtils;
+import viewcompat.ViewTagStore;
+
+import views.ViewLookup;
+
+import wire.ActivityAction;
+import wire.BindingClickListener;
+import wire.FunctionObserver;
+import wire.OverlayClickListener;
+import app.wire.main.VpnPermissionContract;
+import wire.WireActionCoroutine;
+import app.wire.main.WireBaseActivity;
+import app.wire.main.WireEnableCoroutine;
+import wire.WireStateCoroutine;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.EdgeToEdge;
+import androidx.activity.m_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.S_2;
+
+import com.github.shadowsocks.bg.TransproxyService;
+import com.github.shadowsocks.bg.VpnService;
+import com.solrenia.bilsp.finway.less.Wdate;
+import com.solrenia.bilsp.finway.main.SomeListActivity;
+
+import java.util.WeakHashMap;
+
+/**
+ * Main screen. It starts, reloads or stops the proxy service, binds to it for updates and shows
+ * its running state in the views.
+ */
+public final class MainActivity extends WireBaseActivity {
+
+    /**
+     * Reset on connect and disconnect. recordConnectionEvent logs the milliseconds elapsed since
+     * this mark.
+     */
+    public long startTime = System.currentTimeMillis();
+    /**
+     * Set by onNewIntent for the "less" extra. While true, toggleConnection relaunches the
+     * permission request even when the service is running.
+     */
+    public boolean isLessRequested;
+    public MainBinding binding;
+
+    // 1. Define ActivityResultLauncher
+    public final ResultLauncher permissionLauncher;
+
+    public MainActivity() {
+        // 2. Register for Activity Result
+        VpnPermissionContract contract = new VpnPermissionContract(this);
+        InsetsListener resultCallback = new InsetsListener(2);
+        m_2 registry = F;
+        // The counter suffix gives each registration its own key, so repeated registrations don't
+        // collide. Registering in the constructor puts it ahead of onCreate and any launch.
+        this.permissionLauncher = registry.c("activity_rq#" + E_3.getAndIncrement(), this, contract, resultCallback);
+    }
+
+    /**
+     * Both branches hide the progress layout and overlay, which clears any "Connecting..." or
+     * "Disconnecting..." state. The running flag picks the icon, the button background and which
+     * labels show.
+     */
+    public final void updateUi() {
+        if (WireBaseActivity.serviceState.running) {
+            MainBinding viewBinding = this.binding;
+            viewBinding.powerIcon.setImageResource(2131231043);
+            viewBinding.connectButton.setBackgroundResource(2131231041);
+            viewBinding.infoPanel.setVisibility(View.VISIBLE);
+            viewBinding.connectedLabel.setVisibility(View.VISIBLE);
+            viewBinding.timerText.setVisibility(View.VISIBLE);
+            viewBinding.idleHint.setVisibility(View.GONE);
+            viewBinding.progressLayout.setVisibility(View.GONE);
+            viewBinding.overlay.setVisibility(View.GONE);
+        } else {
+            MainBinding viewBinding = this.binding;
+            viewBinding.powerIcon.setImageResource(2131231042);
+            viewBinding.connectButton.setBackgroundResource(2131231040);
+            viewBinding.infoPanel.setVisibility(View.GONE);
+            viewBinding.connectedLabel.setVisibility(View.GONE);
+            viewBinding.timerText.setVisibility(View.GONE);
+            viewBinding.idleHint.setVisibility(View.VISIBLE);
+            viewBinding.progressLayout.setVisibility(View.GONE);
+            viewBinding.overlay.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * If the service is stopped, or running after a "less" request, this refreshes the limit
+     * setting and launches the permission contract. Otherwise it disconnects.
+     */
+    public final void toggleConnection() {
+        boolean running = WireBaseActivity.serviceState.running;
+        Unit unit = Unit.INSTANCE;
+        ResultLauncher launcher = this.permissionLauncher;
+        if (!running) {
+            AppHelpers.updateLimitSetting(SomeListActivity.limitSetting);
+            launcher.launch(unit);
+            EventLogger.getInstance().logEvent("d6ata_u3sage_c2urrent", null);
+        } else {
+            if (isLessRequested) {
+                AppHelpers.updateLimitSetting(SomeListActivity.limitSetting);
+                launcher.launch(unit);
+                EventLogger.getInstance().logEvent("d6ata_u3sage_c2urrent", null);
+            } else {
+                // Restart the timer so the next logged duration counts from this disconnect.
+                startTime = System.currentTimeMillis();
+                EventLogger.getInstance().logEvent("k1ill_s5witch", null);
+                MainBinding viewBinding = this.binding;
+                // Overlay and progress stay visible until updateUi hides them again.
+                viewBinding.overlay.setVisibility(View.VISIBLE);
+                viewBinding.progressLayout.setVisibility(View.VISIBLE);
+                viewBinding.statusText.setText("Disconnecting...");
+                ActivityAction action = new ActivityAction(this, 0);
+                S_2.c(this).b(new WireActionCoroutine(this, this, action, null));
+                S_2.c(this).b(new WireStateCoroutine(this, this, null));
+            }
+        }
+    }
+
+    /**
+     * Logs the time since startTime under an event chosen by enabled, then launches
+     * WireEnableCoroutine. For example, startTime 10000 and now 12500 log 2500 ms.
+     */
+    public final void recordConnectionEvent(boolean enabled) {
+        EventLogger.getInstance()
+                .logEvent(enabled ? "s7plit_t0unneling" : "c3onnection_e9nd_t5ime",
+                        ArgsFactory.of(new Wdate("l9imit", System.currentTimeMillis() - startTime)));
+        S_2.c(this).c(new WireEnableCoroutine(this, enabled, null));
+    }
+
+    public static final void showConnecting(MainActivity mainActivity) {
+        // Reset before starting, so the logged duration counts from this request.
+        mainActivity.startTime = System.currentTimeMillis();
+        // reload the running service, otherwise start it
+        if (WireBaseActivity.serviceState.running) {
+            // setPackage limits delivery of the broadcast to this app's own receivers.
+            AppContext.getApp().sendBroadcast(new Intent("com.github.shadowsocks.RELOAD").setPackage(AppContext.getApp().getPackageName()));
+        } else {
+            AppContext.startService();
+        }
+        EventLogger.getInstance().logEvent("c5onnection_d1uration", null);
+        MainBinding viewBinding = mainActivity.binding;
+        viewBinding.overlay.setVisibility(View.VISIBLE);
+        viewBinding.progressLayout.setVisibility(View.VISIBLE);
+        viewBinding.statusText.setText("Connecting...");
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // missingId is set before each lookup, so the exception at the end names the first view
+        // that wasn't found.
+        View rootView = getLayoutInflater().inflate(2131492893, null, false);
+        int missingId = 2131296330;
+        FrameLayout bottomFrame = (FrameLayout) ViewLookup.findChildById(rootView, 2131296330);
+        if (bottomFrame != null) {
+            missingId = 2131296372;
+            LinearLayout connectButton = (LinearLayout) ViewLookup.findChildById(rootView, 2131296372);
+            if (connectButton != null) {
+                missingId = 2131296423;
+                FrameLayout middleFrame = (FrameLayout) ViewLookup.findChildById(rootView, 2131296423);
+                if (middleFrame != null) {
+                    missingId = 2131296518;
+                    TextView statusText = (TextView) ViewLookup.findChildById(rootView, 2131296518);
+                    if (statusText != null) {
+                        missingId = 2131296519;
+                        LinearLayout progressLayout = (LinearLayout) ViewLookup.findChildById(rootView, 2131296519);
+                        if (progressLayout != null) {
+                            ConstraintLayout root = (ConstraintLayout) rootView;
+                            missingId = 2131296575;
+                            FrameLayout topFrame = (FrameLayout) ViewLookup.findChildById(rootView, 2131296575);
+                            if (topFrame != null) {
+                                missingId = 2131296747;
+                                TextView idleHint = (TextView) ViewLookup.findChildById(rootView, 2131296747);
+                                if (idleHint != null) {
+                                    missingId = 2131296752;
+                                    TextView connectedLabel = (TextView) ViewLookup.findChildById(rootView, 2131296752);
+                                    if (connectedLabel != null) {
+                                        missingId = 2131296792;
+                                        View overlay = ViewLookup.findChildById(rootView, 2131296792);
+                                        if (overlay != null) {
+                                            missingId = 2131296829;
+                                            LinearLayout infoPanel = (LinearLayout) ViewLookup.findChildById(rootView, 2131296829);
+                                            if (infoPanel != null) {
+                                                missingId = 2131296842;
+                                                ImageView powerIcon = (ImageView) ViewLookup.findChildById(rootView, 2131296842);
+                                                if (powerIcon != null) {
+                                                    missingId = 2131296846;
+                                                    ImageView menuIcon = (ImageView) ViewLookup.findChildById(rootView, 2131296846);
+                                                    if (menuIcon != null) {
+                                                        missingId = 2131296847;
+                                                        TextView timerText = (TextView) ViewLookup.findChildById(rootView, 2131296847);
+                                                        if (timerText != null) {
+                                                            // binding must be assigned before setContentView
+                                                            // reads its root and before any listener or updateUi
+                                                            // uses it.
+                                                            this.binding = new MainBinding(root, bottomFrame, connectButton, middleFrame, statusText,
+                                                                    progressLayout, topFrame, idleHint, connectedLabel, overlay, infoPanel,
+                                                                    powerIcon, menuIcon, timerText);
+                                                            EdgeToEdge.enable(this);
+                                                            MainBinding contentBinding = this.binding;
+                                                            setContentView(contentBinding.root);
+                                                            View mainLayout = findViewById(2131296544);
+                                                            InsetsListener insetsListener = new InsetsListener(3);
+                                                            WeakHashMap weakHashMap = ViewTagStore.tags;
+                                                            ViewCompatUtils.setInsetsListener(mainLayout, insetsListener);
+                                                            // Static, so it stays cleared for later instances in
+                                                            // the same process.
+                                                            MainActivity.firstCreate = false;
+                                                            // bind to the proxy service and listen for its updates
+                                                            ServiceConnector connection = new ServiceConnector();
+                                                            // connectionActive prevents binding twice. A
+                                                            // connection that already has a callback fails the
+                                                            // check instead of being reassigned.
+                                                            if (!connection.connectionActive) {
+                                                                connection.connectionActive = true;
+                                                                if (connection.callback != null) {
+                                                                    throw new IllegalStateException("Check failed.");
+                                                                }
+                                                                connection.callback = this;
+                                                                // Only "vpn" and "transproxy" are valid. Any other
+                                                                // mode throws UnknownError before binding.
+                                                                String serviceMode = ServiceSettings.getServiceMode();
+                                                                Class<?> serviceClass;
+                                                                if (serviceMode.equals("vpn")) {
+                                                                    serviceClass = VpnService.class;
+                                                                } else {
+                                                                    if (!serviceMode.equals("transproxy")) {
+                                                                        throw new UnknownError();
+                                                                    }
+                                                                    serviceClass = TransproxyService.class;
+                                                                }
+                                                                Intent intent = new Intent(this, serviceClass)
+                                                                        .setAction("com.github.shadowsocks.SERVICE");
+                                                                // Flag 1 is Context.BIND_AUTO_CREATE, so binding
+                                                                // creates the service if it isn't running.
+                                                                bindService(intent, connection, 1);
+                                                            }
+                                                            ServiceCallbackStub serviceCallback = connection.serviceCallback;
+                                                            try {
+                                                                ServiceInterface service = connection.service;
+                                                                // With no service attached the listen call is
+                                                                // skipped, and listenTimeout still records the 700
+                                                                // ms interval.
+                                                                if (service != null) {
+                                                                    service.startListening(serviceCallback, 700L);
+                                                                }
+                                                            } catch (RemoteException e) {
+                                                                // the service is unreachable; nothing to do
+                                                            }
+                                                            connection.listenTimeout = 700L;
+                                                            MainBinding iconBinding = this.binding;
+                                                            iconBinding.menuIcon.setOnClickListener(new ActivityClickListener(this, 1));
+                                                            MainBinding viewBinding = this.binding;
+                                                            viewBinding.overlay.setOnClickListener(new OverlayClickListener());
+                                                            viewBinding.topFrame.setOnClickListener(new BindingClickListener(this, viewBinding, 1));
+                                                            viewBinding.middleFrame.setOnClickListener(new BindingClickListener(this, viewBinding, 2));
+                                                            viewBinding.bottomFrame.setOnClickListener(new BindingClickListener(this, viewBinding, 3));
+                                                            BindingUpdater updater = new BindingUpdater(viewBinding, 1);
+                                                            WireBaseActivity.connectedLive.observe(this, new FunctionObserver(0, updater));
+                                                            viewBinding.powerIcon.setOnClickListener(new BindingClickListener(this, viewBinding, 4));
+                                                            viewBinding.connectButton.setOnClickListener(new BindingClickListener(this, viewBinding, 0));
+                                                            return;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName turns missingId into its resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        String stringExtra = intent.getStringExtra(WireBaseActivity.wirelessExtraKey);
+        // The hashCode comparison is only a pre-test; equals decides. No value other than "less"
+        // triggers the toggle.
+        if (stringExtra != null && stringExtra.hashCode() == 3318169 && stringExtra.equals("less")) {
+            this.isLessRequested = true;
+            toggleConnection();
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Logged on every start, including returns from the background.
+        EventLogger.getInstance().logEvent("d1ata_u5sage_l4imit", null);
+    }
+
+    @Override
+    public final void goToMain() {
+        moveTaskToBack(true);
+    }
+
+    /**
+     * Cleared by the first successful onCreate.
+     */
+    public static boolean firstCreate = true;
+}

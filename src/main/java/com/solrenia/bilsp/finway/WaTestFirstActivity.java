@@ -1,0 +1,65 @@
+package com.solrenia.bilsp.finway;
+
+import service.ServiceAction;
+
+import viewcompat.ViewCompatUtils;
+import viewcompat.ViewTagStore;
+
+import insets.InsetsListener;
+
+import wire.WireActionCoroutine;
+import wire.WireStateCoroutine;
+import app.wire.main.WireBaseActivity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.activity.EdgeToEdge;
+import androidx.lifecycle.S_2;
+
+import java.util.WeakHashMap;
+
+/**
+ * Animated screen that launches WireActionCoroutine with ServiceAction(this, 4), plus
+ * WireStateCoroutine, on create.
+ */
+public final class WaTestFirstActivity extends WireBaseActivity {
+    public static final int DEFAULT_MODE;
+    public long startTime;
+
+    static {
+        DEFAULT_MODE = 0;
+    }
+
+    public WaTestFirstActivity() {
+        this.startTime = System.currentTimeMillis();
+    }
+
+    /**
+     * Empty override, so a request to go to main does nothing on this screen.
+     */
+    @Override
+    public final void goToMain() {
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        EdgeToEdge.enable(this);
+        setContentView(2131492896);
+        View mainLayout = findViewById(2131296544);
+        InsetsListener insetsListener = new InsetsListener(4);
+        WeakHashMap weakHashMap = ViewTagStore.tags;
+        ViewCompatUtils.setInsetsListener(mainLayout, insetsListener);
+        View icon = findViewById(2131296832);
+        Animation animation = AnimationUtils.loadAnimation(this, 2130772012);
+        icon.startAnimation(animation);
+        // Reset here so timing counts from onCreate rather than from construction.
+        this.startTime = System.currentTimeMillis();
+        ServiceAction action = new ServiceAction(this, 4);
+        S_2.c(this).b(new WireActionCoroutine(this, this, action, null));
+        S_2.c(this).b(new WireStateCoroutine(this, this, null));
+    }
+}

@@ -1,0 +1,414 @@
+package com.solrenia.bilsp.finway.main
+
+import D5.E_2
+import D5.M_2
+import D5.a0_2
+import N5.q_2
+import O3.i
+import V5.m_2
+import Z2.n_2
+import android.app.Activity
+import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
+import android.os.Bundle
+import android.os.UserManager
+import android.provider.Settings
+import android.util.Log
+import app.Analytics
+import attribution.AttributionListener
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustConfig
+import com.android.installreferrer.api.InstallReferrerClient
+import com.google.gson.Gson
+import com.solrenia.bilsp.finway.less.DataModel
+import config.ConfigApplier
+import e1.l_2
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.net.URLEncoder
+import java.nio.ByteBuffer
+import java.util.Locale
+import n2.H_2
+import n4.f
+import net.TimeCallback
+import org.json.JSONException
+import org.json.JSONObject
+import org.xmlpull.v1.XmlPullParserException
+import referrer.ReferrerListener
+import tasks.TaskListener
+import tracking.EventReporter
+import tracking.NetUtils
+import tracking.ReporterInitTask
+import tracking.TimeTracker
+import tracking.WireSettings
+import ui.BaseActivity
+import v4.c_2
+
+class WireApp : Application(), Application.ActivityLifecycleCallbacks {
+
+    companion object {
+        @JvmField
+        val lazyInstance = lazy<Any?>(D1.a_2(17))
+
+        @JvmField
+        val timeTracker = lazy<Any?>(D1.a_2(18))
+
+        @JvmField
+        val lazyService = lazy<Any?>(D1.a_2(19))
+    }
+
+    @JvmField
+    var activityCount = 0L
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+        // This counts started activities minus stopped ones. A value of 1 means the app has just
+        // moved from no visible activity to one.
+        activityCount += 1
+
+        if (activityCount == 1L) {
+            Analytics.reporter().logEvent("patio", null)
+        }
+
+        // the first started activity goes through WireFirstActivity unless it opts out
+        if (activity is BaseActivity) {
+            // Activities that set skipSplash return here, before the foreground redirect.
+            if (activity.skipSplash) return
+
+            if (activityCount == 1L) {
+                activity.startActivity(Intent(activity, WireFirstActivity::class.java))
+            }
+        } else {
+            if (activityCount == 1L) {
+                activity.startActivity(Intent(activity, WireFirstActivity::class.java))
+            }
+        }
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        Adjust.onResume()
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+        Adjust.onPause()
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+        activityCount -= 1
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        val remoteConfig = l_2.i()
+        val configForProduction = remoteConfig.a
+        val xmlDefaultsMap = HashMap<String, String>()
+        // A parse error keeps whatever entries were read before it, and those are still applied as
+        // defaults below.
+        try {
+            val resources = configForProduction.resources
+            if (resources == null) {
+                Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.")
+            } else {
+                var currentKey: String? = null
+                var currentValue: String? = null
+                var currentTag: String? = null
+                val xml = resources.getXml(R.xml.remote_config_defaults)
+                var currentType = xml.eventType
+                // The loop uses XmlPullParser event codes: 1 is END_DOCUMENT, 2 START_TAG, 3
+                // END_TAG and 4 TEXT. Parsing stops at the end of the document.
+                while (currentType != 1) {
+                    if (currentType == 2) {
+                        currentTag = xml.name
+                    } else if (currentType == 3) {
+                        if ("entry" == xml.name) {
+                            // An entry missing its key or value is skipped with a warning. A
+                            // repeated key overwrites the earlier value in the map.
+                            if (currentKey != null && currentValue != null) {
+                                xmlDefaultsMap[currentKey] = currentValue
+                            } else {
+                                Log.w("FirebaseRemoteConfig", "An entry in the defaults XML has an invalid key and/or value tag.")
+                            }
+                            // Key and value are reset after each entry, so one entry's values
+                            // never carry into the next.
+                            currentKey = null
+                            currentValue = null
+                        }
+                        // The tag is cleared on every end tag, so whitespace between elements is
+                        // not read as a key or a value.
+                        currentTag = null
+                    } else if (currentType == 4 && currentTag != null) {
+                        when (currentTag) {
+                            "key" -> {
+                                currentKey = xml.text
+                            }
+                            "value" -> {
+                                currentValue = xml.text
+                            }
+                            else -> {
+                                Log.w("FirebaseRemoteConfig", "Encountered an unexpected tag while parsing the defaults XML.")
+                            }
+                        }
+                    }
+                    currentType = xml.next()
+                }
+            }
+        } catch (e: XmlPullParserException) {
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
+        } catch (e: IOException) {
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
+        }
+        try {
+            val defaultsBuilder = c_2.c()
+            defaultsBuilder.b = JSONObject(xmlDefaultsMap as Map<*, *>)
+            val defaultsContainer = defaultsBuilder.a()
+            remoteConfig.f.d(defaultsContainer)
+                .j(i.INSTANCE, f(5))
+        } catch (e2: JSONException) {
+            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e2)
+            m_2.m(null)
+        }
+
+
+        D1.c_2.a = this
+        D1.c_2.b = D1.b_2(WireFirstActivity::class, 0)
+
+        // This enables coroutine debug mode for the whole process.
+        System.setProperty("kotlinx.coroutines.debug", "on")
+
+        // This runs only when the first condition holds and the user is unlocked.
+        if (L1.a_2.a() && (D1.c_2.f_2.a() as UserManager).isUserUnlocked) {
+            N1.c_2.a.b()
+        }
+
+        // copy the bundled ACL files again whenever the installed package changes
+        val publicStore = L1.a_2.a
+        val assetUpdateTime = (publicStore.b as H1.a_2).i("assetUpdateTime")?.a()
+        // A missing stored time counts as -1, so the ACL files are always copied on first launch.
+        // After that they are copied only when the package's lastUpdateTime changes.
+        if ((assetUpdateTime ?: -1L) != (D1.c_2.g.a() as PackageInfo).lastUpdateTime) {
+            val assetManager = assets
+            try {
+                val aclFiles = assetManager.list("acl")!!
+                for (file in aclFiles) {
+                    assetManager.open("acl/$file").use { input ->
+                        val target = File(D1.c_2.d().noBackupFilesDir, file)
+                        FileOutputStream(target).use { output ->
+                            input.copyTo(output)
+                        }
+                    }
+                }
+            } catch (e: IOException) {
+                n_2.I()
+            }
+
+            val lastUpdateTime = (D1.c_2.g.a() as PackageInfo).lastUpdateTime
+            val updateTimePair = H1.b_2()
+            updateTimePair.a = "assetUpdateTime"
+            updateTimePair.b = 4
+            // The time is stored as 8 bytes in ByteBuffer's default big-endian order.
+            updateTimePair.c = ByteBuffer.allocate(8).putLong(lastUpdateTime).array()
+            (publicStore.b as H1.a_2).d(updateTimePair)
+            publicStore.e("assetUpdateTime")
+        }
+
+        val nm = D1.c_2.e()
+        nm.createNotificationChannels(
+            listOf(
+                NotificationChannel(
+                    "service-vpn", D1.c_2.a().getText(R.string.service_vpn),
+                    if (Build.VERSION.SDK_INT >= 28)
+                        NotificationManager.IMPORTANCE_MIN
+                    else NotificationManager.IMPORTANCE_LOW
+                ),
+                NotificationChannel(
+                    "service-proxy", D1.c_2.a().getText(R.string.service_proxy),
+                    NotificationManager.IMPORTANCE_LOW
+                ),
+                NotificationChannel(
+                    "service-transproxy", D1.c_2.a().getText(R.string.service_transproxy),
+                    NotificationManager.IMPORTANCE_LOW
+                ),
+                NotificationChannel(
+                    "service-subscription", D1.c_2.a().getText(R.string.service_subscription),
+                    NotificationManager.IMPORTANCE_LOW
+                )
+            )
+        )
+        // The channel is deleted after the others are created. Deleting an absent channel has no
+        // effect.
+        nm.deleteNotificationChannel("service-nat")
+
+        val reporter = Analytics.reporter()
+        val locale = Locale.getDefault()
+        reporter.locale = "${locale.language}_${locale.country}"
+        reporter.appVersion = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
+        // Any failure here leaves the reporter's userId unset.
+        runCatching {
+            val sharedPreferences = getSharedPreferences("ww", 0)
+            var userId = sharedPreferences.getString("ww", "")
+            // With no stored id, ANDROID_ID is used and flagged. It is then saved, so later
+            // launches read it back without setting the flag.
+            if (userId == null || userId.isEmpty()) {
+                userId = Settings.Secure.getString(contentResolver, "android_id")
+                reporter.fromAndroidId = true
+            }
+            reporter.userId = userId
+            val editor = sharedPreferences.edit()
+            editor.putString("ww", userId)
+            editor.apply()
+        }
+        E_2.q(a0_2.a, M_2.c, ReporterInitTask(reporter, this, null), 2)
+
+        val statusReporter = Analytics.reporter()
+        Analytics.reporter().logEvent("c6onnection_s2tatus", null)
+        EventReporter.flush()
+        val gson = Gson()
+        val settings = Analytics.settings()
+        settings.wirecon = gson.a(DataModel.Wirecon::class.java, NetUtils.decode(l_2.i().a("iewo_002"))) as DataModel.Wirecon
+        WireSettings.update(settings)
+
+        // fetch and activate the remote config, then report the outcome
+        val remoteConfigInstance = l_2.i()
+        val fetchHandler = remoteConfigInstance.g
+        // The stored interval is used when present, otherwise the default.
+        val minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", v4.f.i_2)
+        val fetchHeaders = HashMap(fetchHandler.h)
+        fetchHeaders["X-Firebase-RC-Fetch-Type"] = "BASE/1"
+        val fetchTask = fetchHandler.e.b()
+            .e(fetchHandler.c, Q3.a_2(fetchHandler, minimumFetchInterval, fetchHeaders))
+            .j(i.INSTANCE, f(6))
+        // Activation is chained on the fetch task. Both listeners below receive their callbacks on
+        // the main executor.
+        val activateTask = fetchTask.j(remoteConfigInstance.c, u4.a_2(remoteConfigInstance))
+        val mainExecutor = Z2.i.a
+        activateTask.b(mainExecutor, TaskListener(statusReporter, 19))
+        activateTask.c(mainExecutor, TaskListener(ConfigApplier(statusReporter, gson, this, 2), 20))
+        Analytics.reporter().refresh(false)
+
+        val timeLazy = timeTracker.value as TimeTracker
+        val appPackageName = packageName
+
+        Analytics.reporter().logEvent("s3upport_r8ense_t5ime", null)
+        Analytics.reporter().logEvent("u7ser_r3eview", null)
+
+        val clientBuilder = q_2()
+        clientBuilder.c.add(NetUtils.interceptor("ip"))
+        val consoleClient = N5.r_2(clientBuilder)
+        val consoleRequest = N.c_2()
+        consoleRequest.u("https://api.example/SLpn/Gjmq/kDaiN/")
+        val consoleHeaders = ArrayList<String>(20)
+        e1.g_2.f("XVS")
+        e1.g_2.g(appPackageName, "XVS")
+        consoleHeaders.add("XVS")
+        consoleHeaders.add(appPackageName.trim())
+        consoleRequest.d = N5.l_2(consoleHeaders.toTypedArray()).e()
+        R5.j(consoleClient, consoleRequest.c()).e(TimeCallback(timeLazy))
+        val ts = System.currentTimeMillis()
+        // startTime is set after the request is enqueued. The callback could therefore run before
+        // this assignment.
+        timeLazy.startTime = ts
+
+        val qq = g1.c_2.a(H_2.h("application/json; charset=utf-8"), "")
+        val eqq = q_2()
+        eqq.c.add(NetUtils.interceptor("ip"))
+        val conClient = N5.r_2(eqq)
+        val conRequest = N.c_2()
+        conRequest.u("https://api.example/SLpn/Gjmq/kDaiN/")
+        conRequest.n("POST", qq)
+        val conHeaders = ArrayList<String>(20)
+        e1.g_2.f("XVS")
+        e1.g_2.g(appPackageName, "XVS")
+        conHeaders.add("XVS")
+        conHeaders.add(appPackageName.trim())
+        conRequest.d = N5.l_2(conHeaders.toTypedArray()).e()
+        R5.j(conClient, conRequest.c()).e(n_2(timeLazy, 8))
+
+        val pre = getSharedPreferences("wirevcon", 0)
+
+        runCatching {
+            val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val wvnKey = pre.getString("wvnkey", "")
+            // Only the first run, with no saved key, looks at whether the active network has VPN
+            // transport. Later runs reuse the saved choice.
+            if (wvnKey == null || wvnKey.isEmpty()) {
+                val wireSettings = Analytics.settings()
+                val networkCapabilities = cm.getNetworkCapabilities(cm.activeNetwork)
+                // A null capabilities result, such as when there is no active network, counts as
+                // not VPN.
+                wireSettings.wvnMode = networkCapabilities != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
+            } else {
+                Analytics.settings().wvnMode = (wvnKey == "wvn")
+            }
+        }
+
+
+        val referrerSettings = Analytics.settings()
+        val referrerClient = InstallReferrerClient.newBuilder(this).build()
+        referrerClient.startConnection(ReferrerListener(referrerSettings, referrerClient, this, 14))
+
+        // "wvn" here must match the comparison above, or the saved mode reads back as false on the
+        // next launch.
+        val wvn = if (Analytics.settings().wvnMode) {
+            "wvn"
+        } else {
+            "less"
+        }
+
+        val callbackSettings = Analytics.settings()
+        var safari = "https://track.example/pollute/put/atlantes"
+        // Each value is encoded separately, so an & or = inside a value cannot split the query.
+        // The one-argument encode uses the platform default charset.
+        safari += "?toroid=${URLEncoder.encode(packageName)}"
+        safari += "&pedantic=${URLEncoder.encode("halftone")}"
+        safari += "&pale=${URLEncoder.encode(Analytics.reporter().appVersion)}"
+        safari += "&owe=${URLEncoder.encode(Analytics.reporter().userId)}"
+        safari += "&bid=${URLEncoder.encode(System.currentTimeMillis().toString())}"
+        safari += "&katie=${URLEncoder.encode(Build.MODEL)}"
+        safari += "&rubbery=${URLEncoder.encode(Build.VERSION.RELEASE)}"
+        safari += "&candide=${URLEncoder.encode(Analytics.reporter().sourceTag)}"
+        // owe and gallon both carry the same userId.
+        safari += "&gallon=${URLEncoder.encode(Analytics.reporter().userId)}"
+        safari += "&chisholm=${URLEncoder.encode(Analytics.reporter().deviceTag)}"
+
+
+        val clientBuildertt = q_2()
+        clientBuildertt.c.add(NetUtils.interceptor("black"))
+        val clienttt = N5.r_2(clientBuildertt)
+        val requesttt = N.c_2()
+        requesttt.u(safari)
+        R5.j(clienttt, requesttt.c()).e(n_2(callbackSettings, 7))
+
+        // The key is written after the request is queued, whatever the request's outcome.
+        pre.edit().putString("wvnkey", wvn).apply()
+
+
+        val appToken = "YOUR_ADJUST_APP_TOKEN"
+        val environment = AdjustConfig.ENVIRONMENT_PRODUCTION
+
+        val config = AdjustConfig(this, appToken, environment)
+        config.setOnAttributionChangedListener(AttributionListener(10))
+
+        Adjust.onCreate(config)
+        Adjust.getDefaultInstance().addSessionCallbackParameter("customer_user_id", Analytics.reporter().userId)
+        // Registering last means the Adjust resume and pause hooks only run after Adjust.onCreate.
+        // The activity count also starts from zero here.
+        registerActivityLifecycleCallbacks(this)
+    }
+}

@@ -1,0 +1,102 @@
+package com.solrenia.bilsp.finway.main;
+
+import ui.ActivityCallback;
+import ui.NoticeDialog;
+
+import text.StringUtils;
+
+import viewsupport.InsetsHelper;
+
+import consent.ActivityBinding;
+import consent.AppConfig;
+import consent.InstanceProvider;
+import consent.TaskExecutor;
+import consent.UpdateTask;
+
+import insets.InsetsListener;
+
+import deviceinfo.Options;
+import app.wire.main.WireBaseActivity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import androidx.activity.EdgeToEdge;
+
+import com.solrenia.bilsp.finway.MainActivity;
+import com.solrenia.bilsp.finway.R;
+
+import tracking.Tracker;
+
+import java.util.Locale;
+
+import params.RequestParams;
+
+public final class WireFirstActivity extends WireBaseActivity {
+
+    public static final int INITIAL_STATE = 0;
+
+    public long startTime;
+
+    /**
+     * startTime is set again in onCreate, so the later timestamp wins once the screen is built.
+     */
+    public WireFirstActivity() {
+        this.startTime = System.currentTimeMillis();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        EdgeToEdge.enable(this);
+        setContentView(R.layout.activity_splash);
+
+        View splashContainer = findViewById(R.id.wire_container);
+        InsetsListener listener = new InsetsListener(11);
+        InsetsHelper.setInsetsListener(splashContainer, listener);
+
+        // This reset happens after the layout and insets are set up, overriding the constructor
+        // value.
+        this.startTime = System.currentTimeMillis();
+        View splashImage = findViewById(R.id.splash_image);
+        splashImage.startAnimation(AnimationUtils.loadAnimation(this, R.anim.splash_image));
+
+        // A matching language or country shows the dialog instead of the normal start.
+        if ((StringUtils.matches(Locale.getDefault().getLanguage(), "zh")) || (StringUtils.matches(Locale.getDefault().getCountry(), "CN"))) {
+            NoticeDialog dialog = new NoticeDialog(this);
+            dialog.show();
+
+            // Returning here skips the event logging and the update task entirely.
+            return;
+        }
+
+        if (MainActivity.firstCreate) {
+            Tracker.get().logEvent("a4pp_v8ersion", null);
+        } else {
+            Tracker.get().logEvent("l0ogin_t3imestamp", null);
+        }
+
+        Options.connector = (AppConfig) ((InstanceProvider) ActivityBinding.from(this).provider).get();
+        RequestParams callback = new RequestParams(2);
+
+        // The success and error callbacks are built identically, both with code 23.
+        ActivityCallback onSuccess = new ActivityCallback(this, 23);
+        ActivityCallback onError = new ActivityCallback(this, 23);
+        AppConfig connector = Options.connector;
+        // Readers that hold the same lock see this write.
+        synchronized (connector.lock) {
+            connector.requested = true;
+        }
+        ActivityBinding wireConn = connector.binding;
+        UpdateTask centre = new UpdateTask(wireConn, this, callback, onSuccess, onError, 0);
+        TaskExecutor dispatcher = (TaskExecutor) wireConn.executor;
+        dispatcher.execute(centre);
+    }
+
+    @Override
+    public final void goToMain() {
+    }
+
+}

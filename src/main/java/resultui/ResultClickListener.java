@@ -1,0 +1,82 @@
+package resultui;
+
+import app.util.AppHelpers;
+
+import app.wire.main.NoOpCoroutine;
+import app.wire.main.WaTimeCoroutine;
+import app.wire.main.WireBaseActivity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.lifecycle.S_2;
+
+import app.deviceinfo.AdConfig;
+
+import com.solrenia.bilsp.finway.MainActivity;
+import com.solrenia.bilsp.finway.main.SomeListActivity;
+import com.solrenia.bilsp.finway.main.WireApp;
+import com.solrenia.bilsp.finway.result.WaTestActivity;
+
+import analytics.Analytics;
+
+import lang.LazyValue;
+
+import runtime.Intrinsics;
+
+import screens.ActivityBinding;
+
+/**
+ * One listener class serves three buttons. clickAction alone picks the branch, and the clicked
+ * view argument is never read.
+ */
+public final class ResultClickListener implements View.OnClickListener {
+    public final int clickAction;
+    public final WaTestActivity activity;
+    public final ActivityBinding binding;
+
+    public ResultClickListener(WaTestActivity waTestActivity, ActivityBinding activityBinding, int i) {
+        this.clickAction = i;
+        this.activity = waTestActivity;
+        this.binding = activityBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WaTestActivity waTestActivity = this.activity;
+        ActivityBinding activityBinding = this.binding;
+        switch (this.clickAction) {
+            case 0:
+                int resultNone = WaTestActivity.RESULT_NONE;
+                ImageView imageView = (ImageView) activityBinding.wb;
+                // Throws when the binding has no wb, before any click limiting or navigation.
+                Intrinsics.checkNotNullValue("wb", imageView);
+                waTestActivity.limitCLick(imageView);
+                waTestActivity.goToMain();
+                return;
+            case 1:
+                int resultNone2 = WaTestActivity.RESULT_NONE;
+                // Restart: limitCLick goes to the restart button first, then the event is logged
+                // and WaTimeCoroutine is launched through S_2.c(...).c.
+                waTestActivity.limitCLick((FrameLayout) activityBinding.btnRestartFullTest);
+                LazyValue ioScope = WireApp.ioScopeLazy;
+                Analytics.getInstance().logEvent("p2ing_l4atency", null);
+                S_2.c(waTestActivity).c(new WaTimeCoroutine(waTestActivity, waTestActivity, null));
+                return;
+            // Every value other than 0 and 1 lands here. The less-mode setting is set with null,
+            // MainActivity opens with the "less" extra, then NoOpCoroutine goes to S_2.c(...).b.
+            default:
+                int resultNone3 = WaTestActivity.RESULT_NONE;
+                waTestActivity.limitCLick((FrameLayout) activityBinding.btnResultLessMode);
+                AdConfig companion = SomeListActivity.Companion;
+                AppHelpers.setLessModeSetting(null);
+                Intent intent = new Intent(waTestActivity, (Class<?>) MainActivity.class);
+                intent.putExtra(WireBaseActivity.wirelessExtraKey, "less");
+                waTestActivity.startActivity(intent);
+                S_2.c(waTestActivity).b(new NoOpCoroutine(2, null));
+                return;
+        }
+    }
+}

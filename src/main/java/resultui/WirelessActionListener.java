@@ -1,0 +1,67 @@
+package resultui;
+
+import app.util.AppHelpers;
+
+import app.wire.main.NoOpCoroutine;
+import app.wire.main.WaTestCoroutine;
+import app.wire.main.WireBaseActivity;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.S_2;
+
+import app.deviceinfo.AdConfig;
+
+import com.solrenia.bilsp.finway.MainActivity;
+import com.solrenia.bilsp.finway.main.SomeListActivity;
+import com.solrenia.bilsp.finway.main.WireApp;
+import com.solrenia.bilsp.finway.result.WirelessActivity;
+
+import analytics.Analytics;
+
+import lang.LazyValue;
+
+import runtime.Intrinsics;
+
+/**
+ * Holds no binding, so unlike WirelessClickListener neither branch calls limitCLick.
+ */
+public final class WirelessActionListener implements View.OnClickListener {
+    public final int clickAction;
+    public final WirelessActivity activity;
+
+    public WirelessActionListener(WirelessActivity wirelessActivity, int i) {
+        this.clickAction = i;
+        this.activity = wirelessActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WirelessActivity wirelessActivity = this.activity;
+        switch (this.clickAction) {
+            // 0 switches to less mode: the setting is set with null, MainActivity opens with the
+            // "less" extra, then NoOpCoroutine goes to S_2.c(...).b.
+            case 0:
+                int resultNone = WirelessActivity.RESULT_NONE;
+                AdConfig companion = SomeListActivity.Companion;
+                AppHelpers.setLessModeSetting(null);
+                // Throws when the activity given to the constructor was null.
+                Intrinsics.checkNotNullParameter("activity", wirelessActivity);
+                Intent intent = new Intent(wirelessActivity, (Class<?>) MainActivity.class);
+                intent.putExtra(WireBaseActivity.wirelessExtraKey, "less");
+                wirelessActivity.startActivity(intent);
+                S_2.c(wirelessActivity).b(new NoOpCoroutine(2, null));
+                return;
+            // Any other value logs the event and launches WaTestCoroutine, not the WaTimeCoroutine
+            // that the restart buttons use.
+            default:
+                int resultNone2 = WirelessActivity.RESULT_NONE;
+                Intrinsics.checkNotNullParameter("activity", wirelessActivity);
+                LazyValue ioScope = WireApp.ioScopeLazy;
+                Analytics.getInstance().logEvent("e9rror_m4essage", null);
+                S_2.c(wirelessActivity).c(new WaTestCoroutine(wirelessActivity, wirelessActivity, null));
+                return;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package resultui;
+
+import app.wire.main.WaTimeCoroutine;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.lifecycle.S_2;
+
+import com.solrenia.bilsp.finway.main.WireApp;
+import com.solrenia.bilsp.finway.result.WirelessActivity;
+
+import analytics.Analytics;
+
+import lang.LazyValue;
+
+import runtime.Intrinsics;
+
+import wirelessui.WirelessBinding;
+
+/**
+ * Two-way click handler for WirelessActivity. 0 returns to main and every other value restarts.
+ * The view argument is not used.
+ */
+public final class WirelessClickListener implements View.OnClickListener {
+    public final int clickAction;
+    public final WirelessActivity activity;
+    public final WirelessBinding binding;
+
+    public WirelessClickListener(WirelessActivity wirelessActivity, WirelessBinding wirelessBinding, int i) {
+        this.clickAction = i;
+        this.activity = wirelessActivity;
+        this.binding = wirelessBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WirelessActivity wirelessActivity = this.activity;
+        WirelessBinding wirelessBinding = this.binding;
+        switch (this.clickAction) {
+            case 0:
+                int resultNone = WirelessActivity.RESULT_NONE;
+                ImageView imageView = (ImageView) wirelessBinding.wb;
+                // Throws when wb is absent, before limitCLick or goToMain run.
+                Intrinsics.checkNotNullValue("wb", imageView);
+                wirelessActivity.limitCLick(imageView);
+                wirelessActivity.goToMain();
+                return;
+            default:
+                int resultNone2 = WirelessActivity.RESULT_NONE;
+                // limitCLick goes to the restart button first, then the event is logged and
+                // WaTimeCoroutine is launched via S_2.c(...).c.
+                wirelessActivity.limitCLick((FrameLayout) wirelessBinding.btnRestartFullTest);
+                LazyValue ioScope = WireApp.ioScopeLazy;
+                Analytics.getInstance().logEvent("p2ing_l4atency", null);
+                S_2.c(wirelessActivity).c(new WaTimeCoroutine(wirelessActivity, wirelessActivity, null));
+                return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package service
+
+import java.io.IOException
+
+suspend fun IoErrorReporter(pool: ProcessPool, e: IOException) {
+    // The I/O failure is forwarded to the pool's error handling.
+    pool.onError(e)
+}

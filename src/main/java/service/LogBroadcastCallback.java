@@ -1,0 +1,63 @@
+package service;
+
+import runtime.Intrinsics;
+
+import lang.Unit;
+import app.core.DelegateHolder;
+import observer.ObserverRegistry;
+
+/**
+ * Kind 0 ends in logOutput and any other kind in logError; both set the tag first.
+ */
+public final class LogBroadcastCallback implements functions.Callback2 {
+    public final int kind;
+    public final String tag;
+
+    public LogBroadcastCallback(String str, int i) {
+        this.kind = i;
+        this.tag = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        String str = (String) obj;
+        switch (i) {
+            case 0:
+                // The string is only checked for null; neither log call is given it.
+                Intrinsics.e("it", str);
+                DelegateHolder observerRegistry = ObserverRegistry.instance;
+                String str2 = this.tag;
+                observerRegistry.getClass();
+                Intrinsics.e("tag", str2);
+                DelegateHolder[] delegateHolderArr = ObserverRegistry.delegates;
+                int length = delegateHolderArr.length;
+                int i2 = 0;
+                // The tag goes into every delegate's thread-local before logging, so the log call
+                // that follows on this thread picks up this tag.
+                while (i2 < length) {
+                    DelegateHolder delegateHolder = delegateHolderArr[i2];
+                    i2 += 1;
+                    ((ThreadLocal) delegateHolder.localTag).set(str2);
+                }
+                DelegateHolder.logOutput();
+                return Unit.a;
+            default:
+                Intrinsics.e("it", str);
+                DelegateHolder observerRegistry2 = ObserverRegistry.instance;
+                String str22 = this.tag;
+                observerRegistry2.getClass();
+                Intrinsics.e("tag", str22);
+                DelegateHolder[] delegateHolderArr2 = ObserverRegistry.delegates;
+                int length2 = delegateHolderArr2.length;
+                int i3 = 0;
+                while (i3 < length2) {
+                    DelegateHolder delegateHolder2 = delegateHolderArr2[i3];
+                    i3 += 1;
+                    ((ThreadLocal) delegateHolder2.localTag).set(str22);
+                }
+                DelegateHolder.logError();
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package service;
+
+public final class ProcessContinuation extends continuation.ContinuationBase {
+    public Object data;
+    public flow.Flow flow;
+    public final ProcessRunner runner;
+    public int state;
+    public long timestamp;
+    public Object value;
+    public functions.Callback2 callback;
+    public String tag;
+    public int index;
+
+    public ProcessContinuation(ProcessRunner processRunner, continuation.ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.runner = processRunner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // The high bit marks the call as a resume for runLoop, while the lower bits keep the
+        // state.
+        this.state |= Integer.MIN_VALUE;
+        return this.runner.runLoop(null, this);
+    }
+}

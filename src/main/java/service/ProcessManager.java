@@ -1,0 +1,57 @@
+package service;
+
+import dispatch.DefaultDispatcher;
+import handler.HandlerDispatcher;
+import scope.DispatcherHolder;
+import scope.JobHandle;
+import scope.ScopeType;
+import scope.Scopes;
+
+import java.io.IOException;
+import java.util.List;
+
+import app.core.CoreAction;
+import app.support.SupportUtils;
+import app.core.AppContext;
+import lang.LazyValue;
+import app.core.DelegateHolder;
+import main.MainDispatchers;
+import strings.Joiner;
+
+public final class ProcessManager implements ScopeType {
+    public static final int ID = 0;
+    public final ProcessConfig config;
+    public final coroutines.CoroutineContext coroutineContext;
+
+    public ProcessManager(ProcessConfig processConfig) {
+        this.config = processConfig;
+        DefaultDispatcher defaultDispatcher = DispatcherHolder.dispatcher;
+        HandlerDispatcher handlerDispatcher = MainDispatchers.loaded.immediate;
+        JobHandle job = Scopes.newJob();
+        // Work runs on the main thread's immediate dispatcher under a job of its own, so
+        // everything this manager launches shares that one job.
+        this.coroutineContext = SupportUtils.combine(handlerDispatcher, job);
+    }
+
+    public final void start(List list, functions.Callback2 callback) throws IOException {
+        "start process: ".concat(Joiner.join(list));
+        Object[] args = new Object[0];
+        DelegateHolder.logMessage(args);
+        final ProcessRunner processRunner = new ProcessRunner(this, list);
+        // The process starts at once, with the no-backup files directory as its working directory;
+        // an IOException escapes before any coroutine is launched.
+        processRunner.process = new ProcessBuilder(list).directory(AppContext.application().getNoBackupFilesDir()).start();
+        // The coroutine that drives the runner is launched only after the process has started.
+        Scopes.launch(this, null, new ProcessLauncher(processRunner, callback, null), 3);
+    }
+
+    @Override
+    public final coroutines.CoroutineContext getCoroutineContext() {
+        return this.coroutineContext;
+    }
+
+    static {
+        CoreAction coreAction = new CoreAction(8);
+        new LazyValue(coreAction);
+    }
+}

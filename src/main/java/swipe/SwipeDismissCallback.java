@@ -1,0 +1,190 @@
+package swipe;
+
+import dragging.DragCallback;
+
+import viewhelpers.ViewSupport;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import com.google.android.gms.internal.ads.t6;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import java.util.WeakHashMap;
+
+/**
+ * Drag callback that keeps a view on its captured row, fades it with distance from where it was
+ * captured, and settles it either back or one width away on release.
+ */
+public final class SwipeDismissCallback extends DragCallback {
+    /**
+     * -1 means no pointer holds the view, and tryCapture then accepts any pointer.
+     */
+    public int activePointerId;
+
+    public final SwipeDismissBehavior behavior;
+    /**
+     * Left edge at capture time. Every clamp, fade and release decision is measured from it.
+     */
+    public int startLeft;
+
+    public SwipeDismissCallback(SwipeDismissBehavior swipeDismissBehavior) {
+        this.behavior = swipeDismissBehavior;
+        this.activePointerId = -1;
+    }
+
+    /**
+     * d selects the allowed span. With startLeft 0 and width 300, d 0 in left-to-right allows
+     * 0..300, d 1 allows -300..0, RTL swaps those two, and any other d allows -300..300. Under d
+     * 0, a left of 400 returns 300.
+     */
+    @Override
+    public final int clampHorizontal(View child, int left) {
+        int nMin;
+        int nMax;
+        WeakHashMap weakHashMap = ViewSupport.viewMap;
+        // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
+        int rtl = child.getLayoutDirection() == 1 ? 1 : 0;
+        int direction = this.behavior.d;
+        if (direction == 0) {
+            if (rtl != 0) {
+                nMin = this.startLeft - child.getWidth();
+                nMax = this.startLeft;
+            } else {
+                nMin = this.startLeft;
+                nMax = child.getWidth() + nMin;
+            }
+        } else if (direction != 1) {
+            nMin = this.startLeft - child.getWidth();
+            nMax = child.getWidth() + this.startLeft;
+        } else if (rtl != 0) {
+            nMin = this.startLeft;
+            nMax = child.getWidth() + nMin;
+        } else {
+            nMin = this.startLeft - child.getWidth();
+            nMax = this.startLeft;
+        }
+        return Math.min(Math.max(nMin, left), nMax);
+    }
+
+    /**
+     * Returning the current top keeps the view from moving vertically.
+     */
+    @Override
+    public final int clampVertical(View child, int top) {
+        return child.getTop();
+    }
+
+    @Override
+    public final int horizontalDragRange(View view) {
+        return view.getWidth();
+    }
+
+    @Override
+    public final void onCaptured(View view, int pointerId) {
+        this.activePointerId = pointerId;
+        this.startLeft = view.getLeft();
+        ViewParent parent = view.getParent();
+        if (parent != null) {
+            SwipeDismissBehavior swipeDismissBehavior = this.behavior;
+            // c is true only while the parent is told to stop intercepting, and is false again
+            // right after.
+            swipeDismissBehavior.c = true;
+            parent.requestDisallowInterceptTouchEvent(true);
+            swipeDismissBehavior.c = false;
+        }
+    }
+
+    @Override
+    public final void onDragStateChanged(int state) {
+        SwipeDismissBehavior swipeDismissBehavior = this.behavior;
+        swipeDismissBehavior.getClass();
+    }
+
+    /**
+     * The view is opaque within e*width of the start and transparent from f*width on, with a
+     * linear fade between. If those bounds are 20 and 120, an offset of 70 gives alpha 0.5. The
+     * division runs only when the offset lies strictly between the bounds, so equal bounds never
+     * divide by zero.
+     */
+    @Override
+    public final void onPositionChanged(View view, int left, int top) {
+        float width = view.getWidth() * this.behavior.e;
+        float width2 = view.getWidth() * this.behavior.f;
+        float fAbs = Math.abs(left - this.startLeft);
+        if (fAbs <= width) {
+            view.setAlpha(1.0f);
+        } else if (fAbs >= width2) {
+            view.setAlpha(0.0f);
+        } else {
+            view.setAlpha(Math.min(Math.max(0.0f, 1.0f - ((fAbs - width) / (width2 - width))), 1.0f));
+        }
+    }
+
+    @Override
+    public final void onReleased(View view, float xVel, float yVel) {
+        // Cleared first so the next touch can capture with any pointer.
+        this.activePointerId = -1;
+        int width = view.getWidth();
+        boolean dismiss = true;
+        SwipeDismissBehavior swipeDismissBehavior = this.behavior;
+        int targetLeft;
+        // Flung in an allowed direction or dragged past half the width: settle off-screen, else back to the start.
+        settle: {
+            if (xVel != 0.0f) {
+                WeakHashMap weakHashMap = ViewSupport.viewMap;
+                boolean isRtl = view.getLayoutDirection() == 1;
+                int direction = swipeDismissBehavior.d;
+                // Any nonzero velocity dismisses when d is 2, whatever the drag distance. With d
+                // 0, only a positive velocity dismisses (negative in RTL), and d 1 needs the
+                // opposite sign. Any other d, or a wrong sign, settles back.
+                if (direction != 2 && (direction == 0 ? isRtl ? !(xVel < 0.0f) : !(xVel > 0.0f)
+                        : direction != 1 || (isRtl ? !(xVel > 0.0f) : !(xVel < 0.0f)))) {
+                    targetLeft = this.startLeft;
+                    dismiss = false;
+                    break settle;
+                }
+            } else {
+                int dragged = view.getLeft() - this.startLeft;
+                float viewWidth = view.getWidth();
+                swipeDismissBehavior.getClass();
+                // Half the width, rounded. A width of 301 needs 151 pixels.
+                int threshold = Math.round(viewWidth * 0.5f);
+                if (Math.abs(dragged) < threshold) {
+                    targetLeft = this.startLeft;
+                    dismiss = false;
+                    break settle;
+                }
+            }
+            // A leftward fling goes one width left. Otherwise the side the view now sits on
+            // decides, and a view exactly at the start goes right.
+            if (!(xVel < 0.0f)) {
+                int left = view.getLeft();
+                int start = this.startLeft;
+                if (left >= start) {
+                    targetLeft = start + width;
+                } else {
+                    targetLeft = this.startLeft - width;
+                }
+            } else {
+                targetLeft = this.startLeft - width;
+            }
+        }
+        // The runnable is posted for the next animation frame only when a.o returns true. dismiss
+        // carries which outcome was chosen.
+        if (swipeDismissBehavior.a.o(targetLeft, view.getTop())) {
+            t6 settleRunnable = new t6(swipeDismissBehavior, view, dismiss);
+            WeakHashMap weakHashMap2 = ViewSupport.viewMap;
+            view.postOnAnimation(settleRunnable);
+        }
+    }
+
+    /**
+     * Another pointer cannot take the view while one is active, and r must also accept it.
+     */
+    @Override
+    public final boolean tryCapture(View view, int pointerId) {
+        int currentPointer = this.activePointerId;
+        return (currentPointer == -1 || currentPointer == pointerId) && this.behavior.r(view);
+    }
+}
