@@ -22,11 +22,9 @@ import com.solrenia.bilsp.finway.result.WaTestActivity;
 
 import analytics.Analytics;
 
-import lang.LazyValue;
-
 import runtime.Intrinsics;
 
-import screens.ActivityBinding;
+import binding.ActivityBinding;
 
 /**
  * One listener class serves three buttons. clickAction alone picks the branch, and the clicked
@@ -50,7 +48,7 @@ public final class ResultClickListener implements View.OnClickListener {
         switch (this.clickAction) {
             case 0:
                 int resultNone = WaTestActivity.RESULT_NONE;
-                ImageView imageView = (ImageView) activityBinding.wb;
+                ImageView imageView = (ImageView) activityBinding.resultImage;
                 // Throws when the binding has no wb, before any click limiting or navigation.
                 Intrinsics.checkNotNullValue("wb", imageView);
                 waTestActivity.limitCLick(imageView);
@@ -60,8 +58,8 @@ public final class ResultClickListener implements View.OnClickListener {
                 int resultNone2 = WaTestActivity.RESULT_NONE;
                 // Restart: limitCLick goes to the restart button first, then the event is logged
                 // and WaTimeCoroutine is launched through S_2.c(...).c.
-                waTestActivity.limitCLick((FrameLayout) activityBinding.btnRestartFullTest);
-                LazyValue ioScope = WireApp.ioScopeLazy;
+                waTestActivity.limitCLick((FrameLayout) activityBinding.bottomFrame);
+                WireApp.Companion ioScope = WireApp.Companion;
                 Analytics.getInstance().logEvent("p2ing_l4atency", null);
                 S_2.c(waTestActivity).c(new WaTimeCoroutine(waTestActivity, waTestActivity, null));
                 return;
@@ -69,8 +67,8 @@ public final class ResultClickListener implements View.OnClickListener {
             // MainActivity opens with the "less" extra, then NoOpCoroutine goes to S_2.c(...).b.
             default:
                 int resultNone3 = WaTestActivity.RESULT_NONE;
-                waTestActivity.limitCLick((FrameLayout) activityBinding.btnResultLessMode);
-                AdConfig companion = SomeListActivity.Companion;
+                waTestActivity.limitCLick((FrameLayout) activityBinding.backButton);
+                AdConfig companion = SomeListActivity.defaultItem;
                 AppHelpers.setLessModeSetting(null);
                 Intent intent = new Intent(waTestActivity, (Class<?>) MainActivity.class);
                 intent.putExtra(WireBaseActivity.wirelessExtraKey, "less");

@@ -4,13 +4,13 @@ import android.widget.TextView;
 
 import com.solrenia.bilsp.finway.result.WaTestActivity;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
-import screens.ActivityBinding;
+import binding.ActivityBinding;
 
-public final class SpeedTextUpdater implements Callback2 {
+public final class SpeedTextUpdater implements Function1 {
     // 0 updates the download text, anything else the upload text
     public final int textTarget;
     public final ActivityBinding binding;
@@ -32,11 +32,11 @@ public final class SpeedTextUpdater implements Callback2 {
         switch (this.textTarget) {
             case 0:
                 int resultNone = WaTestActivity.RESULT_NONE;
-                ((TextView) activityBinding.downSpeedText).setText(str + "/s");
+                ((TextView) activityBinding.resultText3).setText(str + "/s");
                 return unit;
             default:
                 int resultNone2 = WaTestActivity.RESULT_NONE;
-                ((TextView) activityBinding.upSpeedText).setText(str + "/s");
+                ((TextView) activityBinding.resultText4).setText(str + "/s");
                 return unit;
         }
     }

@@ -44,7 +44,7 @@ public final class WaTimeClickListener implements View.OnClickListener {
         switch (this.clickAction) {
             case 0:
                 int resultNone = WaTimeActivity.RESULT_NONE;
-                ImageView imageView = (ImageView) fragmentBinding.wb;
+                ImageView imageView = (ImageView) fragmentBinding.resultImage;
                 // Throws when wb is missing from the binding, before any navigation.
                 Intrinsics.checkNotNullValue("wb", imageView);
                 waTimeActivity.limitCLick(imageView);
@@ -52,7 +52,7 @@ public final class WaTimeClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int resultNone2 = WaTimeActivity.RESULT_NONE;
-                TextView textView = (TextView) fragmentBinding.bto;
+                TextView textView = (TextView) fragmentBinding.timeLabel;
                 // Same check for bto. SomeListActivity is then started, and this branch does not
                 // finish the current activity.
                 Intrinsics.checkNotNullValue("bto", textView);
@@ -64,8 +64,8 @@ public final class WaTimeClickListener implements View.OnClickListener {
             // S_2.c(...).b.
             default:
                 int resultNone3 = WaTimeActivity.RESULT_NONE;
-                waTimeActivity.limitCLick((TextView) fragmentBinding.btnResultLessMode);
-                AdConfig companion = SomeListActivity.Companion;
+                waTimeActivity.limitCLick((TextView) fragmentBinding.backButton);
+                AdConfig companion = SomeListActivity.defaultItem;
                 AppHelpers.setLessModeSetting(null);
                 Intent intent = new Intent(waTimeActivity, (Class<?>) MainActivity.class);
                 intent.putExtra(WireBaseActivity.wirelessExtraKey, "less");

@@ -20,8 +20,6 @@ import com.solrenia.bilsp.finway.result.WirelessActivity;
 
 import analytics.Analytics;
 
-import lang.LazyValue;
-
 import runtime.Intrinsics;
 
 /**
@@ -44,7 +42,7 @@ public final class WirelessActionListener implements View.OnClickListener {
             // "less" extra, then NoOpCoroutine goes to S_2.c(...).b.
             case 0:
                 int resultNone = WirelessActivity.RESULT_NONE;
-                AdConfig companion = SomeListActivity.Companion;
+                AdConfig companion = SomeListActivity.defaultItem;
                 AppHelpers.setLessModeSetting(null);
                 // Throws when the activity given to the constructor was null.
                 Intrinsics.checkNotNullParameter("activity", wirelessActivity);
@@ -58,7 +56,7 @@ public final class WirelessActionListener implements View.OnClickListener {
             default:
                 int resultNone2 = WirelessActivity.RESULT_NONE;
                 Intrinsics.checkNotNullParameter("activity", wirelessActivity);
-                LazyValue ioScope = WireApp.ioScopeLazy;
+                WireApp.Companion ioScope = WireApp.Companion;
                 Analytics.getInstance().logEvent("e9rror_m4essage", null);
                 S_2.c(wirelessActivity).c(new WaTestCoroutine(wirelessActivity, wirelessActivity, null));
                 return;

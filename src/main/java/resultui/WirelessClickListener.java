@@ -13,8 +13,6 @@ import com.solrenia.bilsp.finway.result.WirelessActivity;
 
 import analytics.Analytics;
 
-import lang.LazyValue;
-
 import runtime.Intrinsics;
 
 import wirelessui.WirelessBinding;
@@ -41,7 +39,7 @@ public final class WirelessClickListener implements View.OnClickListener {
         switch (this.clickAction) {
             case 0:
                 int resultNone = WirelessActivity.RESULT_NONE;
-                ImageView imageView = (ImageView) wirelessBinding.wb;
+                ImageView imageView = (ImageView) wirelessBinding.resultImage;
                 // Throws when wb is absent, before limitCLick or goToMain run.
                 Intrinsics.checkNotNullValue("wb", imageView);
                 wirelessActivity.limitCLick(imageView);
@@ -51,8 +49,8 @@ public final class WirelessClickListener implements View.OnClickListener {
                 int resultNone2 = WirelessActivity.RESULT_NONE;
                 // limitCLick goes to the restart button first, then the event is logged and
                 // WaTimeCoroutine is launched via S_2.c(...).c.
-                wirelessActivity.limitCLick((FrameLayout) wirelessBinding.btnRestartFullTest);
-                LazyValue ioScope = WireApp.ioScopeLazy;
+                wirelessActivity.limitCLick((FrameLayout) wirelessBinding.bottomFrame);
+                WireApp.Companion ioScope = WireApp.Companion;
                 Analytics.getInstance().logEvent("p2ing_l4atency", null);
                 S_2.c(wirelessActivity).c(new WaTimeCoroutine(wirelessActivity, wirelessActivity, null));
                 return;

@@ -1,19 +1,17 @@
 package app.navigation;
 
-import base.BackgroundTask;
+import app.wire.main.NoOpCoroutine;
 import app.wire.main.WireBaseActivity;
 
-import checks.NullChecks;
+import runtime.Intrinsics;
 
-import common.Analytics;
+import analytics.Analytics;
 
-import deviceinfo.ListItem;
-
-import events.EventLogger;
+import app.deviceinfo.AdConfig;
 
 import app.util.AppHelpers;
 
-import items.ItemBinding;
+import listing.ListBinding;
 
 import layouts.FragmentBinding;
 
@@ -47,28 +45,28 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = AppConActivity.DEFAULT_INDEX;
-                ImageView imageView = (ImageView) ((FragmentBinding) obj).image;
-                NullChecks.checkExpressionNotNull("", imageView);
+                ImageView imageView = (ImageView) ((FragmentBinding) obj).sideMenu;
+                Intrinsics.checkExpressionNotNull("", imageView);
                 AppConActivity appConActivity = (AppConActivity) obj2;
                 appConActivity.limitCLick(imageView);
                 appConActivity.goToMain();
                 return;
             case 1:
-                ListItem item = SomeListActivity.defaultItem;
-                ImageView imageView2 = (ImageView) ((ItemBinding) obj).image;
+                AdConfig item = SomeListActivity.defaultItem;
+                ImageView imageView2 = (ImageView) ((ListBinding) obj).sideMenu;
                 SomeListActivity someListActivity = (SomeListActivity) obj2;
                 someListActivity.limitCLick(imageView2);
                 someListActivity.goToMain();
                 return;
             default:
-                ListItem item2 = SomeListActivity.defaultItem;
-                Analytics analytics = WireApp.analytics;
-                EventLogger.getInstance().log("", null);
-                AppHelpers.selectItem((ListItem) obj2);
+                AdConfig item2 = SomeListActivity.defaultItem;
+                WireApp.Companion analytics = WireApp.Companion;
+                Analytics.getInstance().logEvent("", null);
+                AppHelpers.selectItem((AdConfig) obj2);
                 SomeListActivity someListActivity2 = (SomeListActivity) obj;
-                NullChecks.checkParameterNotNull("activity", someListActivity2);
+                Intrinsics.checkParameterNotNull("activity", someListActivity2);
                 someListActivity2.startActivity(new Intent(someListActivity2, MainActivity.class).putExtra(WireBaseActivity.wirelessExtraKey, "less"));
-                S_2.c(someListActivity2).b(new BackgroundTask(2, null));
+                S_2.c(someListActivity2).b(new NoOpCoroutine(2, null));
                 return;
         }
     }

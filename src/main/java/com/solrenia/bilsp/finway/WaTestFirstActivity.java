@@ -2,8 +2,8 @@ package com.solrenia.bilsp.finway;
 
 import service.ServiceAction;
 
-import viewcompat.ViewCompatUtils;
-import viewcompat.ViewTagStore;
+import insets.ViewInsetsHelper;
+import insets.ViewTagStore;
 
 import insets.InsetsListener;
 
@@ -51,10 +51,10 @@ public final class WaTestFirstActivity extends WireBaseActivity {
         setContentView(2131492896);
         View mainLayout = findViewById(2131296544);
         InsetsListener insetsListener = new InsetsListener(4);
-        WeakHashMap weakHashMap = ViewTagStore.tags;
-        ViewCompatUtils.setInsetsListener(mainLayout, insetsListener);
+        WeakHashMap weakHashMap = ViewTagStore.map;
+        ViewInsetsHelper.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
         View icon = findViewById(2131296832);
-        Animation animation = AnimationUtils.loadAnimation(this, 2130772012);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.splash_image);
         icon.startAnimation(animation);
         // Reset here so timing counts from onCreate rather than from construction.
         this.startTime = System.currentTimeMillis();

@@ -2,8 +2,8 @@ package com.solrenia.bilsp.finway;
 
 import service.ServiceAction;
 
-import viewcompat.ViewCompatUtils;
-import viewcompat.ViewTagStore;
+import insets.ViewInsetsHelper;
+import insets.ViewTagStore;
 
 import insets.InsetsListener;
 
@@ -50,10 +50,10 @@ public final class WaTimeFirstActivity extends WireBaseActivity {
         setContentView(2131492898);
         View mainLayout = findViewById(2131296544);
         InsetsListener insetsListener = new InsetsListener(5);
-        WeakHashMap weakHashMap = ViewTagStore.tags;
-        ViewCompatUtils.setInsetsListener(mainLayout, insetsListener);
+        WeakHashMap weakHashMap = ViewTagStore.map;
+        ViewInsetsHelper.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
 
-        findViewById(2131296832).startAnimation(AnimationUtils.loadAnimation(this, 2130772012));
+        findViewById(2131296832).startAnimation(AnimationUtils.loadAnimation(this, R.anim.splash_image));
         // Reset so timing counts from onCreate rather than from construction.
         this.startTime = System.currentTimeMillis();
 

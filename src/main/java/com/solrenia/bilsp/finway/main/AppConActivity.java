@@ -1,8 +1,8 @@
 package com.solrenia.bilsp.finway.main;
 
-import screens.FragmentBinding;
+import layouts.FragmentBinding;
 
-import viewsupport.InsetsHelper;
+import insets.ViewInsetsHelper;
 
 import views.ViewFinder;
 
@@ -40,30 +40,30 @@ public final class AppConActivity extends WireBaseActivity {
         // missing.
         int i = R.id.iv_setting;
 
-        ImageView ivSetting = (ImageView) ViewFinder.findChildViewById(root, R.id.iv_setting);
+        ImageView ivSetting = (ImageView) ViewFinder.find(root, R.id.iv_setting);
         if (ivSetting != null) {
             // The root itself serves as the bottom bar; this cast fails if the layout root is not
             // a ConstraintLayout.
             ConstraintLayout clBottomBar = (ConstraintLayout) root;
             i = R.id.layoutHomeContainer;
-            FrameLayout layoutHomeContainer = (FrameLayout) ViewFinder.findChildViewById(root, R.id.layoutHomeContainer);
+            FrameLayout layoutHomeContainer = (FrameLayout) ViewFinder.find(root, R.id.layoutHomeContainer);
             if (layoutHomeContainer != null) {
                 i = R.id.layoutItemsContainer;
 
-                FrameLayout layoutItemsContainer = (FrameLayout) ViewFinder.findChildViewById(root, R.id.layoutItemsContainer);
+                FrameLayout layoutItemsContainer = (FrameLayout) ViewFinder.find(root, R.id.layoutItemsContainer);
                 if (layoutItemsContainer != null) {
 
                     i = R.id.layoutMyItemsContainer;
-                    FrameLayout layoutMyItemsContainer = (FrameLayout) ViewFinder.findChildViewById(root, R.id.layoutMyItemsContainer);
+                    FrameLayout layoutMyItemsContainer = (FrameLayout) ViewFinder.find(root, R.id.layoutMyItemsContainer);
 
                     if (layoutMyItemsContainer != null) {
 
                         i = R.id.sideMenu;
-                        ImageView sideMenu = (ImageView) ViewFinder.findChildViewById(root, R.id.sideMenu);
+                        ImageView sideMenu = (ImageView) ViewFinder.find(root, R.id.sideMenu);
                         if (sideMenu != null) {
 
                             i = R.id.topBar;
-                            TextView topBar = (TextView) ViewFinder.findChildViewById(root, R.id.topBar);
+                            TextView topBar = (TextView) ViewFinder.find(root, R.id.topBar);
                             // topBar is only required to exist; it is not passed into the binding.
                             if (topBar != null) {
 
@@ -76,7 +76,7 @@ public final class AppConActivity extends WireBaseActivity {
                                 // findViewById returns null.
                                 View wireContainer = findViewById(R.id.wire_container);
                                 InsetsListener listener = new InsetsListener(8);
-                                InsetsHelper.setInsetsListener(wireContainer, listener);
+                                ViewInsetsHelper.setOnApplyWindowInsetsListener(wireContainer, listener);
 
                                 FragmentBinding binding = this.binding;
                                 ActionClickListener clickListener = new ActionClickListener(this, 0, binding);
@@ -84,13 +84,13 @@ public final class AppConActivity extends WireBaseActivity {
 
                                 // Each tab gets its own listener carrying its index: 0, 1 or 2.
                                 TabClickListener it = new TabClickListener(this, 0);
-                                ((FrameLayout) binding.firstTab).setOnClickListener(it);
+                                ((FrameLayout) binding.layoutHomeContainer).setOnClickListener(it);
 
                                 TabClickListener it2 = new TabClickListener(this, 1);
-                                ((FrameLayout) binding.secondTab).setOnClickListener(it2);
+                                ((FrameLayout) binding.layoutItemsContainer).setOnClickListener(it2);
 
                                 TabClickListener it3 = new TabClickListener(this, 2);
-                                ((FrameLayout) binding.thirdTab).setOnClickListener(it3);
+                                ((FrameLayout) binding.layoutMyItemsContainer).setOnClickListener(it3);
 
                                 return;
                             }

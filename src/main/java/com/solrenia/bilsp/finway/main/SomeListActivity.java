@@ -2,19 +2,19 @@ package com.solrenia.bilsp.finway.main;
 
 import ui.ScreenClickListener;
 
-import observers.ObserverDelegate;
+import app.core.ObserverDelegate;
 
 import listing.ListBinding;
 
-import viewsupport.InsetsHelper;
+import insets.ViewInsetsHelper;
 
 import views.ViewFinder;
 
 import insets.InsetsListener;
 
 import app.deviceinfo.AdConfig;
-import deviceinfo.Options;
 import app.deviceinfo.SyncLists;
+import app.deviceinfo.WireGroup;
 import app.navigation.ActionClickListener;
 import app.wire.main.WireBaseActivity;
 
@@ -32,9 +32,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solrenia.bilsp.finway.R;
 
-import tracking.Tracker;
+import analytics.Analytics;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -62,21 +62,21 @@ public final class SomeListActivity extends WireBaseActivity {
         // view.
         int i = R.id.browserControlsMobile;
 
-        LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(root, R.id.browserControlsMobile);
+        LinearLayout container = (LinearLayout) ViewFinder.find(root, R.id.browserControlsMobile);
         if (container != null) {
             ConstraintLayout layoutBanner = (ConstraintLayout) root;
 
             i = R.id.rootActionBar;
-            FrameLayout rootActionBar = (FrameLayout) ViewFinder.findChildViewById(root, i);
+            FrameLayout rootActionBar = (FrameLayout) ViewFinder.find(root, i);
             if (rootActionBar != null) {
                 i = R.id.sideMenu;
 
                 // The view with id sideMenu is stored here as continueButton.
-                ImageView continueButton = (ImageView) ViewFinder.findChildViewById(root, R.id.sideMenu);
+                ImageView continueButton = (ImageView) ViewFinder.find(root, R.id.sideMenu);
 
                 if (continueButton != null) {
                     i = R.id.topBar;
-                    TextView text = (TextView) ViewFinder.findChildViewById(root, R.id.topBar);
+                    TextView text = (TextView) ViewFinder.find(root, R.id.topBar);
                     // topBar only has to be present; text is never used afterward.
                     if (text != null) {
 
@@ -88,17 +88,17 @@ public final class SomeListActivity extends WireBaseActivity {
 
                         View wireContainer = findViewById(R.id.wire_container);
                         InsetsListener listener = new InsetsListener(9);
-                        InsetsHelper.setInsetsListener(wireContainer, listener);
+                        ViewInsetsHelper.setOnApplyWindowInsetsListener(wireContainer, listener);
 
                         ListBinding binding = this.binding;
                         ActionClickListener clickListener = new ActionClickListener(this, 1, binding);
-                        ((ImageView) binding.continueButton).setOnClickListener(clickListener);
+                        ((ImageView) binding.sideMenu).setOnClickListener(clickListener);
 
                         ScreenClickListener listener2 = new ScreenClickListener(this, 2);
-                        ((FrameLayout) binding.actionBar).setOnClickListener(listener2);
+                        ((FrameLayout) binding.rootActionBar).setOnClickListener(listener2);
 
                         // One default AdConfig is used only when all three mode lists are empty.
-                        List itemAtts = CollectionUtils.listOf(new AdConfig[]{new AdConfig()});
+                        List itemAtts = CollectionsKt.listOf(new AdConfig[]{new AdConfig()});
 
                         // The first non-empty mode set replaces the single default entry.
                         List dataSet = SyncLists.lessModeSett;
@@ -134,14 +134,14 @@ public final class SomeListActivity extends WireBaseActivity {
 
                             LayoutInflater layoutInflater = getLayoutInflater();
 
-                            Object handler = binding.container;
+                            Object handler = binding.browserControlsMobile;
 
                             // Passing the container with attachToRoot false applies its layout
                             // params without adding the row twice; addView below attaches it.
                             View itemView = layoutInflater.inflate(R.layout.row_language, (ViewGroup) handler, false);
 
                             TextView textV = itemView.findViewById(R.id.txtCountry);
-                            textV.setText(item.country);
+                            textV.setText(item.title);
 
                             ((LinearLayout) handler).addView(itemView);
 
@@ -149,7 +149,7 @@ public final class SomeListActivity extends WireBaseActivity {
                         }
 
                         // This is logged once per onCreate, after every row has been added.
-                        Tracker.get().logEvent("p0referred_l7anguage", null);
+                        Analytics.getInstance().logEvent("p0referred_l7anguage", null);
 
                         return;
                     }
@@ -164,9 +164,9 @@ public final class SomeListActivity extends WireBaseActivity {
     @Override
     public final void goToMain() {
         // super.goToMain is not called here; it stays reachable through callSuperGoToMain.
-        Tracker.get().logEvent("s9upport_r6equest_t0ime", null);
+        Analytics.getInstance().logEvent("s9upport_r6equest_t0ime", null);
 
-        Options.inScope.subscribe(this, Options.tokenE, "wire_libc", new ObserverDelegate(this, 5));
+        WireGroup.INSTANCE.subscribe(this, WireGroup.token, "wire_libc", new ObserverDelegate(this, 5));
     }
 
     private void superGoToMain() {

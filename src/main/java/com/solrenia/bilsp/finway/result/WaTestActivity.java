@@ -1,7 +1,7 @@
 package com.solrenia.bilsp.finway.result;
 
-import core.AppContext;
-import core.ObserverDelegate;
+import app.core.AppContext;
+import app.core.ObserverDelegate;
 
 import config.ServerConfig;
 import config.ServerEntry;
@@ -11,18 +11,16 @@ import insets.ViewTagStore;
 
 import binding.ActivityBinding;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
-import listeners.InsetsListener;
+import insets.InsetsListener;
 
 import app.wire.main.ObserverWrapper;
 import app.wire.main.WireBaseActivity;
 
 import analytics.Analytics;
 
-import appstate.WireAppCompanion;
-
-import bridge.ServiceBridgeHolder;
+import app.deviceinfo.WireGroup;
 
 import android.os.Bundle;
 import android.view.View;
@@ -41,7 +39,7 @@ import java.util.WeakHashMap;
 import resultui.ResultClickListener;
 import resultui.SpeedTextUpdater;
 
-import checks.NullChecks;
+import runtime.Intrinsics;
 
 /**
  * Result screen. It builds its views by hand from the layout and defers the base navigation in
@@ -102,11 +100,11 @@ public final class WaTestActivity extends WireBaseActivity {
                                             EdgeToEdge.enable(this);
                                             ActivityBinding binding = this._vbd;
                                             if (binding == null) {
-                                                NullChecks.throwUninitialized("vbd");
+                                                Intrinsics.throwUninitialized("vbd");
                                                 throw null;
                                             }
                                             ConstraintLayout root = (ConstraintLayout) binding.root;
-                                            NullChecks.checkNotNull("getRoot(...)", root);
+                                            Intrinsics.checkNotNull("getRoot(...)", root);
                                             setContentView(root);
                                             // This lookup must come after setContentView, because
                                             // findViewById on the activity searches only the view
@@ -117,18 +115,18 @@ public final class WaTestActivity extends WireBaseActivity {
                                             ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById, insetsListener);
                                             ActivityBinding activityBinding = this._vbd;
                                             if (activityBinding == null) {
-                                                NullChecks.throwUninitialized("vbd");
+                                                Intrinsics.throwUninitialized("vbd");
                                                 throw null;
                                             }
-                                            ((ImageView) activityBinding.iconImage).setOnClickListener(new ResultClickListener(this, activityBinding, i4));
+                                            ((ImageView) activityBinding.resultImage).setOnClickListener(new ResultClickListener(this, activityBinding, i4));
                                             // The third ResultClickListener argument picks the
                                             // action. The icon, first frame and second frame get
                                             // indexes 0, 1 and 2, so changing these values swaps
                                             // the click behaviour.
                                             int i6 = 1;
-                                            ((FrameLayout) activityBinding.firstFrame).setOnClickListener(new ResultClickListener(this, activityBinding, i6));
+                                            ((FrameLayout) activityBinding.bottomFrame).setOnClickListener(new ResultClickListener(this, activityBinding, i6));
                                             int i7 = 2;
-                                            ((FrameLayout) activityBinding.secondFrame).setOnClickListener(new ResultClickListener(this, activityBinding, i7));
+                                            ((FrameLayout) activityBinding.backButton).setOnClickListener(new ResultClickListener(this, activityBinding, i7));
                                             // Name and address are filled only when both a config
                                             // and its entry exist. Otherwise the two texts keep
                                             // whatever the layout gives them.
@@ -137,9 +135,9 @@ public final class WaTestActivity extends WireBaseActivity {
                                                 ServerEntry serverEntry = currentConfig.entry;
                                                 if (serverEntry != null) {
                                                     String name = serverEntry.name;
-                                                    ((TextView) activityBinding.nameText).setText(name);
+                                                    ((TextView) activityBinding.resultText1).setText(name);
                                                     String serverAddress = serverEntry.address;
-                                                    ((TextView) activityBinding.addressText).setText(serverAddress);
+                                                    ((TextView) activityBinding.resultText2).setText(serverAddress);
                                                 }
                                             }
                                             // Both observers use wrapper flag 1. The
@@ -148,7 +146,7 @@ public final class WaTestActivity extends WireBaseActivity {
                                             // drives.
                                             statusLive.observe(this, new ObserverWrapper(i6, new SpeedTextUpdater(activityBinding, i4)));
                                             errorLive.observe(this, new ObserverWrapper(i6, new SpeedTextUpdater(activityBinding, i6)));
-                                            WireAppCompanion companion = WireApp.companion;
+                                            WireApp.Companion companion = WireApp.Companion;
                                             Analytics.getInstance().logEvent("m3ax_r8etries", null);
                                             return;
                                         }
@@ -167,9 +165,9 @@ public final class WaTestActivity extends WireBaseActivity {
 
     @Override
     public final void goToMain() {
-        WireAppCompanion companion = WireApp.companion;
+        WireApp.Companion companion = WireApp.Companion;
         Analytics.getInstance().logEvent("t5imeout_d9uration", null);
-        ServiceBridgeHolder.inScope.subscribe(this, ServiceBridgeHolder.tokenH, "wire_abakcfn", new ObserverDelegate(this, 7));
+        WireGroup.INSTANCE.subscribe(this, WireGroup.token, "wire_abakcfn", new ObserverDelegate(this, 7));
     }
 
     private void superGoToMain() {

@@ -1,24 +1,22 @@
 package com.solrenia.bilsp.finway.result;
 
-import core.ObserverDelegate;
+import app.core.ObserverDelegate;
 
-import fragmentbinding.FragmentBinding;
+import layouts.FragmentBinding;
 
 import insets.ViewInsetsHelper;
 import insets.ViewTagStore;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
-import listeners.InsetsListener;
+import insets.InsetsListener;
 
 import app.wire.main.ObserverWrapper;
 import app.wire.main.WireBaseActivity;
 
 import analytics.Analytics;
 
-import appstate.WireAppCompanion;
-
-import bridge.ServiceBridgeHolder;
+import app.deviceinfo.WireGroup;
 
 import android.os.Bundle;
 import android.view.View;
@@ -35,7 +33,7 @@ import java.util.WeakHashMap;
 
 import resultui.WaTimeClickListener;
 
-import checks.NullChecks;
+import runtime.Intrinsics;
 
 public final class WaTimeActivity extends WireBaseActivity {
     public static final int RESULT_NONE;
@@ -81,11 +79,11 @@ public final class WaTimeActivity extends WireBaseActivity {
                                 EdgeToEdge.enable(this);
                                 FragmentBinding binding = this._vbd;
                                 if (binding == null) {
-                                    NullChecks.throwUninitialized("vbd");
+                                    Intrinsics.throwUninitialized("vbd");
                                     throw null;
                                 }
                                 ConstraintLayout root = (ConstraintLayout) binding.root;
-                                NullChecks.checkNotNull("getRoot(...)", root);
+                                Intrinsics.checkNotNull("getRoot(...)", root);
                                 setContentView(root);
                                 // Called after setContentView, so the activity's findViewById can
                                 // see the new tree.
@@ -95,14 +93,14 @@ public final class WaTimeActivity extends WireBaseActivity {
                                 ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById, insetsListener);
                                 FragmentBinding fragmentBinding = this._vbd;
                                 if (fragmentBinding == null) {
-                                    NullChecks.throwUninitialized("vbd");
+                                    Intrinsics.throwUninitialized("vbd");
                                     throw null;
                                 }
-                                ((ImageView) fragmentBinding.image).setOnClickListener(new WaTimeClickListener(this, fragmentBinding, 0));
-                                ((TextView) fragmentBinding.secondText).setOnClickListener(new WaTimeClickListener(this, fragmentBinding, 1));
-                                ((TextView) fragmentBinding.firstText).setOnClickListener(new WaTimeClickListener(this, fragmentBinding, 2));
+                                ((ImageView) fragmentBinding.resultImage).setOnClickListener(new WaTimeClickListener(this, fragmentBinding, 0));
+                                ((TextView) fragmentBinding.timeLabel).setOnClickListener(new WaTimeClickListener(this, fragmentBinding, 1));
+                                ((TextView) fragmentBinding.backButton).setOnClickListener(new WaTimeClickListener(this, fragmentBinding, 2));
                                 connectedLive.observe(this, new ObserverWrapper(2, new ObserverDelegate(fragmentBinding, 9)));
-                                WireAppCompanion companion = WireApp.companion;
+                                WireApp.Companion companion = WireApp.Companion;
                                 Analytics.getInstance().logEvent("u5pload_s3peed", null);
                                 return;
                             }
@@ -118,9 +116,9 @@ public final class WaTimeActivity extends WireBaseActivity {
 
     @Override
     public final void goToMain() {
-        WireAppCompanion companion = WireApp.companion;
+        WireApp.Companion companion = WireApp.Companion;
         Analytics.getInstance().logEvent("e7rror_c8ode", null);
-        ServiceBridgeHolder.inScope.subscribe(this, ServiceBridgeHolder.tokenH, "wire_abakcfn", new ObserverDelegate(this, 8));
+        WireGroup.INSTANCE.subscribe(this, WireGroup.token, "wire_abakcfn", new ObserverDelegate(this, 8));
     }
 
     private void superGoToMain() {

@@ -1,25 +1,23 @@
 package com.solrenia.bilsp.finway.result;
 
-import core.AppContext;
-import core.ObserverDelegate;
+import app.core.AppContext;
+import app.core.ObserverDelegate;
 
 import insets.ViewInsetsHelper;
 import insets.ViewTagStore;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
-import listeners.InsetsListener;
+import insets.InsetsListener;
 
 import app.wire.main.ObserverWrapper;
 import app.wire.main.WireBaseActivity;
 
 import analytics.Analytics;
 
-import cardbinding.WirelessBinding;
+import wirelessui.WirelessBinding;
 
-import appstate.WireAppCompanion;
-
-import bridge.ServiceBridgeHolder;
+import app.deviceinfo.WireGroup;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,7 +37,7 @@ import resultui.WirelessClickListener;
 
 import java.util.WeakHashMap;
 
-import checks.NullChecks;
+import runtime.Intrinsics;
 
 public final class WirelessActivity extends WireBaseActivity {
     public static final int RESULT_NONE;
@@ -98,28 +96,28 @@ public final class WirelessActivity extends WireBaseActivity {
                                                         // Every field is assigned before the binding is
                                                         // stored in _vbd. The listeners and the disconnected
                                                         // branch below read these fields.
-                                                        WirelessBinding wirelessBinding = new WirelessBinding(0);
+                                                        WirelessBinding wirelessBinding = new WirelessBinding();
                                                         wirelessBinding.root = constraintLayout;
-                                                        wirelessBinding.mainFrame = frameLayout;
-                                                        wirelessBinding.helpFrame = frameLayout2;
-                                                        wirelessBinding.hiddenLayout = linearLayout;
-                                                        wirelessBinding.disconnectButton = imageView;
-                                                        wirelessBinding.statusBadge = imageView2;
-                                                        wirelessBinding.statusIcon = imageView3;
-                                                        wirelessBinding.statusTitle = textView;
-                                                        wirelessBinding.statusMessage = textView2;
-                                                        wirelessBinding.durationText = textView3;
-                                                        wirelessBinding.countryText = textView4;
-                                                        wirelessBinding.countryButton = textView5;
+                                                        wirelessBinding.bottomFrame = frameLayout;
+                                                        wirelessBinding.middleFrame = frameLayout2;
+                                                        wirelessBinding.infoPanel = linearLayout;
+                                                        wirelessBinding.resultImage = imageView;
+                                                        wirelessBinding.reportImage1 = imageView2;
+                                                        wirelessBinding.reportImage2 = imageView3;
+                                                        wirelessBinding.reportText1 = textView;
+                                                        wirelessBinding.reportText2 = textView2;
+                                                        wirelessBinding.reportText3 = textView3;
+                                                        wirelessBinding.timerText = textView4;
+                                                        wirelessBinding.subText = textView5;
                                                         this._vbd = wirelessBinding;
                                                         EdgeToEdge.enable(this);
                                                         WirelessBinding binding = this._vbd;
                                                         if (binding == null) {
-                                                            NullChecks.throwUninitialized("vbd");
+                                                            Intrinsics.throwUninitialized("vbd");
                                                             throw null;
                                                         }
                                                         ConstraintLayout root = (ConstraintLayout) binding.root;
-                                                        NullChecks.checkNotNull("getRoot(...)", root);
+                                                        Intrinsics.checkNotNull("getRoot(...)", root);
                                                         setContentView(root);
                                                         // Looked up after setContentView, so the activity's
                                                         // findViewById searches the tree set just above.
@@ -129,40 +127,40 @@ public final class WirelessActivity extends WireBaseActivity {
                                                         ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById, insetsListener);
                                                         WirelessBinding wirelessBinding2 = this._vbd;
                                                         if (wirelessBinding2 == null) {
-                                                            NullChecks.throwUninitialized("vbd");
+                                                            Intrinsics.throwUninitialized("vbd");
                                                             throw null;
                                                         }
-                                                        ((ImageView) wirelessBinding2.disconnectButton).setOnClickListener(new WirelessClickListener(this, wirelessBinding2, 0));
+                                                        ((ImageView) wirelessBinding2.resultImage).setOnClickListener(new WirelessClickListener(this, wirelessBinding2, 0));
                                                         // A missing extra counts as false, which leads to
                                                         // the live-observing path. Only an explicit true
                                                         // takes the disconnected path.
                                                         if (!getIntent().getBooleanExtra(WireBaseActivity.wirelessExtraKey, false)) {
                                                             connectedLive.observe(this, new ObserverWrapper(3, new ObserverDelegate(wirelessBinding2, 11)));
-                                                            WireAppCompanion companion = WireApp.companion;
+                                                            WireApp.Companion companion = WireApp.Companion;
                                                             Analytics.getInstance().logEvent("a0uto_r4econnect", null);
                                                         } else {
                                                             // setPackage limits the CLOSE broadcast to this
                                                             // app's own package, so receivers in other apps
                                                             // never get it.
-                                                            AppContext.appContext().sendBroadcast(new Intent("com.github.shadowsocks.CLOSE").setPackage(AppContext.appContext().getPackageName()));
-                                                            ((TextView) wirelessBinding2.countryText).setText("Disconnected");
-                                                            ((TextView) wirelessBinding2.statusMessage).setText("VPN Service disconnected");
-                                                            ((TextView) wirelessBinding2.durationText).setText("The duration of this connection time");
-                                                            ((ImageView) wirelessBinding2.statusIcon).setImageResource(2131231031);
-                                                            ((ImageView) wirelessBinding2.statusBadge).setImageResource(2131231029);
-                                                            TextView textView9 = (TextView) wirelessBinding2.countryButton;
+                                                            AppContext.getApp().sendBroadcast(new Intent("com.github.shadowsocks.CLOSE").setPackage(AppContext.getApp().getPackageName()));
+                                                            ((TextView) wirelessBinding2.timerText).setText("Disconnected");
+                                                            ((TextView) wirelessBinding2.reportText2).setText("VPN Service disconnected");
+                                                            ((TextView) wirelessBinding2.reportText3).setText("The duration of this connection time");
+                                                            ((ImageView) wirelessBinding2.reportImage2).setImageResource(2131231031);
+                                                            ((ImageView) wirelessBinding2.reportImage1).setImageResource(2131231029);
+                                                            TextView textView9 = (TextView) wirelessBinding2.subText;
                                                             // If warningLive holds no value yet, this is null.
                                                             // TextView.setText(null) then shows empty text.
                                                             Object value = warningLive.getValue();
                                                             textView9.setText((CharSequence) value);
-                                                            ((TextView) wirelessBinding2.statusTitle).setVisibility(0);
-                                                            ((LinearLayout) wirelessBinding2.hiddenLayout).setVisibility(8);
-                                                            WireAppCompanion companion = WireApp.companion;
+                                                            ((TextView) wirelessBinding2.reportText1).setVisibility(0);
+                                                            ((LinearLayout) wirelessBinding2.infoPanel).setVisibility(8);
+                                                            WireApp.Companion companion = WireApp.Companion;
                                                             Analytics.getInstance().logEvent("v5pn_c3ountry", null);
                                                         }
-                                                        ((TextView) wirelessBinding2.statusTitle).setOnClickListener(new WirelessActionListener(this, 0));
-                                                        ((FrameLayout) wirelessBinding2.helpFrame).setOnClickListener(new WirelessActionListener(this, 1));
-                                                        ((FrameLayout) wirelessBinding2.mainFrame).setOnClickListener(new WirelessClickListener(this, wirelessBinding2, 1));
+                                                        ((TextView) wirelessBinding2.reportText1).setOnClickListener(new WirelessActionListener(this, 0));
+                                                        ((FrameLayout) wirelessBinding2.middleFrame).setOnClickListener(new WirelessActionListener(this, 1));
+                                                        ((FrameLayout) wirelessBinding2.bottomFrame).setOnClickListener(new WirelessClickListener(this, wirelessBinding2, 1));
                                                         return;
                                                     }
                                                     i4 = 2131296848;
@@ -188,11 +186,11 @@ public final class WirelessActivity extends WireBaseActivity {
     @Override
     public final void goToMain() {
         if (serviceState.connected) {
-            ServiceBridgeHolder.inScope.subscribe(this, ServiceBridgeHolder.tokenC, "wire_baen", new ObserverDelegate(this, 10));
-            WireAppCompanion companion = WireApp.companion;
+            WireGroup.INSTANCE.subscribe(this, WireGroup.token, "wire_baen", new ObserverDelegate(this, 10));
+            WireApp.Companion companion = WireApp.Companion;
             Analytics.getInstance().logEvent("m3anual_d7isconnect", null);
         } else {
-            WireAppCompanion companion = WireApp.companion;
+            WireApp.Companion companion = WireApp.Companion;
             Analytics.getInstance().logEvent("u4ser_t1imezone", null);
             super.goToMain();
         }

@@ -1,0 +1,37 @@
+package app.wire.main;
+
+import errors.ExceptionUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import lambdas.SuspendLambdaBase;
+
+import tasks.TaskContinuation;
+
+/**
+ * A block launched after less mode opens the main screen; it holds nothing and does nothing.
+ */
+public final class NoOpCoroutine extends SuspendLambdaBase implements Function2 {
+
+    public NoOpCoroutine(int arity, TaskContinuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((NoOpCoroutine) create(obj, (TaskContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+        return new NoOpCoroutine(this.arity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ExceptionUtils.throwOnFailure(obj);
+        return Unit.INSTANCE;
+    }
+}

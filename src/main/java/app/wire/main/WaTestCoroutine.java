@@ -1,0 +1,46 @@
+package app.wire.main;
+
+import android.content.Intent;
+
+import com.solrenia.bilsp.finway.WaTestFirstActivity;
+
+import errors.ExceptionUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import lambdas.SuspendLambdaBase;
+
+import tasks.TaskContinuation;
+
+/**
+ * Runs the speed test again: opens WaTestFirstActivity in place of the screen that asked.
+ */
+public final class WaTestCoroutine extends SuspendLambdaBase implements Function2 {
+    public final WireBaseActivity activity;
+
+    public WaTestCoroutine(WireBaseActivity owner, WireBaseActivity activity, TaskContinuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((WaTestCoroutine) create(obj, (TaskContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+        return new WaTestCoroutine(this.activity, this.activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ExceptionUtils.throwOnFailure(obj);
+        WireBaseActivity activity = this.activity;
+        activity.startActivity(new Intent(activity, WaTestFirstActivity.class));
+        activity.finish();
+        return Unit.INSTANCE;
+    }
+}

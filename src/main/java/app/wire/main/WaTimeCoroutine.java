@@ -1,0 +1,46 @@
+package app.wire.main;
+
+import android.content.Intent;
+
+import com.solrenia.bilsp.finway.WaTimeFirstActivity;
+
+import errors.ExceptionUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import lambdas.SuspendLambdaBase;
+
+import tasks.TaskContinuation;
+
+/**
+ * Runs the time test again: opens WaTimeFirstActivity in place of the screen that asked.
+ */
+public final class WaTimeCoroutine extends SuspendLambdaBase implements Function2 {
+    public final WireBaseActivity activity;
+
+    public WaTimeCoroutine(WireBaseActivity owner, WireBaseActivity activity, TaskContinuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((WaTimeCoroutine) create(obj, (TaskContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+        return new WaTimeCoroutine(this.activity, this.activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ExceptionUtils.throwOnFailure(obj);
+        WireBaseActivity activity = this.activity;
+        activity.startActivity(new Intent(activity, WaTimeFirstActivity.class));
+        activity.finish();
+        return Unit.INSTANCE;
+    }
+}
