@@ -2,5 +2,6 @@
 package scope;
 
 public interface ScopeType {
-    coroutines.CoroutineContext getCoroutineContext();
+    // Object, so an implementation may return any context type (Scopes.launch reads a kotlin CoroutineContext).
+    Object getCoroutineContext();
 }

@@ -13,9 +13,9 @@ import components.Component;
 import components.ComponentBuilder;
 import components.Dependency;
 
-import tls.CipherSuite;
-import tls.Handshake;
-import tls.TlsVersion;
+import okhttp3.CipherSuite;
+import okhttp3.Handshake;
+import okhttp3.TlsVersion;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -23,7 +23,7 @@ import android.content.pm.Signature;
 import android.os.StrictMode;
 import android.util.Base64;
 
-import bytes.Buffer;
+import okio.Buffer;
 
 import com.google.android.gms.internal.ads.Yb;
 
@@ -35,7 +35,7 @@ import auth.manager.AccessTokenManager;
 import collections.BaseCollection;
 import collections.EmptyCollections;
 
-import tlsutil.TlsVersionParser;
+import okhttp3.internal.Util;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -58,8 +58,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import jsonutil.JsonLists;
-
-import listutil.Lists;
 
 import logging.Logger;
 
@@ -208,7 +206,7 @@ public abstract class AuthUtils {
         if (cipherSuite.equals("TLS_NULL_WITH_NULL_NULL") || cipherSuite.equals("SSL_NULL_WITH_NULL_NULL")) {
             throw new IOException("cipherSuite == ".concat(cipherSuite));
         }
-        CipherSuite suite = CipherSuite.Companion.fromName(cipherSuite);
+        CipherSuite suite = CipherSuite.Companion.forJavaName(cipherSuite);
         String protocol = sslSession.getProtocol();
         if (protocol == null) {
             throw new IllegalStateException("tlsVersion == null");
@@ -216,19 +214,19 @@ public abstract class AuthUtils {
         if ("NONE".equals(protocol)) {
             throw new IOException("tlsVersion == NONE");
         }
-        TlsVersion tlsVersion = TlsVersionParser.parse(protocol);
+        TlsVersion tlsVersion = TlsVersion.forJavaName(protocol);
         // An unverified peer is recorded as an empty peer list instead of failing. Both
         // certificate arrays are copied before wrapping, so later changes to the session's arrays
         // do not reach the handshake.
         try {
             Certificate[] peerCertificates = sslSession.getPeerCertificates();
-            peerList = peerCertificates != null ? Lists.immutableListOf((Object[]) Arrays.copyOf(peerCertificates, peerCertificates.length)) : emptyList;
+            peerList = peerCertificates != null ? Util.immutableListOf((Object[]) Arrays.copyOf(peerCertificates, peerCertificates.length)) : emptyList;
         } catch (SSLPeerUnverifiedException unused) {
             peerList = emptyList;
         }
         Certificate[] localCertificates = sslSession.getLocalCertificates();
         if (localCertificates != null) {
-            localList = Lists.immutableListOf((Object[]) Arrays.copyOf(localCertificates, localCertificates.length));
+            localList = Util.immutableListOf((Object[]) Arrays.copyOf(localCertificates, localCertificates.length));
         } else {
             localList = emptyList;
         }
@@ -280,7 +278,7 @@ public abstract class AuthUtils {
         Intrinsics.checkNotNullParameter("<this>", buffer);
         try {
             Buffer prefix = new Buffer();
-            long size = buffer.size;
+            long size = buffer.size();
             // Only the first 64 bytes, or fewer, are copied into prefix, and only prefix is read.
             buffer.copyTo(prefix, 0L, size <= 64 ? size : 64L);
             for (int i = 0; i < 16; i++) {
@@ -288,7 +286,7 @@ public abstract class AuthUtils {
                 if (prefix.exhausted()) {
                     return true;
                 }
-                int codePoint = prefix.readCodePoint();
+                int codePoint = prefix.readUtf8CodePoint();
                 // Tabs, newlines and other whitespace controls pass. Any other ISO control
                 // character fails.
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {

@@ -2,7 +2,7 @@ package swipe;
 
 import dragging.DragCallback;
 
-import viewhelpers.ViewSupport;
+import insets.ViewTagStore;
 
 import android.view.View;
 import android.view.ViewParent;
@@ -42,7 +42,7 @@ public final class SwipeDismissCallback extends DragCallback {
     public final int clampHorizontal(View child, int left) {
         int nMin;
         int nMax;
-        WeakHashMap weakHashMap = ViewSupport.viewMap;
+        WeakHashMap weakHashMap = ViewTagStore.map;
         // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
         int rtl = child.getLayoutDirection() == 1 ? 1 : 0;
         int direction = this.behavior.d;
@@ -132,7 +132,7 @@ public final class SwipeDismissCallback extends DragCallback {
         // Flung in an allowed direction or dragged past half the width: settle off-screen, else back to the start.
         settle: {
             if (xVel != 0.0f) {
-                WeakHashMap weakHashMap = ViewSupport.viewMap;
+                WeakHashMap weakHashMap = ViewTagStore.map;
                 boolean isRtl = view.getLayoutDirection() == 1;
                 int direction = swipeDismissBehavior.d;
                 // Any nonzero velocity dismisses when d is 2, whatever the drag distance. With d
@@ -174,7 +174,7 @@ public final class SwipeDismissCallback extends DragCallback {
         // carries which outcome was chosen.
         if (swipeDismissBehavior.a.o(targetLeft, view.getTop())) {
             t6 settleRunnable = new t6(swipeDismissBehavior, view, dismiss);
-            WeakHashMap weakHashMap2 = ViewSupport.viewMap;
+            WeakHashMap weakHashMap2 = ViewTagStore.map;
             view.postOnAnimation(settleRunnable);
         }
     }

@@ -1,46 +1,48 @@
 package app.codec;
 
-import bytes.BufferSegment;
-import bytes.SegmentBuffer;
+import okio.Buffer;
+import okio.Segment;
 import bytes.SelectOptions;
 
-import checks.NullChecks;
+import runtime.Intrinsics;
 
-import text.TextCharsets;
+import kotlin.text.Charsets;
+
+import java.io.EOFException;
 
 public abstract class BufferUtils {
     public static final byte[] HEX_DIGITS;
 
     static {
-        byte[] bytes = "0123456789abcdef".getBytes(TextCharsets.UTF_8);
-        NullChecks.checkExpressionNotNull("this as java.lang.String).getBytes(charset)", bytes);
+        byte[] bytes = "0123456789abcdef".getBytes(Charsets.UTF_8);
+        Intrinsics.checkExpressionNotNull("this as java.lang.String).getBytes(charset)", bytes);
         HEX_DIGITS = bytes;
     }
 
-    public static final String readLine(SegmentBuffer buffer, long j) {
+    public static final String readLine(Buffer buffer, long j) throws EOFException {
         String line;
-        NullChecks.checkParameterNotNull("<this>", buffer);
+        Intrinsics.checkParameterNotNull("<this>", buffer);
         if (j <= 0 || buffer.getByte(j - 1) != 13) {
-            line = buffer.readString(j, TextCharsets.UTF_8);
+            line = buffer.readString(j, Charsets.UTF_8);
             buffer.skip(1L);
         } else {
-            line = buffer.readString(j - 1, TextCharsets.UTF_8);
+            line = buffer.readString(j - 1, Charsets.UTF_8);
             buffer.skip(2L);
         }
         return line;
     }
 
-    public static final int select(SegmentBuffer buffer, SelectOptions options, boolean selectTruncated) {
-        NullChecks.checkParameterNotNull("<this>", buffer);
-        NullChecks.checkParameterNotNull("options", options);
-        BufferSegment head = buffer.head;
+    public static final int select(Buffer buffer, SelectOptions options, boolean selectTruncated) {
+        Intrinsics.checkParameterNotNull("<this>", buffer);
+        Intrinsics.checkParameterNotNull("options", options);
+        Segment head = buffer.head;
         if (head == null) {
             return selectTruncated ? -2 : -1;
         }
         int pos = head.pos;
         int limit = head.limit;
         byte[] data = head.data;
-        BufferSegment segment = head;
+        Segment segment = head;
         int prefixIndex = -1;
         int triePos = 0;
         outer:
@@ -70,9 +72,9 @@ public abstract class BufferUtils {
                     }
                     boolean scanComplete = nextTriePos == scanEnd;
                     if (nextPos == limit) {
-                        NullChecks.checkNotNull(segment);
+                        Intrinsics.checkNotNull(segment);
                         segment = segment.next;
-                        NullChecks.checkNotNull(segment);
+                        Intrinsics.checkNotNull(segment);
                         nextPos = segment.pos;
                         limit = segment.limit;
                         data = segment.data;
@@ -103,7 +105,7 @@ public abstract class BufferUtils {
                         nextStep = trie[triePos + scanOrSelect];
                         if (nextPos == limit) {
                             segment = segment.next;
-                            NullChecks.checkNotNull(segment);
+                            Intrinsics.checkNotNull(segment);
                             nextPos = segment.pos;
                             limit = segment.limit;
                             data = segment.data;

@@ -2,7 +2,7 @@ package app.codec;
 
 import bytes.SegmentedBuffer;
 
-import checks.NullChecks;
+import runtime.Intrinsics;
 
 public abstract class HexUtils {
     public static final char[] EMPTY_CHARS = new char[0];
@@ -22,11 +22,11 @@ public abstract class HexUtils {
     }
 
     public static final int segmentIndex(SegmentedBuffer segmentedBuffer, int i) {
-        NullChecks.checkParameterNotNull("<this>", segmentedBuffer);
+        Intrinsics.checkParameterNotNull("<this>", segmentedBuffer);
         int i2 = i + 1;
         int length = segmentedBuffer.segments.length;
         int[] iArr = segmentedBuffer.directory;
-        NullChecks.checkParameterNotNull("<this>", iArr);
+        Intrinsics.checkParameterNotNull("<this>", iArr);
         int i3 = length - 1;
         int i4 = 0;
         while (i4 <= i3) {

@@ -7,15 +7,14 @@ import adapter.AdapterState;
 import ads.ExtrasHolder;
 import analytics.Analytics;
 import appevents.AppEventsConfig;
-import appstate.WireAppCompanion;
 import binding.ServiceBinder;
 import binding.WorkerConnection;
-import connection.CallHandle;
+import okhttp3.Call;
 import events.EventCallback;
 import guard.CrashGuard;
-import http.RequestBody;
-import http.RequestCallback;
-import http.RequestHolder;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import io.IoUtils;
 import json.JsonConfig;
 import json.JsonWriter;
@@ -32,8 +31,8 @@ import settings.Subscriber;
 import signal.ListenerBase;
 import storage.HostInfo;
 import app.deviceinfo.AdConfig;
-import sync.RequestTimer;
-import app.deviceinfo.StatusReporter;
+import tracking.TimeTracker;
+import tracking.WireSettings;
 import app.deviceinfo.SyncLists;
 import app.deviceinfo.WireCodec;
 import tasks.DispatchRunnable;
@@ -113,7 +112,7 @@ import recycler.RecyclerHelper;
  * Shared callback implementation; {@code kind} selects the role for callbacks that depend on it.
  */
 public class DelegateHolder
-        implements ResultCallback, ListenerBase, RequestCallback,
+        implements ResultCallback, ListenerBase, Callback,
         EventCallback, ActionHost, if_, MenuPresenterCallback,
         FragmentHost, MenuCallback, InstallReferrerStateListener,
         DiagnosticsCallback, Sv, RecyclerHelper {
@@ -177,44 +176,55 @@ public class DelegateHolder
         // Each observer gets its own copy, so an observer that changes its array cannot change
         // what later observers receive. With no observers registered this does nothing.
         for (DelegateHolder h : ObserverRegistry.observers) {
-            h.broadcastInfo(Arrays.copyOf(args, args.length));
+            h.log(Log.INFO, Arrays.copyOf(args, args.length));
         }
     }
 
     public static void broadcastDebug(Object... args) {
         for (DelegateHolder h : ObserverRegistry.observers) {
-            h.broadcastDebug(Arrays.copyOf(args, args.length));
+            h.log(Log.DEBUG, Arrays.copyOf(args, args.length));
         }
     }
 
     public static void broadcastWarning(Object... args) {
         for (DelegateHolder h : ObserverRegistry.observers) {
-            h.broadcastWarning(Arrays.copyOf(args, args.length));
+            h.log(Log.WARN, Arrays.copyOf(args, args.length));
         }
     }
 
     public static void broadcastFlush() {
         for (DelegateHolder h : ObserverRegistry.observers) {
-            h.broadcastFlush();
+            h.log(Log.VERBOSE);
         }
     }
 
     public static void broadcastError(Object... args) {
         for (DelegateHolder h : ObserverRegistry.observers) {
-            h.broadcastError(Arrays.copyOf(args, args.length));
+            h.log(Log.ERROR, Arrays.copyOf(args, args.length));
         }
     }
 
     public static void broadcastRelease() {
         for (DelegateHolder h : ObserverRegistry.observers) {
-            h.broadcastRelease();
+            h.log(Log.ASSERT);
         }
     }
 
     public static void broadcastEvent(Object... args) {
         for (DelegateHolder h : ObserverRegistry.observers) {
-            h.broadcastEvent(Arrays.copyOf(args, args.length));
+            h.log(Log.VERBOSE, Arrays.copyOf(args, args.length));
         }
+    }
+
+    /**
+     * Kind 14 is a log tree: it writes one line at the given priority under the tag set for this
+     * thread, which it then clears, with the arguments joined by spaces.
+     */
+    public void log(int priority, Object... args) {
+        ThreadLocal tag = (ThreadLocal) target;
+        Object explicitTag = tag.get();
+        tag.remove();
+        Log.println(priority, explicitTag != null ? (String) explicitTag : "DelegateHolder", android.text.TextUtils.join(" ", args));
     }
 
     @Override
@@ -451,38 +461,38 @@ public class DelegateHolder
     }
 
     @Override
-    public void onResponse(CallHandle paramValues, RequestHolder condition) {
+    public void onResponse(Call paramValues, Response condition) throws IOException {
         Object extras = target;
         int inflator = kind;
 
-        // Kind 7 expects a StatusReporter target; every other kind expects a RequestTimer.
+        // Kind 7 expects a WireSettings target; every other kind expects a TimeTracker.
         switch (inflator) {
             case 7:
                 // A missing body gives an empty channel, the same value onFailure uses, so both
                 // reports still run.
                 String cause = "";
-                RequestBody err = condition.body;
+                ResponseBody err = condition.body();
                 if (err != null) {
-                    cause = err.readString();
+                    cause = err.string();
                 }
 
-                StatusReporter lSnackbar = (StatusReporter) extras;
+                WireSettings lSnackbar = (WireSettings) extras;
                 lSnackbar.channel = cause;
-                StatusReporter.reportDevice(lSnackbar);
-                StatusReporter.reportSession(lSnackbar);
+                WireSettings.reportDevice(lSnackbar);
+                WireSettings.reportSession(lSnackbar);
                 break;
             default:
-                com.google.gson.l_2 gson = new com.google.gson.l_2();
-                RequestBody body = condition.body;
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                ResponseBody body = condition.body();
 
                 String bodyStr = null;
                 if (body != null) {
-                    bodyStr = body.readString();
+                    bodyStr = body.string();
                 }
 
                 // The body is run through WireCodec.decode2 before gson maps it to WireLocation; a
                 // null body passes null.
-                WireLocation location = (WireLocation) gson.a(WireLocation.class, WireCodec.decode2(bodyStr));
+                WireLocation location = gson.fromJson(WireCodec.decode2(bodyStr), WireLocation.class);
                 // Only the parent's items are used. A missing parent or item array adds nothing to
                 // the list.
                 location = location.getParent();
@@ -504,11 +514,11 @@ public class DelegateHolder
                     }
                 }
 
-                WireAppCompanion companion = WireApp.Companion;
-                // Records elapsed milliseconds since the timer started; for example, startedAt
+                WireApp.Companion companion = WireApp.Companion;
+                // Records elapsed milliseconds since the timer started; for example, startTime
                 // 1000 and a current time of 1450 gives 450.
-                Analytics.get().record("l8ast_u0pdated", ArgsFactory.wrap(
-                        new Wdate("l9imit", System.currentTimeMillis() - ((RequestTimer) extras).startedAt)
+                Analytics.getInstance().logEvent("l8ast_u0pdated", ArgsFactory.of(
+                        new Wdate("l9imit", System.currentTimeMillis() - ((TimeTracker) extras).startTime)
                 ));
                 break;
         }
@@ -531,21 +541,21 @@ public class DelegateHolder
     }
 
     @Override
-    public void onFailure(CallHandle call, IOException errorMessage) {
+    public void onFailure(Call call, IOException errorMessage) {
         int scrollState = kind;
 
         switch (scrollState) {
             case 7:
-                StatusReporter holder = (StatusReporter) target;
+                WireSettings holder = (WireSettings) target;
                 // The empty channel keeps both reports going out when the request fails.
                 holder.channel = "";
-                StatusReporter.reportDevice(holder);
-                StatusReporter.reportSession(holder);
+                WireSettings.reportDevice(holder);
+                WireSettings.reportSession(holder);
                 break;
             default:
-                WireAppCompanion companion = WireApp.Companion;
+                WireApp.Companion companion = WireApp.Companion;
                 // String.valueOf records a null exception message as the text "null".
-                Analytics.get().record("i5nstallation_d4ate", ArgsFactory.wrap(new Wdate("owpa", String.valueOf(errorMessage.getMessage()))));
+                Analytics.getInstance().logEvent("i5nstallation_d4ate", ArgsFactory.of(new Wdate("owpa", String.valueOf(errorMessage.getMessage()))));
         }
     }
 

@@ -28,7 +28,7 @@ class CollectDeviceInfo(private val cache: DeviceConfig, private val app: WireAp
 
         // userId
         if (cache.sessionActive) {
-            Analytics.getInstance().put("u1ser_id", null)
+            Analytics.getInstance().logEvent("u1ser_id", null)
         }
     }
 }

@@ -14,7 +14,7 @@ class SendAnalyticsBatch(val delayFirst: Boolean, private val cache: DeviceConfi
         delay(if (delayFirst) 8000L else 4000L)
         if (cache.events.isEmpty()) {
             // Nothing to send: refresh the config instead
-            cache.fetchConfig(true)
+            cache.refresh(true)
         } else {
             // LinkedHashSet keeps send order but collapses equal maps, so the callback may get
             // fewer entries than were serialized.

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.solrenia.bilsp.finway.MainActivity;
 import com.solrenia.bilsp.finway.main.WireFirstActivity;
 
-import common.UnitResult;
+import kotlin.Unit;
 
 import errors.ExceptionUtils;
 
@@ -15,9 +15,9 @@ import tasks.TaskContinuation;
 
 import lambdas.SuspendLambdaBase;
 
-import functions.TwoArgSuspend;
+import kotlin.jvm.functions.Function2;
 
-public final class LaunchMainCoroutine extends SuspendLambdaBase implements TwoArgSuspend {
+public final class LaunchMainCoroutine extends SuspendLambdaBase implements Function2 {
     public final WireFirstActivity activity;
 
     public LaunchMainCoroutine(WireFirstActivity wireFirstActivity, TaskContinuation continuation) {
@@ -28,7 +28,7 @@ public final class LaunchMainCoroutine extends SuspendLambdaBase implements TwoA
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LaunchMainCoroutine coroutine = (LaunchMainCoroutine) create((ScopeType) obj, (TaskContinuation) obj2);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -44,6 +44,6 @@ public final class LaunchMainCoroutine extends SuspendLambdaBase implements TwoA
         WireFirstActivity wireFirstActivity = this.activity;
         wireFirstActivity.startActivity(new Intent(wireFirstActivity, MainActivity.class));
         wireFirstActivity.finish();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import payload.Payloads;
+import util.ArgsFactory;
 
 import androidx.lifecycle.S_2;
 
@@ -8,14 +8,13 @@ import com.solrenia.bilsp.finway.less.Wdate;
 import com.solrenia.bilsp.finway.main.WireApp;
 import com.solrenia.bilsp.finway.main.WireFirstActivity;
 
-import common.Analytics;
-import common.UnitResult;
+import kotlin.Unit;
 
-import events.EventLogger;
+import analytics.Analytics;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-public final class PendingCallback implements Callback {
+public final class PendingCallback implements Function0 {
     public final int kind;
     public final WireFirstActivity activity;
 
@@ -26,17 +25,17 @@ public final class PendingCallback implements Callback {
 
     @Override
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         WireFirstActivity wireFirstActivity = this.activity;
         switch (this.kind) {
             case 0:
-                Analytics analytics = WireApp.analytics;
-                EventLogger.getInstance().log("", null);
+                WireApp.Companion companion = WireApp.Companion;
+                Analytics.getInstance().logEvent("", null);
                 S_2.c(wireFirstActivity).c(new LaunchMainCoroutine(wireFirstActivity, null));
                 return unit;
             default:
-                Analytics analytics2 = WireApp.analytics;
-                EventLogger.getInstance().log("", Payloads.of(new Wdate("", System.currentTimeMillis() - wireFirstActivity.startTime)));
+                WireApp.Companion companion2 = WireApp.Companion;
+                Analytics.getInstance().logEvent("", ArgsFactory.of(new Wdate("", System.currentTimeMillis() - wireFirstActivity.startTime)));
                 S_2.c(wireFirstActivity).c(new ReportCoroutine(wireFirstActivity, null));
                 return unit;
         }

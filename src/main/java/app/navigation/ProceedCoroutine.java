@@ -10,7 +10,7 @@ import app.wire.main.WireBaseActivity;
 
 import com.solrenia.bilsp.finway.main.WireFirstActivity;
 
-import common.UnitResult;
+import kotlin.Unit;
 
 import errors.ExceptionUtils;
 
@@ -18,9 +18,9 @@ import tasks.TaskContinuation;
 
 import lambdas.SuspendLambdaBase;
 
-import functions.TwoArgSuspend;
+import kotlin.jvm.functions.Function2;
 
-public final class ProceedCoroutine extends SuspendLambdaBase implements TwoArgSuspend {
+public final class ProceedCoroutine extends SuspendLambdaBase implements Function2 {
     public final WireFirstActivity activity;
 
     public ProceedCoroutine(WireFirstActivity wireFirstActivity, TaskContinuation continuation) {
@@ -31,7 +31,7 @@ public final class ProceedCoroutine extends SuspendLambdaBase implements TwoArgS
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ProceedCoroutine coroutine = (ProceedCoroutine) create((ScopeType) obj, (TaskContinuation) obj2);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -47,6 +47,6 @@ public final class ProceedCoroutine extends SuspendLambdaBase implements TwoArgS
         ServiceState state = WireBaseActivity.serviceState;
         WireFirstActivity wireFirstActivity = this.activity;
         AppHelpers.launchInLifecycle(wireFirstActivity, new PendingCallback(wireFirstActivity, 0));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.navigation;
 
 import scope.ScopeType;
 
-import config.AppConfig;
+import consent.AppConfig;
 
 import app.deviceinfo.WireGroup;
 
 import com.solrenia.bilsp.finway.main.WireFirstActivity;
 
-import observers.ObserverDelegate;
+import app.core.ObserverDelegate;
 
-import common.UnitResult;
+import kotlin.Unit;
 
 import errors.ExceptionUtils;
 
@@ -18,9 +18,9 @@ import tasks.TaskContinuation;
 
 import lambdas.SuspendLambdaBase;
 
-import functions.TwoArgSuspend;
+import kotlin.jvm.functions.Function2;
 
-public final class ReportCoroutine extends SuspendLambdaBase implements TwoArgSuspend {
+public final class ReportCoroutine extends SuspendLambdaBase implements Function2 {
     public final WireFirstActivity activity;
 
     public ReportCoroutine(WireFirstActivity wireFirstActivity, TaskContinuation continuation) {
@@ -31,7 +31,7 @@ public final class ReportCoroutine extends SuspendLambdaBase implements TwoArgSu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ReportCoroutine coroutine = (ReportCoroutine) create((ScopeType) obj, (TaskContinuation) obj2);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -44,11 +44,11 @@ public final class ReportCoroutine extends SuspendLambdaBase implements TwoArgSu
     @Override
     public final Object invokeSuspend(Object obj) {
         ExceptionUtils.throwOnFailure(obj);
-        AppConfig config = WireGroup.config;
-        WireGroup group = WireGroup.instance;
-        String token = WireGroup.tokenA;
+        AppConfig config = WireGroup.connector;
+        WireGroup group = WireGroup.INSTANCE;
+        String token = WireGroup.token;
         WireFirstActivity wireFirstActivity = this.activity;
         group.subscribe(wireFirstActivity, token, "", new ObserverDelegate(wireFirstActivity, 6));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.github.shadowsocks.acl.AclSyncer;
 /**
  * Holds the state of AclSyncer.a across a suspension. result stores the value it resumes with.
  */
-public final class AclSyncContinuation extends m5.c_2 {
+public final class AclSyncContinuation extends continuation.ContinuationBase {
 
     public final AclSyncer syncerRef;
     public String syncName;
@@ -13,13 +13,13 @@ public final class AclSyncContinuation extends m5.c_2 {
     public int label;
     public Object result;
 
-    public AclSyncContinuation(AclSyncer syncer, m5.c_2 completion) {
+    public AclSyncContinuation(AclSyncer syncer, continuation.ContinuationBase completion) {
         super(completion);
         this.syncerRef = syncer;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         // The sign bit in label marks this as a resumption for syncerRef.a.
         label |= Integer.MIN_VALUE;

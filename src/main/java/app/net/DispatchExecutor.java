@@ -1,7 +1,7 @@
 package app.net;
 
-import D5.E_2;
-import D5.a0_2;
+import scope.ScopeType;
+import scope.Scopes;
 
 import H1.o_2;
 
@@ -11,8 +11,8 @@ import com.github.shadowsocks.database.PublicDatabase;
 import java.util.concurrent.Executor;
 
 /**
- * The mode selects where commands run. Modes 0 to 3 pass the command to E_2.q on dispatcher
- * a0_2.a. Mode 4 uses a shared executor. Any other mode runs the command inline.
+ * The mode selects where commands run. Modes 0 to 3 pass the command to Scopes.launch on scope
+ * Scopes.GLOBAL. Mode 4 uses a shared executor. Any other mode runs the command inline.
  */
 public final class DispatchExecutor implements Executor {
 
@@ -24,28 +24,28 @@ public final class DispatchExecutor implements Executor {
 
     @Override
     public final void execute(Runnable command) {
-        a0_2 dispatcher = a0_2.a;
+        ScopeType dispatcher = Scopes.GLOBAL;
         switch (mode) {
             case 0: {
-                E_2.q(dispatcher, null, new RunnableContinuation(command, null), 3);
+                Scopes.launch(dispatcher, null, new RunnableContinuation(command, null), 3);
                 return;
             }
             case 1: {
-                E_2.q(dispatcher, null, new DeferredRunnableContinuation(command, null), 3);
+                Scopes.launch(dispatcher, null, new DeferredRunnableContinuation(command, null), 3);
                 return;
             }
             case 2: {
                 // Reading PrivateDatabase.k forces that class to initialize before the command is
                 // queued.
-                f5.g_2 exceptionConstructor = PrivateDatabase.k;
-                E_2.q(dispatcher, null, new H1.e_2(command, null), 3);
+                kotlin.Lazy exceptionConstructor = PrivateDatabase.k;
+                Scopes.launch(dispatcher, null, new H1.e_2(command, null), 3);
                 return;
             }
             case 3: {
                 // Reading PublicDatabase.k forces that class to initialize before the command is
                 // queued.
-                f5.g_2 exceptionConstructor2 = PublicDatabase.k;
-                E_2.q(dispatcher, null, new o_2(command, null), 3);
+                kotlin.Lazy exceptionConstructor2 = PublicDatabase.k;
+                Scopes.launch(dispatcher, null, new o_2(command, null), 3);
                 return;
             }
             case 4: {

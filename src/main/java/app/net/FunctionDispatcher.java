@@ -8,10 +8,10 @@ import java.io.FileNotFoundException;
 import java.net.URL;
 
 /**
- * The kind chosen at construction selects the behaviour of e. The argument must have the type that
+ * The kind chosen at construction selects the behaviour of invoke. The argument must have the type that
  * kind casts to, or a ClassCastException follows.
  */
-public final class FunctionDispatcher implements t5.l_2 {
+public final class FunctionDispatcher implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class FunctionDispatcher implements t5.l_2 {
     }
 
     @Override
-    public final Object e(Object p0) {
+    public final Object invoke(Object p0) {
         switch (kind) {
             case 0: {
                 URL url = (URL) p0;
@@ -72,7 +72,7 @@ public final class FunctionDispatcher implements t5.l_2 {
                 // Throws NullPointerException for a null argument before the unit value is
                 // returned.
                 bool.getClass();
-                return f5.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,7 @@ import J1.E_2;
  * Function object that maps an E_2 to its toString result. The constructor arguments describe that
  * method reference.
  */
-public final class ItemToStringFunction extends u5.f implements t5.l_2 {
+public final class ItemToStringFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
     public static final ItemToStringFunction INSTANCE = new ItemToStringFunction(1, E_2.class, "toString", "toString()Ljava/lang/String;", 0);
 
@@ -15,9 +15,9 @@ public final class ItemToStringFunction extends u5.f implements t5.l_2 {
     }
 
     @Override
-    public final Object e(Object p0) {
+    public final Object invoke(Object p0) {
         E_2 itemKey = (E_2) p0;
-        u5.h_2.e("p0", itemKey);
+        runtime.Intrinsics.checkNotNullParameter("p0", itemKey);
         return itemKey.toString();
     }
 }

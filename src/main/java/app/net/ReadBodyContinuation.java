@@ -7,36 +7,39 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.nio.charset.Charset;
 
-import t5.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import lambdas.SuspendLambdaBase;
+import tasks.TaskContinuation;
 
 /**
  * Reads the whole response body of an HttpURLConnection and returns it as a string.
  */
-public final class ReadBodyContinuation extends m5.h_2 implements p_2 {
+public final class ReadBodyContinuation extends SuspendLambdaBase implements Function2 {
 
     public Object connection;
 
-    public ReadBodyContinuation(int i, k5.f continuation) {
+    public ReadBodyContinuation(int i, TaskContinuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Object c(Object p0, Object p1) {
-        Object result = ((ReadBodyContinuation) g((HttpURLConnection) p0, (k5.f) p1)).j(f5.k_2.a);
+    public final Object invoke(Object p0, Object p1) {
+        Object result = ((ReadBodyContinuation) create((HttpURLConnection) p0, (TaskContinuation) p1)).invokeSuspend(Unit.INSTANCE);
         return result;
     }
 
     @Override
-    public final k5.f g(Object obj, k5.f continuation) {
-        // The first argument, the connection, is stored on the new instance so that j can read it.
+    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+        // The first argument, the connection, is stored on the new instance so that invokeSuspend can read it.
         ReadBodyContinuation continuation2 = new ReadBodyContinuation(2, continuation);
         continuation2.connection = obj;
         return continuation2;
     }
 
     @Override
-    public final Object j(Object obj) {
-        z1.a_2.s(obj);
+    public final Object invokeSuspend(Object obj) {
+        errors.ExceptionUtils.throwOnFailure(obj);
         InputStream inputStream;
         try {
             // HttpURLConnection throws here on an error response. The IOException is rethrown
@@ -45,21 +48,21 @@ public final class ReadBodyContinuation extends m5.h_2 implements p_2 {
         } catch (IOException e) {
             throw sneakyThrow(e);
         }
-        u5.h_2.d("getInputStream(...)", inputStream);
-        Charset charset = B5.a_2.a;
+        runtime.Intrinsics.checkNotNullValue("getInputStream(...)", inputStream);
+        Charset charset = kotlin.text.Charsets.UTF_8;
         InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
         // Reads through an 8192-character buffer.
         BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
         String text;
         try {
-            text = N2.h_2.r(bufferedReader);
+            text = kotlin.io.TextStreamsKt.readText(bufferedReader);
         } catch (Throwable e) {
-            // Both paths call L2.a_2.f exactly once with the reader, passing the thrown error or
+            // Both paths call closeFinally exactly once with the reader, passing the thrown error or
             // null.
-            L2.a_2.f(bufferedReader, e);
+            kotlin.io.CloseableKt.closeFinally(bufferedReader, e);
             throw e;
         }
-        L2.a_2.f(bufferedReader, null);
+        kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
         return text;
     }
 

@@ -1,40 +1,43 @@
 package app.net;
 
-import D5.B_2;
+import scope.ScopeType;
 
-import t5.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import lambdas.SuspendLambdaBase;
+import tasks.TaskContinuation;
 
 /**
- * Wraps a Runnable as a two-argument block. g binds the block to a continuation and j runs it.
+ * Wraps a Runnable as a two-argument block. create binds the block to a continuation and invokeSuspend runs it.
  */
-public final class RunnableContinuation extends m5.h_2 implements p_2 {
+public final class RunnableContinuation extends SuspendLambdaBase implements Function2 {
 
     public final Runnable runnable;
 
-    public RunnableContinuation(Runnable runnable, k5.f continuation) {
+    public RunnableContinuation(Runnable runnable, TaskContinuation continuation) {
         super(2, continuation);
         this.runnable = runnable;
     }
 
     @Override
-    public final Object c(Object p0, Object p1) {
-        // Each invocation gets a fresh instance from g, so the same block can be started more than
+    public final Object invoke(Object p0, Object p1) {
+        // Each invocation gets a fresh instance from create, so the same block can be started more than
         // once.
-        RunnableContinuation continuation = (RunnableContinuation) g((B_2) p0, (k5.f) p1);
-        f5.k_2 unit = f5.k_2.a;
-        continuation.j(unit);
+        RunnableContinuation continuation = (RunnableContinuation) create((ScopeType) p0, (TaskContinuation) p1);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final k5.f g(Object obj, k5.f continuation) {
+    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
         return new RunnableContinuation(runnable, continuation);
     }
 
     @Override
-    public final Object j(Object obj) {
-        z1.a_2.s(obj);
+    public final Object invokeSuspend(Object obj) {
+        errors.ExceptionUtils.throwOnFailure(obj);
         runnable.run();
-        return f5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.offset;
 
 import coordinator.LayoutBehavior;
 
-import viewsupport.ViewSupport;
+import insets.ViewTagStore;
 
 import android.view.View;
 
@@ -28,7 +28,7 @@ public abstract class OffsetBehavior extends LayoutBehavior {
         View view3 = viewOffsetHelper3.view;
         int topOffset = 0 - (view3.getTop() - viewOffsetHelper3.offsetTop);
         // Read only so that the helper class is initialised before the views are moved.
-        WeakHashMap viewMap = ViewSupport.viewMap;
+        WeakHashMap viewMap = ViewTagStore.map;
         view3.offsetTopAndBottom(topOffset);
         view3.offsetLeftAndRight(0 - (view3.getLeft() - viewOffsetHelper3.offsetLeft));
         return true;

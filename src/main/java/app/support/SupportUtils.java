@@ -349,6 +349,14 @@ public abstract class SupportUtils {
         return (CoroutineContext) context.fold(element, ContextOperations.PLUS);
     }
 
+    /**
+     * Joins two Kotlin coroutine contexts (CoroutineContext.plus), as ProcessManager joins its
+     * dispatcher and job.
+     */
+    public static kotlin.coroutines.CoroutineContext combine(kotlin.coroutines.CoroutineContext first, kotlin.coroutines.CoroutineContext second) {
+        return first.plus(second);
+    }
+
     // MurmurHash3-style scrambling of the value.
     public static int mixHashCode(int i) {
         // The long product is cast back to int, so it wraps exactly like 32-bit multiplication.

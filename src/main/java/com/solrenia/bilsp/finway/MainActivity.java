@@ -1,6 +1,6 @@
 package com.solrenia.bilsp.finway;
 
-import analytics.EventLogger;
+import analytics.Analytics;
 
 import callback.ServiceCallbackStub;
 import callback.ServiceConnector;
@@ -8,7 +8,7 @@ import callback.ServiceInterface;
 
 import clicks.ActivityClickListener;
 
-import core.AppContext;
+import app.core.AppContext;
 import core.BindingUpdater;
 
 import databinding.MainBinding;
@@ -17,7 +17,7 @@ import app.util.AppHelpers;
 
 import insets.InsetsListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import result.ResultLauncher;
 
@@ -25,10 +25,10 @@ import settings.ServiceSettings;
 
 import util.ArgsFactory;
 
-import viewcompat.ViewCompatUtils;
-import viewcompat.ViewTagStore;
+import insets.ViewInsetsHelper;
+import insets.ViewTagStore;
 
-import views.ViewLookup;
+import views.ViewFinder;
 
 import wire.ActivityAction;
 import wire.BindingClickListener;
@@ -130,18 +130,18 @@ public final class MainActivity extends WireBaseActivity {
         Unit unit = Unit.INSTANCE;
         ResultLauncher launcher = this.permissionLauncher;
         if (!running) {
-            AppHelpers.updateLimitSetting(SomeListActivity.limitSetting);
+            AppHelpers.updateLimitSetting(SomeListActivity.defaultItem);
             launcher.launch(unit);
-            EventLogger.getInstance().logEvent("d6ata_u3sage_c2urrent", null);
+            Analytics.getInstance().logEvent("d6ata_u3sage_c2urrent", null);
         } else {
             if (isLessRequested) {
-                AppHelpers.updateLimitSetting(SomeListActivity.limitSetting);
+                AppHelpers.updateLimitSetting(SomeListActivity.defaultItem);
                 launcher.launch(unit);
-                EventLogger.getInstance().logEvent("d6ata_u3sage_c2urrent", null);
+                Analytics.getInstance().logEvent("d6ata_u3sage_c2urrent", null);
             } else {
                 // Restart the timer so the next logged duration counts from this disconnect.
                 startTime = System.currentTimeMillis();
-                EventLogger.getInstance().logEvent("k1ill_s5witch", null);
+                Analytics.getInstance().logEvent("k1ill_s5witch", null);
                 MainBinding viewBinding = this.binding;
                 // Overlay and progress stay visible until updateUi hides them again.
                 viewBinding.overlay.setVisibility(View.VISIBLE);
@@ -159,7 +159,7 @@ public final class MainActivity extends WireBaseActivity {
      * WireEnableCoroutine. For example, startTime 10000 and now 12500 log 2500 ms.
      */
     public final void recordConnectionEvent(boolean enabled) {
-        EventLogger.getInstance()
+        Analytics.getInstance()
                 .logEvent(enabled ? "s7plit_t0unneling" : "c3onnection_e9nd_t5ime",
                         ArgsFactory.of(new Wdate("l9imit", System.currentTimeMillis() - startTime)));
         S_2.c(this).c(new WireEnableCoroutine(this, enabled, null));
@@ -175,7 +175,7 @@ public final class MainActivity extends WireBaseActivity {
         } else {
             AppContext.startService();
         }
-        EventLogger.getInstance().logEvent("c5onnection_d1uration", null);
+        Analytics.getInstance().logEvent("c5onnection_d1uration", null);
         MainBinding viewBinding = mainActivity.binding;
         viewBinding.overlay.setVisibility(View.VISIBLE);
         viewBinding.progressLayout.setVisibility(View.VISIBLE);
@@ -189,44 +189,44 @@ public final class MainActivity extends WireBaseActivity {
         // that wasn't found.
         View rootView = getLayoutInflater().inflate(2131492893, null, false);
         int missingId = 2131296330;
-        FrameLayout bottomFrame = (FrameLayout) ViewLookup.findChildById(rootView, 2131296330);
+        FrameLayout bottomFrame = (FrameLayout) ViewFinder.find(rootView, 2131296330);
         if (bottomFrame != null) {
             missingId = 2131296372;
-            LinearLayout connectButton = (LinearLayout) ViewLookup.findChildById(rootView, 2131296372);
+            LinearLayout connectButton = (LinearLayout) ViewFinder.find(rootView, 2131296372);
             if (connectButton != null) {
                 missingId = 2131296423;
-                FrameLayout middleFrame = (FrameLayout) ViewLookup.findChildById(rootView, 2131296423);
+                FrameLayout middleFrame = (FrameLayout) ViewFinder.find(rootView, 2131296423);
                 if (middleFrame != null) {
                     missingId = 2131296518;
-                    TextView statusText = (TextView) ViewLookup.findChildById(rootView, 2131296518);
+                    TextView statusText = (TextView) ViewFinder.find(rootView, 2131296518);
                     if (statusText != null) {
                         missingId = 2131296519;
-                        LinearLayout progressLayout = (LinearLayout) ViewLookup.findChildById(rootView, 2131296519);
+                        LinearLayout progressLayout = (LinearLayout) ViewFinder.find(rootView, 2131296519);
                         if (progressLayout != null) {
                             ConstraintLayout root = (ConstraintLayout) rootView;
                             missingId = 2131296575;
-                            FrameLayout topFrame = (FrameLayout) ViewLookup.findChildById(rootView, 2131296575);
+                            FrameLayout topFrame = (FrameLayout) ViewFinder.find(rootView, 2131296575);
                             if (topFrame != null) {
                                 missingId = 2131296747;
-                                TextView idleHint = (TextView) ViewLookup.findChildById(rootView, 2131296747);
+                                TextView idleHint = (TextView) ViewFinder.find(rootView, 2131296747);
                                 if (idleHint != null) {
                                     missingId = 2131296752;
-                                    TextView connectedLabel = (TextView) ViewLookup.findChildById(rootView, 2131296752);
+                                    TextView connectedLabel = (TextView) ViewFinder.find(rootView, 2131296752);
                                     if (connectedLabel != null) {
                                         missingId = 2131296792;
-                                        View overlay = ViewLookup.findChildById(rootView, 2131296792);
+                                        View overlay = ViewFinder.find(rootView, 2131296792);
                                         if (overlay != null) {
                                             missingId = 2131296829;
-                                            LinearLayout infoPanel = (LinearLayout) ViewLookup.findChildById(rootView, 2131296829);
+                                            LinearLayout infoPanel = (LinearLayout) ViewFinder.find(rootView, 2131296829);
                                             if (infoPanel != null) {
                                                 missingId = 2131296842;
-                                                ImageView powerIcon = (ImageView) ViewLookup.findChildById(rootView, 2131296842);
+                                                ImageView powerIcon = (ImageView) ViewFinder.find(rootView, 2131296842);
                                                 if (powerIcon != null) {
                                                     missingId = 2131296846;
-                                                    ImageView menuIcon = (ImageView) ViewLookup.findChildById(rootView, 2131296846);
+                                                    ImageView menuIcon = (ImageView) ViewFinder.find(rootView, 2131296846);
                                                     if (menuIcon != null) {
                                                         missingId = 2131296847;
-                                                        TextView timerText = (TextView) ViewLookup.findChildById(rootView, 2131296847);
+                                                        TextView timerText = (TextView) ViewFinder.find(rootView, 2131296847);
                                                         if (timerText != null) {
                                                             // binding must be assigned before setContentView
                                                             // reads its root and before any listener or updateUi
@@ -239,8 +239,8 @@ public final class MainActivity extends WireBaseActivity {
                                                             setContentView(contentBinding.root);
                                                             View mainLayout = findViewById(2131296544);
                                                             InsetsListener insetsListener = new InsetsListener(3);
-                                                            WeakHashMap weakHashMap = ViewTagStore.tags;
-                                                            ViewCompatUtils.setInsetsListener(mainLayout, insetsListener);
+                                                            WeakHashMap weakHashMap = ViewTagStore.map;
+                                                            ViewInsetsHelper.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
                                                             // Static, so it stays cleared for later instances in
                                                             // the same process.
                                                             MainActivity.firstCreate = false;
@@ -331,7 +331,7 @@ public final class MainActivity extends WireBaseActivity {
     public final void onStart() {
         super.onStart();
         // Logged on every start, including returns from the background.
-        EventLogger.getInstance().logEvent("d1ata_u5sage_l4imit", null);
+        Analytics.getInstance().logEvent("d1ata_u5sage_l4imit", null);
     }
 
     @Override

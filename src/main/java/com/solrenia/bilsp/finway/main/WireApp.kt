@@ -1,12 +1,7 @@
 package com.solrenia.bilsp.finway.main
 
-import D5.E_2
-import D5.M_2
-import D5.a0_2
-import N5.q_2
 import O3.i
 import V5.m_2
-import Z2.n_2
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationChannel
@@ -22,11 +17,16 @@ import android.os.UserManager
 import android.provider.Settings
 import android.util.Log
 import app.Analytics
+import app.core.AppContext
+import app.core.DelegateHolder
+import app.core.ObserverDelegate
+import app.deviceinfo.CollectDeviceInfo
 import attribution.AttributionListener
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.android.installreferrer.api.InstallReferrerClient
 import com.google.gson.Gson
+import com.solrenia.bilsp.finway.R
 import com.solrenia.bilsp.finway.less.DataModel
 import config.ConfigApplier
 import e1.l_2
@@ -36,17 +36,21 @@ import java.io.IOException
 import java.net.URLEncoder
 import java.nio.ByteBuffer
 import java.util.Locale
-import n2.H_2
 import n4.f
-import net.TimeCallback
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.Headers
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParserException
 import referrer.ReferrerListener
 import tasks.TaskListener
-import tracking.EventReporter
 import tracking.NetUtils
-import tracking.ReporterInitTask
 import tracking.TimeTracker
 import tracking.WireSettings
 import ui.BaseActivity
@@ -186,14 +190,14 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
         }
 
 
-        D1.c_2.a = this
-        D1.c_2.b = D1.b_2(WireFirstActivity::class, 0)
+        AppContext.app = this
+        AppContext.configureIntent = ObserverDelegate(WireFirstActivity::class, 0)
 
         // This enables coroutine debug mode for the whole process.
         System.setProperty("kotlinx.coroutines.debug", "on")
 
         // This runs only when the first condition holds and the user is unlocked.
-        if (L1.a_2.a() && (D1.c_2.f_2.a() as UserManager).isUserUnlocked) {
+        if (L1.a_2.a() && AppContext.userManager().isUserUnlocked) {
             N1.c_2.a.b()
         }
 
@@ -202,23 +206,23 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
         val assetUpdateTime = (publicStore.b as H1.a_2).i("assetUpdateTime")?.a()
         // A missing stored time counts as -1, so the ACL files are always copied on first launch.
         // After that they are copied only when the package's lastUpdateTime changes.
-        if ((assetUpdateTime ?: -1L) != (D1.c_2.g.a() as PackageInfo).lastUpdateTime) {
+        if ((assetUpdateTime ?: -1L) != AppContext.packageInfo().lastUpdateTime) {
             val assetManager = assets
             try {
                 val aclFiles = assetManager.list("acl")!!
                 for (file in aclFiles) {
                     assetManager.open("acl/$file").use { input ->
-                        val target = File(D1.c_2.d().noBackupFilesDir, file)
+                        val target = File(AppContext.context().noBackupFilesDir, file)
                         FileOutputStream(target).use { output ->
                             input.copyTo(output)
                         }
                     }
                 }
             } catch (e: IOException) {
-                n_2.I()
+                DelegateHolder.broadcastWarning(e)
             }
 
-            val lastUpdateTime = (D1.c_2.g.a() as PackageInfo).lastUpdateTime
+            val lastUpdateTime = AppContext.packageInfo().lastUpdateTime
             val updateTimePair = H1.b_2()
             updateTimePair.a = "assetUpdateTime"
             updateTimePair.b = 4
@@ -228,25 +232,25 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
             publicStore.e("assetUpdateTime")
         }
 
-        val nm = D1.c_2.e()
+        val nm = AppContext.notificationManager()
         nm.createNotificationChannels(
             listOf(
                 NotificationChannel(
-                    "service-vpn", D1.c_2.a().getText(R.string.service_vpn),
+                    "service-vpn", AppContext.getApp().getText(R.string.service_vpn),
                     if (Build.VERSION.SDK_INT >= 28)
                         NotificationManager.IMPORTANCE_MIN
                     else NotificationManager.IMPORTANCE_LOW
                 ),
                 NotificationChannel(
-                    "service-proxy", D1.c_2.a().getText(R.string.service_proxy),
+                    "service-proxy", AppContext.getApp().getText(R.string.service_proxy),
                     NotificationManager.IMPORTANCE_LOW
                 ),
                 NotificationChannel(
-                    "service-transproxy", D1.c_2.a().getText(R.string.service_transproxy),
+                    "service-transproxy", AppContext.getApp().getText(R.string.service_transproxy),
                     NotificationManager.IMPORTANCE_LOW
                 ),
                 NotificationChannel(
-                    "service-subscription", D1.c_2.a().getText(R.string.service_subscription),
+                    "service-subscription", AppContext.getApp().getText(R.string.service_subscription),
                     NotificationManager.IMPORTANCE_LOW
                 )
             )
@@ -274,14 +278,14 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
             editor.putString("ww", userId)
             editor.apply()
         }
-        E_2.q(a0_2.a, M_2.c, ReporterInitTask(reporter, this, null), 2)
+        GlobalScope.launch(Dispatchers.IO, block = CollectDeviceInfo(reporter, this))
 
         val statusReporter = Analytics.reporter()
         Analytics.reporter().logEvent("c6onnection_s2tatus", null)
-        EventReporter.flush()
+        Analytics.reporter().refresh(false)
         val gson = Gson()
         val settings = Analytics.settings()
-        settings.wirecon = gson.a(DataModel.Wirecon::class.java, NetUtils.decode(l_2.i().a("iewo_002"))) as DataModel.Wirecon
+        settings.wirecon = gson.fromJson(NetUtils.decode(l_2.i().a("iewo_002")), DataModel.Wirecon::class.java)
         WireSettings.update(settings)
 
         // fetch and activate the remote config, then report the outcome
@@ -308,37 +312,33 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
         Analytics.reporter().logEvent("s3upport_r8ense_t5ime", null)
         Analytics.reporter().logEvent("u7ser_r3eview", null)
 
-        val clientBuilder = q_2()
-        clientBuilder.c.add(NetUtils.interceptor("ip"))
-        val consoleClient = N5.r_2(clientBuilder)
-        val consoleRequest = N.c_2()
-        consoleRequest.u("https://api.example/SLpn/Gjmq/kDaiN/")
+        val clientBuilder = OkHttpClient.Builder()
+        clientBuilder.addInterceptor(NetUtils.interceptor("ip"))
+        val consoleClient = clientBuilder.build()
+        val consoleRequest = Request.Builder()
+        consoleRequest.url("https://api.example/SLpn/Gjmq/kDaiN/")
         val consoleHeaders = ArrayList<String>(20)
-        e1.g_2.f("XVS")
-        e1.g_2.g(appPackageName, "XVS")
         consoleHeaders.add("XVS")
         consoleHeaders.add(appPackageName.trim())
-        consoleRequest.d = N5.l_2(consoleHeaders.toTypedArray()).e()
-        R5.j(consoleClient, consoleRequest.c()).e(TimeCallback(timeLazy))
+        consoleRequest.headers(Headers.headersOf(*consoleHeaders.toTypedArray()))
+        consoleClient.newCall(consoleRequest.build()).enqueue(DelegateHolder(timeLazy, 8))
         val ts = System.currentTimeMillis()
         // startTime is set after the request is enqueued. The callback could therefore run before
         // this assignment.
         timeLazy.startTime = ts
 
-        val qq = g1.c_2.a(H_2.h("application/json; charset=utf-8"), "")
-        val eqq = q_2()
-        eqq.c.add(NetUtils.interceptor("ip"))
-        val conClient = N5.r_2(eqq)
-        val conRequest = N.c_2()
-        conRequest.u("https://api.example/SLpn/Gjmq/kDaiN/")
-        conRequest.n("POST", qq)
+        val qq = "".toRequestBody("application/json; charset=utf-8".toMediaType())
+        val eqq = OkHttpClient.Builder()
+        eqq.addInterceptor(NetUtils.interceptor("ip"))
+        val conClient = eqq.build()
+        val conRequest = Request.Builder()
+        conRequest.url("https://api.example/SLpn/Gjmq/kDaiN/")
+        conRequest.method("POST", qq)
         val conHeaders = ArrayList<String>(20)
-        e1.g_2.f("XVS")
-        e1.g_2.g(appPackageName, "XVS")
         conHeaders.add("XVS")
         conHeaders.add(appPackageName.trim())
-        conRequest.d = N5.l_2(conHeaders.toTypedArray()).e()
-        R5.j(conClient, conRequest.c()).e(n_2(timeLazy, 8))
+        conRequest.headers(Headers.headersOf(*conHeaders.toTypedArray()))
+        conClient.newCall(conRequest.build()).enqueue(DelegateHolder(timeLazy, 8))
 
         val pre = getSharedPreferences("wirevcon", 0)
 
@@ -388,12 +388,12 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
         safari += "&chisholm=${URLEncoder.encode(Analytics.reporter().deviceTag)}"
 
 
-        val clientBuildertt = q_2()
-        clientBuildertt.c.add(NetUtils.interceptor("black"))
-        val clienttt = N5.r_2(clientBuildertt)
-        val requesttt = N.c_2()
-        requesttt.u(safari)
-        R5.j(clienttt, requesttt.c()).e(n_2(callbackSettings, 7))
+        val clientBuildertt = OkHttpClient.Builder()
+        clientBuildertt.addInterceptor(NetUtils.interceptor("black"))
+        val clienttt = clientBuildertt.build()
+        val requesttt = Request.Builder()
+        requesttt.url(safari)
+        clienttt.newCall(requesttt.build()).enqueue(DelegateHolder(callbackSettings, 7))
 
         // The key is written after the request is queued, whatever the request's outcome.
         pre.edit().putString("wvnkey", wvn).apply()

@@ -5,7 +5,7 @@ import ui.NoticeDialog;
 
 import text.StringUtils;
 
-import viewsupport.InsetsHelper;
+import insets.ViewInsetsHelper;
 
 import consent.ActivityBinding;
 import consent.AppConfig;
@@ -15,7 +15,7 @@ import consent.UpdateTask;
 
 import insets.InsetsListener;
 
-import deviceinfo.Options;
+import app.deviceinfo.WireGroup;
 import app.wire.main.WireBaseActivity;
 
 import android.os.Bundle;
@@ -27,7 +27,7 @@ import androidx.activity.EdgeToEdge;
 import com.solrenia.bilsp.finway.MainActivity;
 import com.solrenia.bilsp.finway.R;
 
-import tracking.Tracker;
+import analytics.Analytics;
 
 import java.util.Locale;
 
@@ -55,7 +55,7 @@ public final class WireFirstActivity extends WireBaseActivity {
 
         View splashContainer = findViewById(R.id.wire_container);
         InsetsListener listener = new InsetsListener(11);
-        InsetsHelper.setInsetsListener(splashContainer, listener);
+        ViewInsetsHelper.setOnApplyWindowInsetsListener(splashContainer, listener);
 
         // This reset happens after the layout and insets are set up, overriding the constructor
         // value.
@@ -73,18 +73,18 @@ public final class WireFirstActivity extends WireBaseActivity {
         }
 
         if (MainActivity.firstCreate) {
-            Tracker.get().logEvent("a4pp_v8ersion", null);
+            Analytics.getInstance().logEvent("a4pp_v8ersion", null);
         } else {
-            Tracker.get().logEvent("l0ogin_t3imestamp", null);
+            Analytics.getInstance().logEvent("l0ogin_t3imestamp", null);
         }
 
-        Options.connector = (AppConfig) ((InstanceProvider) ActivityBinding.from(this).provider).get();
+        WireGroup.connector = (AppConfig) ((InstanceProvider) ActivityBinding.from(this).provider).get();
         RequestParams callback = new RequestParams(2);
 
         // The success and error callbacks are built identically, both with code 23.
         ActivityCallback onSuccess = new ActivityCallback(this, 23);
         ActivityCallback onError = new ActivityCallback(this, 23);
-        AppConfig connector = Options.connector;
+        AppConfig connector = WireGroup.connector;
         // Readers that hold the same lock see this write.
         synchronized (connector.lock) {
             connector.requested = true;

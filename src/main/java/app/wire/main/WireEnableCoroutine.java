@@ -1,0 +1,54 @@
+package app.wire.main;
+
+import android.content.Intent;
+
+import com.solrenia.bilsp.finway.MainActivity;
+import com.solrenia.bilsp.finway.result.WirelessActivity;
+
+import errors.ExceptionUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import lambdas.SuspendLambdaBase;
+
+import scope.ScopeType;
+
+import tasks.TaskContinuation;
+
+/**
+ * After a connect (enabled) or a stop, opens the connection report: its connected look, or with
+ * the extra true its disconnected look.
+ */
+public final class WireEnableCoroutine extends SuspendLambdaBase implements Function2 {
+    public final MainActivity activity;
+    public final boolean enabled;
+
+    public WireEnableCoroutine(MainActivity activity, boolean enabled, TaskContinuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        WireEnableCoroutine coroutine = (WireEnableCoroutine) create((ScopeType) obj, (TaskContinuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+        return new WireEnableCoroutine(this.activity, this.enabled, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ExceptionUtils.throwOnFailure(obj);
+        MainActivity mainActivity = this.activity;
+        mainActivity.startActivity(new Intent(mainActivity, WirelessActivity.class)
+                .putExtra(WireBaseActivity.wirelessExtraKey, !this.enabled));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package settings;
+
+import app.core.AppContext;
+
+/**
+ * The service mode setting: "vpn" (the default) or "transproxy".
+ */
+public final class ServiceSettings {
+
+    public static final String PREFS = "settings";
+    public static final String KEY_SERVICE_MODE = "serviceMode";
+
+    private ServiceSettings() {
+    }
+
+    public static String getServiceMode() {
+        return AppContext.getApp().getSharedPreferences(PREFS, 0).getString(KEY_SERVICE_MODE, "vpn");
+    }
+}

@@ -1,0 +1,53 @@
+package wire;
+
+import android.app.Activity;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.wire.main.WireBaseActivity;
+
+import errors.ExceptionUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import lambdas.SuspendLambdaBase;
+
+import scope.ScopeType;
+
+import tasks.TaskContinuation;
+
+/**
+ * Keeps the connection's time as it stands now in warningLive, the value the disconnected report
+ * shows once the service has stopped.
+ */
+public final class WireStateCoroutine extends SuspendLambdaBase implements Function2 {
+    public final Activity activity;
+    public final LifecycleOwner owner;
+
+    public WireStateCoroutine(Activity activity, LifecycleOwner owner, TaskContinuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        WireStateCoroutine coroutine = (WireStateCoroutine) create((ScopeType) obj, (TaskContinuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+        return new WireStateCoroutine(this.activity, this.owner, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ExceptionUtils.throwOnFailure(obj);
+        WireBaseActivity.warningLive.setValue(WireBaseActivity.connectedLive.getValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,301 @@
+package app.core;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.*;
+import android.os.*;
+import android.util.Log;
+import android.view.*;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.*;
+import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.work.multiprocess.RemoteListenableWorker;
+import ads.ExtrasHolder;
+import app.deviceinfo.*;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.internal.ads.*;
+import java.io.*;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.*;
+import json.JsonConfig;
+import media.MediaTrackInfo;
+import menu.*;
+import okhttp3.*;
+import okhttp3.mockwebserver.*;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowLog;
+import recycler.*;
+import registry.ObserverRegistry;
+import result.ActivityResult;
+import storage.HostInfo;
+import tracking.*;
+import widget.ToolbarPresenter;
+
+@RunWith(RobolectricTestRunner.class)
+public class DelegateHolderTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    // What okhttp's enqueue does with the callback, on this thread.
+    private static void run(MockWebServer server, Callback cb) {
+        Call call = new OkHttpClient().newCall(new Request.Builder().url(server.url("/")).build());
+        try {
+            cb.onResponse(call, call.execute());
+        } catch (IOException e) {
+            cb.onFailure(call, e);
+        }
+    }
+
+    private static Map<String, Object> event(String name, String key, String part) {
+        for (Map<String, Object> e : app.Analytics.reporter().events) {
+            if (name.equals(e.get("name")) && String.valueOf(e.get(key)).contains(part)) return e;
+        }
+        return null;
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    @Test
+    public void locationListAnswerFillsServerListAndFailureIsRecorded() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"ROtkg\":{\"iZFSU\":\"Europe\",\"uvfls\":2,\"bAVre\":"
+                + "[{\"TSXOP\":\"Paris\",\"qbCYj\":\"fr\"},{\"TSXOP\":\"Berlin\",\"qbCYj\":\"de\"}]}}"));
+        server.enqueue(new MockResponse().setBody("{\"iZFSU\":\"no parent\"}"));
+        SyncLists.failedEvents.clear();
+        TimeTracker timer = new TimeTracker();
+        timer.startTime = System.currentTimeMillis() - 5000;
+        run(server, new DelegateHolder(timer, 8));
+        assertEquals(2, SyncLists.failedEvents.size());
+        AdConfig c = (AdConfig) SyncLists.failedEvents.get(1);
+        assertEquals("Berlin de Europe 2", c.title + " " + c.summary + " " + c.name + " " + c.count);
+        assertTrue((Long) event("l8ast_u0pdated", "l9imit", "").get("l9imit") >= 5000);
+        run(server, new DelegateHolder(timer, 8));
+        assertEquals(2, SyncLists.failedEvents.size());
+        server.shutdown();
+        run(server, new DelegateHolder(timer, 8));
+        assertNotNull(event("i5nstallation_d4ate", "owpa", ":" + server.getPort()));
+        SyncLists.failedEvents.clear();
+    }
+
+    @Test
+    public void statusReportStoresChannelOrEmptyOnFailure() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("ch-9"));
+        WireSettings settings = new WireSettings();
+        run(server, new DelegateHolder(settings, 7));
+        assertEquals("ch-9", settings.channel);
+        assertNotNull(event("device", "channel", "ch-9"));
+        assertNotNull(event("session", "channel", "ch-9"));
+        server.shutdown();
+        run(server, new DelegateHolder(settings, 7));
+        assertEquals("", settings.channel);
+    }
+
+    @Test
+    public void logBroadcastsReachPlantedTreesUnderThreadTag() {
+        DelegateHolder tree = new DelegateHolder(14);
+        ObserverRegistry.observers = new DelegateHolder[] {tree};
+        ((ThreadLocal) tree.target).set("ss-local");
+        DelegateHolder.broadcastError("exit", 1);
+        DelegateHolder.broadcastInfo("next");
+        ObserverRegistry.observers = new DelegateHolder[0];
+        ShadowLog.LogItem first = ShadowLog.getLogsForTag("ss-local").get(0);
+        assertEquals(Log.ERROR + " exit 1", first.type + " " + first.msg);
+        assertEquals("next", ShadowLog.getLogsForTag("DelegateHolder").get(0).msg);
+    }
+
+    @Test
+    public void jsonWritesThroughConfiguredEncoders() {
+        JsonConfig config = new JsonConfig();
+        config.objectEncoders.put(AdConfig.class, (v, w) -> w.add("title", ((AdConfig) v).title).add("count", ((AdConfig) v).count));
+        AdConfig item = new AdConfig();
+        item.count = 3;
+        assertEquals("{\"title\":null,\"count\":3}", new DelegateHolder(config, 0).invokeResolver(item));
+        config.ignoreNullValues = true;
+        assertEquals("{\"count\":3}", new DelegateHolder(config, 0).invokeResolver(item));
+        assertEquals("", new DelegateHolder(config, 0).invokeResolver(new Object()));
+    }
+
+    @Test
+    public void settingsParsedByVersionAndCachedFileRead() throws Exception {
+        DelegateHolder parser = new DelegateHolder((time.TimeProvider) () -> 1000L, 0);
+        MediaTrackInfo v3 = parser.parseSettings(new JSONObject("{\"settings_version\":3,\"cache_duration\":60}"));
+        assertEquals("3 60 61000", v3.settingsVersion + " " + v3.cacheDurationSeconds + " " + v3.expiresAtMillis);
+        MediaTrackInfo v2 = parser.parseSettings(new JSONObject("{\"settings_version\":2,\"cache_duration\":60}"));
+        assertEquals("0 3600", v2.settingsVersion + " " + v2.cacheDurationSeconds);
+
+        DelegateHolder cache = new DelegateHolder(new HostInfo(ctx.getFilesDir()));
+        assertNull(cache.readCachedSettings());
+        File file = new File(ctx.getFilesDir(), "com.crashlytics.settings.json");
+        Files.write(file.toPath(), "{\"settings_version\":3}".getBytes());
+        assertEquals(3, cache.readCachedSettings().getInt("settings_version"));
+        Files.write(file.toPath(), "not json".getBytes());
+        assertNull(cache.readCachedSettings());
+    }
+
+    @Test
+    public void menuCloseHoverSelectModeChangeAndSubmenu() {
+        List<String> heard = new ArrayList<>();
+        MenuItemBase root = new MenuItemBase();
+        MenuPresenterCallback outer = new MenuPresenterCallback() {
+            public void onCloseMenu(MenuItemBase m, boolean all) { heard.add(m == root ? "root" : "other"); }
+            public boolean onOpenSubMenu(MenuItemBase m) { return true; }
+        };
+        root.presenters.add(outer);
+        MenuItemImpl sub = new MenuItemImpl(root, new RoboMenuItem());
+        ToolbarPresenter presenter = new ToolbarPresenter();
+        presenter.callback = outer;
+        presenter.currentMenu = root;
+        DelegateHolder cb = new DelegateHolder(presenter, 0);
+        cb.onCloseMenu(sub, true);
+        assertEquals(Arrays.asList("root", "other"), heard);
+        assertFalse(cb.onOpenSubMenu(root));
+        assertTrue(cb.onOpenSubMenu(sub));
+
+        heard.clear();
+        MenuBuilder popup = new MenuBuilder();
+        MenuItemBase next = new MenuItemBase();
+        next.presenters.add(outer);
+        popup.entries.add(new MenuEntry(root));
+        popup.entries.add(new MenuEntry(next));
+        DelegateHolder hover = new DelegateHolder(popup, 0);
+        hover.onItemHoverEnter(root, new MenuArgs());
+        hover.onItemHoverExit(root, null);
+        idle(300);
+        hover.onItemHoverEnter(root, new MenuArgs());
+        idle(199);
+        assertTrue(heard.isEmpty());
+        idle(1);
+        assertEquals(Arrays.asList("other"), heard);
+
+        K_2 fm = new K_2();
+        int[] prepared = new int[1];
+        fm.c.active.put("f", new t_2() {
+            public void s(int rq, int rc, Intent d) { }
+            public void onPrepareOptionsMenu() { prepared[0]++; } });
+        Toolbar toolbar = new Toolbar();
+        toolbar.a.Q = presenter;
+        toolbar.g0.c.add(new D_2(fm));
+        DelegateHolder tb = new DelegateHolder(toolbar, 0);
+        assertFalse(tb.onMenuItemSelected(root, new RoboMenuItem()));
+        tb.onMenuModeChange(root);
+        presenter.overflowShowing = true;
+        tb.onMenuModeChange(root);
+        assertEquals(1, prepared[0]);
+    }
+
+    // The receiver answers an ordered broadcast, so its result code reaches the final receiver.
+    private int profileResult(int code, Serializable error) {
+        ProfileInstallReceiver receiver = new ProfileInstallReceiver() {
+            public void onReceive(Context c, Intent i) { new DelegateHolder(this, 0).onResultReceived(code, error); } };
+        ctx.registerReceiver(receiver, new IntentFilter("p"), Context.RECEIVER_NOT_EXPORTED);
+        int[] result = new int[1];
+        ctx.sendOrderedBroadcast(new Intent("p").setPackage(ctx.getPackageName()), null, new BroadcastReceiver() {
+            public void onReceive(Context c, Intent i) { result[0] = getResultCode(); } }, null, 0, null, null);
+        idle(0);
+        ctx.unregisterReceiver(receiver);
+        return result[0];
+    }
+
+    @Test
+    public void profileInstallResultNamesAndCodes() {
+        assertEquals(7, profileResult(7, new IOException("disk")));
+        assertEquals(9, profileResult(9, null));
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ProfileInstaller");
+        assertEquals("RESULT_IO_EXCEPTION disk", logs.get(0).msg + " " + logs.get(0).throwable.getMessage());
+        assertEquals(Log.ERROR, logs.get(0).type);
+        assertEquals("", logs.get(1).msg);
+    }
+
+    @Test
+    public void activityResultGoesToTheFragmentThatAsked() {
+        K_2 fm = new K_2();
+        List<Integer> got = new ArrayList<>();
+        fm.c.active.put("f1", new t_2() {
+            public void s(int rq, int rc, Intent d) { got.add(rq); got.add(rc); }
+            public void onPrepareOptionsMenu() { } });
+        fm.C.add(new H_2("gone", 1));
+        fm.C.add(new H_2("f1", 7));
+        DelegateHolder cb = new DelegateHolder(fm, 0);
+        cb.onResult(new ActivityResult(Activity.RESULT_OK, null));
+        assertTrue(got.isEmpty());
+        cb.onResult(new ActivityResult(Activity.RESULT_OK, null));
+        cb.onResult(new ActivityResult(Activity.RESULT_CANCELED, null));
+        assertEquals(Arrays.asList(7, Activity.RESULT_OK), got);
+    }
+
+    @Test
+    public void recyclerChildBoundsIncludeInsetsAndMargins() {
+        ViewGroup parent = new ViewGroup(ctx) { protected void onLayout(boolean c, int l, int t, int r, int b) { } };
+        parent.setPadding(0, 10, 0, 16);
+        View child = new View(ctx);
+        LayoutParamsImpl lp = new LayoutParamsImpl(50, 200);
+        lp.setMargins(0, 4, 0, 4);
+        lp.decorInsets.set(0, 8, 0, 8);
+        parent.addView(child, lp);
+        parent.layout(0, 0, 100, 800);
+        child.layout(0, 100, 50, 300);
+        DelegateHolder cb = new DelegateHolder(new LayoutManagerHelper(parent), 0);
+        assertEquals("10 784 88 312", cb.getParentStart() + " " + cb.getParentEnd() + " "
+                + cb.getChildStart(child) + " " + cb.getChildEnd(child));
+    }
+
+    @Test
+    public void installReferrerAnswers() {
+        SharedPreferences prefs = ctx.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0);
+        InstallReferrerClient client = InstallReferrerClient.newBuilder(ctx).build();
+        new DelegateHolder(client, null).onInstallReferrerSetupFinished(1);
+        assertFalse(prefs.contains("is_referrer_updated"));
+        new DelegateHolder(client, null).onInstallReferrerSetupFinished(2);
+        assertTrue(prefs.getBoolean("is_referrer_updated", false) && !prefs.contains("install_referrer"));
+        InstallReferrerClient.setReferrer("utm_source=fb_ads");
+        client.startConnection(new DelegateHolder(client, null));
+        InstallReferrerClient.setReferrer(null);
+        assertEquals("utm_source=fb_ads", prefs.getString("install_referrer", null));
+    }
+
+    @Test
+    public void adExtrasLeaseOutcomesAndWorkerCleanup() {
+        DelegateHolder ads = new DelegateHolder(3);
+        ExtrasHolder holder = (ExtrasHolder) ads.target;
+        Bundle extras = new Bundle();
+        ads.storeAdapterBundle(extras);
+        assertSame(extras, holder.extras.getBundle(AdMobAdapter.class.getName()));
+        assertEquals(1, holder.deviceIds.size());
+        extras.putBoolean("_emulatorLiveAds", true);
+        ads.storeAdapterBundle(extras);
+        assertTrue(holder.deviceIds.isEmpty());
+
+        Ti lease = new Ti();
+        loader.LoadResult loaded = new loader.LoadResult() { };
+        new DelegateHolder(lease, 0).m(loaded);
+        new DelegateHolder(lease, 0).p(new IllegalStateException("no fill"));
+        assertSame(loaded, ((Li) lease.outcomes.get(0)).a);
+        assertEquals("no fill", ((Jw) lease.outcomes.get(1)).a);
+
+        RemoteListenableWorker worker = new RemoteListenableWorker(ctx);
+        binding.WorkerConnection connection = new binding.WorkerConnection();
+        worker.C.connection = connection;
+        extras.putString("out", "done");
+        Parcel parcel = Parcel.obtain();
+        new parcel.WorkResult(extras).writeToParcel(parcel, 0);
+        byte[] bytes = parcel.marshall();
+        parcel.recycle();
+        DelegateHolder cb = new DelegateHolder(worker, 0);
+        assertEquals("done", ((Bundle) cb.cleanupService(bytes)).getString("out"));
+        cb.cleanupService(bytes);
+        assertNull(worker.C.connection);
+        assertEquals(Arrays.asList(connection), shadowOf((Application) ctx).getUnboundServiceConnections());
+    }
+}

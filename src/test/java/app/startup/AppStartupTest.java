@@ -1,0 +1,128 @@
+package app.startup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import D5.u_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartupTest {
+    static final List<String> created = new ArrayList<>();
+
+    public static class First implements b_2 {
+        public List<Class<? extends b_2>> a() {
+            return Collections.emptyList();
+        }
+
+        public Object b(Context context) {
+            created.add("First");
+            return "first";
+        }
+    }
+
+    public static class Second implements b_2 {
+        public List<Class<? extends b_2>> a() {
+            return Collections.singletonList(First.class);
+        }
+
+        public Object b(Context context) {
+            created.add("Second");
+            return "second";
+        }
+    }
+
+    public static class CycleA implements b_2 {
+        public List<Class<? extends b_2>> a() {
+            return Collections.singletonList(CycleB.class);
+        }
+
+        public Object b(Context context) {
+            return null;
+        }
+    }
+
+    public static class CycleB implements b_2 {
+        public List<Class<? extends b_2>> a() {
+            return Collections.singletonList(CycleA.class);
+        }
+
+        public Object b(Context context) {
+            return null;
+        }
+    }
+
+    public static class Failing extends First {
+        @Override
+        public Object b(Context context) {
+            throw new IllegalStateException("boom");
+        }
+    }
+
+    private static AppStartup startup() {
+        created.clear();
+        return new AppStartup(RuntimeEnvironment.getApplication());
+    }
+
+    // Only keys marked with the startup string count; each initializer runs once, after its
+    // dependency, and later calls get the cached result.
+    @Test
+    public void discoversMarkedInitializersAndRunsEachOnceInOrder() {
+        AppStartup startup = startup();
+        Bundle metadata = new Bundle();
+        metadata.putString(Second.class.getName(), "androidx.startup");
+        metadata.putString(First.class.getName(), "androidx.startup");
+        metadata.putString(String.class.getName(), "androidx.startup");
+        metadata.putString(Failing.class.getName(), "something else");
+        startup.discoverInitializers(metadata);
+
+        assertEquals(List.of("First", "Second"), created);
+        assertEquals(2, startup.initializerClasses.size());
+        assertEquals("first", startup.initializedComponents.get(First.class));
+        assertEquals("second", startup.initializeComponent(Second.class, new HashSet<>()));
+        assertEquals(2, created.size());
+    }
+
+    @Test
+    public void reportsCyclesAndWrapsFailures() {
+        AppStartup startup = startup();
+        try {
+            startup.initializeComponent(CycleA.class, new HashSet<>());
+            fail();
+        } catch (u_2 e) {
+            Throwable root = e;
+            while (root.getCause() != null) {
+                root = root.getCause();
+            }
+            assertEquals("Cannot initialize " + CycleA.class.getName() + ". Cycle detected.", root.getMessage());
+        }
+        try {
+            startup.initializeComponent(Failing.class, new HashSet<>());
+            fail();
+        } catch (u_2 e) {
+            assertEquals("boom", e.getCause().getMessage());
+        }
+        Bundle unknown = new Bundle();
+        unknown.putString("no.such.Initializer", "androidx.startup");
+        try {
+            startup.discoverInitializers(unknown);
+            fail();
+        } catch (u_2 e) {
+            assertTrue(e.getCause() instanceof ClassNotFoundException);
+        }
+        assertTrue(startup.initializedComponents.isEmpty());
+    }
+}

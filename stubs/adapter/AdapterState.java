@@ -1,0 +1,8 @@
+// Stand-in for a Play ads internal adapter wrapper: the listener it tells of adapter events.
+package adapter;
+
+import com.google.android.gms.internal.ads.Te;
+
+public class AdapterState {
+    public Te listener;
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ad request builder's internals: the network extras and the test device ids.
+package ads;
+
+import android.os.Bundle;
+import java.util.HashSet;
+
+public final class ExtrasHolder {
+    public final Bundle extras = new Bundle();
+    public final HashSet<String> deviceIds = new HashSet<>();
+}

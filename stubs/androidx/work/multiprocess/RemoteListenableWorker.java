@@ -1,0 +1,14 @@
+// Stand-in for WorkManager's RemoteListenableWorker: its log tag (E) and its binding to the remote service (C).
+package androidx.work.multiprocess;
+
+import android.content.Context;
+import binding.ServiceBinder;
+
+public class RemoteListenableWorker {
+    public static final String E = "RemoteListenableWorker";
+    public final ServiceBinder C;
+
+    public RemoteListenableWorker(Context context) {
+        C = new ServiceBinder(context);
+    }
+}

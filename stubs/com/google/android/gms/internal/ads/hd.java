@@ -1,0 +1,14 @@
+// Stand-in for the fragment library's FragmentStore (under the short name the caller uses): active fragments by who.
+package com.google.android.gms.internal.ads;
+
+import androidx.fragment.app.t_2;
+import java.util.HashMap;
+
+public final class hd {
+    public final HashMap<String, t_2> active = new HashMap<>();
+
+    /** findFragmentByWho: null when no such fragment is active. */
+    public t_2 d(String who) {
+        return active.get(who);
+    }
+}

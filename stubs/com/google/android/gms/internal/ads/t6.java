@@ -1,0 +1,27 @@
+// Stand-in for Material's SwipeDismissBehavior settle runnable: keeps settling each frame, then tells the listener of a dismiss.
+package com.google.android.gms.internal.ads;
+
+import android.view.View;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+public final class t6 implements Runnable {
+    public final SwipeDismissBehavior behavior;
+    public final View view;
+    public final boolean dismiss;
+
+    public t6(SwipeDismissBehavior behavior, View view, boolean dismiss) {
+        this.behavior = behavior;
+        this.view = view;
+        this.dismiss = dismiss;
+    }
+
+    @Override
+    public void run() {
+        if (behavior.a != null && behavior.a.continueSettling()) {
+            view.postOnAnimation(this);
+        } else if (dismiss && behavior.b != null) {
+            behavior.b.onDismiss(view);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Play services ads logging utility: errors go to the Android log under "Ads".
+package logging;
+
+import android.util.Log;
+
+public final class Logger {
+    public static void error(String message, Throwable throwable) {
+        Log.e("Ads", message, throwable);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for a Firebase Remote Config success continuation (kinds 5 and 6): ends the chain with an empty result.
+package n4;
+
+import com.google.android.gms.tasks.Task;
+
+public final class f implements Task.SuccessContinuation {
+    public final int kind;
+
+    public f(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Task then(Object result) {
+        return V5.m_2.m(null);
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for kotlinx.coroutines' launch builder, Job() and GlobalScope: launch runs the block through the real
+// kotlinx launch on the context it is given, else the scope's, else Dispatchers.Default.
+package scope;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+
+public final class Scopes {
+    public static final ScopeType GLOBAL = () -> EmptyCoroutineContext.INSTANCE;
+
+    private Scopes() {
+    }
+
+    public static JobHandle newJob() {
+        return new JobHandle();
+    }
+
+    // mask is launch$default's mask of defaulted arguments: a null context means the default one.
+    public static Job launch(ScopeType scope, Object context, Function2 block, int mask) {
+        Object scopeContext = scope.getCoroutineContext();
+        CoroutineContext target = scopeContext instanceof CoroutineContext ? (CoroutineContext) scopeContext : EmptyCoroutineContext.INSTANCE;
+        if (context != null) {
+            target = target.plus((CoroutineContext) context);
+        }
+        return BuildersKt.launch(GlobalScope.INSTANCE, target, CoroutineStart.DEFAULT, (coroutineScope, continuation) -> {
+            block.invoke(scope, null);
+            return Unit.INSTANCE;
+        });
+    }
+}
