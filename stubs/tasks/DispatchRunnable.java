@@ -4,18 +4,10 @@ package tasks;
 import menu.MenuEntry;
 
 public final class DispatchRunnable implements Runnable {
-    public final Object owner;
-    public final MenuEntry next;
-    public final Object item;
-    public final Object menu;
-    public final int kind;
+    private final MenuEntry next;
 
     public DispatchRunnable(Object owner, MenuEntry next, Object item, Object menu, int kind) {
-        this.owner = owner;
         this.next = next;
-        this.item = item;
-        this.menu = menu;
-        this.kind = kind;
     }
 
     @Override

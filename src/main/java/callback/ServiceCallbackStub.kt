@@ -50,7 +50,7 @@ class ServiceCallbackStub(@JvmField val owner: Any, @JvmField val kind: Int) : B
     override fun onStateChanged(profileName: String?, state: Int, msg: String?) {
         when (kind) {
             0 -> {
-                val service = (owner as ServiceConnector).activity
+                val service = (owner as ServiceConnector).callback
                 // The event runs on the main thread, immediately if already there, and is dropped
                 // when no activity is attached.
                 if (service != null) GlobalScope.launch(Dispatchers.Main.immediate) {
@@ -65,7 +65,7 @@ class ServiceCallbackStub(@JvmField val owner: Any, @JvmField val kind: Int) : B
     override fun onTrafficTick(txRate: Long) {
         when (kind) {
             0 -> {
-                val service = (owner as ServiceConnector).activity
+                val service = (owner as ServiceConnector).callback
                 if (service != null) GlobalScope.launch(Dispatchers.Main.immediate) {
                     service.onTrafficTick(txRate)
                 }
@@ -78,7 +78,7 @@ class ServiceCallbackStub(@JvmField val owner: Any, @JvmField val kind: Int) : B
     override fun onTrafficUpdate(timestamp: Long, stats: AppState) {
         when (kind) {
             0 -> {
-                val service = (owner as ServiceConnector).activity
+                val service = (owner as ServiceConnector).callback
                 if (service != null) GlobalScope.launch(Dispatchers.Main.immediate) {
                     service.onTrafficUpdate(timestamp, stats)
                 }

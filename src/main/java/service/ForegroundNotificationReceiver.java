@@ -10,9 +10,8 @@ import android.os.PowerManager;
 
 import app.core.AppContext;
 import app.core.ObserverDelegate;
-import callback.UnregisterCallback;
+import callback.IShadowsocksServiceCallback;
 import compat.ContextHelper;
-import lang.LazyValue;
 import notification.NotificationBuilder;
 import runtime.Intrinsics;
 
@@ -24,12 +23,12 @@ public final class ForegroundNotificationReceiver extends BroadcastReceiver {
     public final NotificationBuilder notificationBuilder;
     public boolean screenOn;
     public final Service service;
-    public final LazyValue scope;
+    public final kotlin.Lazy scope;
 
     public ForegroundNotificationReceiver(ServiceHost service, String str, String channel, boolean z) {
         this.service = (Service) service;
         ServiceAction action = new ServiceAction(this, 1);
-        this.scope = new LazyValue(action);
+        this.scope = kotlin.LazyKt.lazy(action);
         NotificationBuilder builder = new NotificationBuilder((Context) service, channel);
         builder.notification.when = 0L;
         Context context = (Context) service;
@@ -67,18 +66,18 @@ public final class ForegroundNotificationReceiver extends BroadcastReceiver {
         // Each on event adds the callback and schedules it again, even when screenOn is already
         // true; the callback is built lazily on first use.
         Service service = this.service;
-        LazyValue session = this.scope;
+        kotlin.Lazy session = this.scope;
         if (!z) {
             // Removal happens only after an earlier on, so a repeated off does nothing.
             if (this.screenOn) {
-                ((ServiceHost) service).getData().callbacks.removeCallback((UnregisterCallback) session.getValue());
+                ((ServiceHost) service).getData().callbacks.removeCallback((IShadowsocksServiceCallback) session.getValue());
                 this.screenOn = false;
                 return;
             }
             return;
         }
-        ((ServiceHost) service).getData().callbacks.addCallback((UnregisterCallback) session.getValue());
-        ((ServiceHost) service).getData().callbacks.scheduleCallback((UnregisterCallback) session.getValue(), 1000L);
+        ((ServiceHost) service).getData().callbacks.addCallback((IShadowsocksServiceCallback) session.getValue());
+        ((ServiceHost) service).getData().callbacks.scheduleCallback((IShadowsocksServiceCallback) session.getValue(), 1000L);
         this.screenOn = true;
     }
 

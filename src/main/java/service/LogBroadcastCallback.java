@@ -2,14 +2,13 @@ package service;
 
 import runtime.Intrinsics;
 
-import lang.Unit;
 import app.core.DelegateHolder;
-import observer.ObserverRegistry;
+import registry.ObserverRegistry;
 
 /**
- * Kind 0 ends in logOutput and any other kind in logError; both set the tag first.
+ * Kind 0 logs the line as output (verbose) and any other kind as an error; both set the tag first.
  */
-public final class LogBroadcastCallback implements functions.Callback2 {
+public final class LogBroadcastCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final String tag;
 
@@ -24,13 +23,12 @@ public final class LogBroadcastCallback implements functions.Callback2 {
         String str = (String) obj;
         switch (i) {
             case 0:
-                // The string is only checked for null; neither log call is given it.
                 Intrinsics.e("it", str);
                 DelegateHolder observerRegistry = ObserverRegistry.instance;
                 String str2 = this.tag;
                 observerRegistry.getClass();
                 Intrinsics.e("tag", str2);
-                DelegateHolder[] delegateHolderArr = ObserverRegistry.delegates;
+                DelegateHolder[] delegateHolderArr = ObserverRegistry.observers;
                 int length = delegateHolderArr.length;
                 int i2 = 0;
                 // The tag goes into every delegate's thread-local before logging, so the log call
@@ -38,26 +36,26 @@ public final class LogBroadcastCallback implements functions.Callback2 {
                 while (i2 < length) {
                     DelegateHolder delegateHolder = delegateHolderArr[i2];
                     i2 += 1;
-                    ((ThreadLocal) delegateHolder.localTag).set(str2);
+                    ((ThreadLocal) delegateHolder.target).set(str2);
                 }
-                DelegateHolder.logOutput();
-                return Unit.a;
+                DelegateHolder.broadcastEvent(str);
+                return kotlin.Unit.INSTANCE;
             default:
                 Intrinsics.e("it", str);
                 DelegateHolder observerRegistry2 = ObserverRegistry.instance;
                 String str22 = this.tag;
                 observerRegistry2.getClass();
                 Intrinsics.e("tag", str22);
-                DelegateHolder[] delegateHolderArr2 = ObserverRegistry.delegates;
+                DelegateHolder[] delegateHolderArr2 = ObserverRegistry.observers;
                 int length2 = delegateHolderArr2.length;
                 int i3 = 0;
                 while (i3 < length2) {
                     DelegateHolder delegateHolder2 = delegateHolderArr2[i3];
                     i3 += 1;
-                    ((ThreadLocal) delegateHolder2.localTag).set(str22);
+                    ((ThreadLocal) delegateHolder2.target).set(str22);
                 }
-                DelegateHolder.logError();
-                return Unit.a;
+                DelegateHolder.broadcastError(str);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

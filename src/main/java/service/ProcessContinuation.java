@@ -2,12 +2,12 @@ package service;
 
 public final class ProcessContinuation extends continuation.ContinuationBase {
     public Object data;
-    public flow.Flow flow;
+    public kotlinx.coroutines.channels.Channel flow;
     public final ProcessRunner runner;
     public int state;
     public long timestamp;
     public Object value;
-    public functions.Callback2 callback;
+    public kotlin.jvm.functions.Function1 callback;
     public String tag;
     public int index;
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 suspend fun ProcessKiller(
     collector: Channel<Int>,
-    shell: ManagedProcess
+    shell: ProcessRunner
 ) {
     shell.process.destroy()
     // Give the process a second to exit before killing it forcibly.

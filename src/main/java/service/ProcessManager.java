@@ -13,7 +13,6 @@ import java.util.List;
 import app.core.CoreAction;
 import app.support.SupportUtils;
 import app.core.AppContext;
-import lang.LazyValue;
 import app.core.DelegateHolder;
 import main.MainDispatchers;
 import strings.Joiner;
@@ -21,7 +20,7 @@ import strings.Joiner;
 public final class ProcessManager implements ScopeType {
     public static final int ID = 0;
     public final ProcessConfig config;
-    public final coroutines.CoroutineContext coroutineContext;
+    public final kotlin.coroutines.CoroutineContext coroutineContext;
 
     public ProcessManager(ProcessConfig processConfig) {
         this.config = processConfig;
@@ -33,25 +32,24 @@ public final class ProcessManager implements ScopeType {
         this.coroutineContext = SupportUtils.combine(handlerDispatcher, job);
     }
 
-    public final void start(List list, functions.Callback2 callback) throws IOException {
-        "start process: ".concat(Joiner.join(list));
-        Object[] args = new Object[0];
-        DelegateHolder.logMessage(args);
+    public final void start(List list, kotlin.jvm.functions.Function1 callback) throws IOException {
+        Object[] args = {"start process: ".concat(Joiner.join(list))};
+        DelegateHolder.broadcastInfo(args);
         final ProcessRunner processRunner = new ProcessRunner(this, list);
         // The process starts at once, with the no-backup files directory as its working directory;
         // an IOException escapes before any coroutine is launched.
-        processRunner.process = new ProcessBuilder(list).directory(AppContext.application().getNoBackupFilesDir()).start();
+        processRunner.process = new ProcessBuilder(list).directory(AppContext.context().getNoBackupFilesDir()).start();
         // The coroutine that drives the runner is launched only after the process has started.
         Scopes.launch(this, null, new ProcessLauncher(processRunner, callback, null), 3);
     }
 
     @Override
-    public final coroutines.CoroutineContext getCoroutineContext() {
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 
     static {
         CoreAction coreAction = new CoreAction(8);
-        new LazyValue(coreAction);
+        kotlin.LazyKt.lazy(coreAction);
     }
 }

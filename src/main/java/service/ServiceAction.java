@@ -10,10 +10,8 @@ import app.core.CoreAction;
 import app.core.ObserverDelegate;
 import app.deviceinfo.WireGroup;
 import callback.ServiceCallbackStub;
-import lang.LazyValue;
-import lang.Unit;
 import options.PluginSpec;
-import params.ArgsFactory;
+import util.ArgsFactory;
 import plugin.PluginCache;
 import plugin.PluginEntry;
 import plugin.PluginMissingException;
@@ -33,7 +31,7 @@ import java.lang.reflect.Method;
 /**
  * One callback class whose behaviour is chosen by kind; what target must be depends on kind.
  */
-public final class ServiceAction implements functions.Callback {
+public final class ServiceAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -120,27 +118,27 @@ public final class ServiceAction implements functions.Callback {
                     // config.
                     return PluginRegistry.readMetaData(providerInfo, "com.github.shadowsocks.plugin.default_config");
                 case 4:
-                    int defaultMode = WaTestFirstActivity.defaultMode;
-                    LazyValue appLazy = WireApp.lazyInstance;
+                    int defaultMode = WaTestFirstActivity.DEFAULT_MODE;
+                    kotlin.Lazy appLazy = WireApp.lazyInstance;
                     WaTestFirstActivity waTestFirstActivity;
                     // Logs the milliseconds since startTime before showing the placement; with
                     // startTime 1000 and a current time of 4500, 3500 is logged.
                     Analytics.getInstance()
                             .logEvent("r1etry_c2ount",
-                            ArgsFactory.create(new Wdate("p6ush",
+                            ArgsFactory.of(new Wdate("p6ush",
                             System.currentTimeMillis() - (waTestFirstActivity = (WaTestFirstActivity) this.target).startTime)));
                     WireGroup.INSTANCE.show(waTestFirstActivity, WireGroup.placement, "wire_aokfin", new ObserverDelegate(waTestFirstActivity, 2));
-                    return Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 default:
-                    int timeMode = WaTimeFirstActivity.defaultMode;
-                    LazyValue timeLazy = WireApp.lazyInstance;
+                    int timeMode = WaTimeFirstActivity.DEFAULT_MODE;
+                    kotlin.Lazy timeLazy = WireApp.lazyInstance;
                     WaTimeFirstActivity waTimeFirstActivity;
                     Analytics.getInstance()
                             .logEvent("d9ownload_s7peed",
-                            ArgsFactory.create(new Wdate("p6ush",
+                            ArgsFactory.of(new Wdate("p6ush",
                             System.currentTimeMillis() - (waTimeFirstActivity = (WaTimeFirstActivity) this.target).startTime)));
                     WireGroup.INSTANCE.show(waTimeFirstActivity, WireGroup.placement, "wire_aokfin", new ObserverDelegate(waTimeFirstActivity, 3));
-                    return Unit.a;
+                    return kotlin.Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Checked exceptions from any branch pass out unwrapped, since invoke declares none.

@@ -68,7 +68,6 @@ public final class ServiceData extends BroadcastReceiver {
         } else if (state == ServiceState.Connected) {
             changeState(ServiceState.Stopping, null);
             removeNotification();
-            state = ServiceState.Stopped;
             start();
         }
     }
@@ -91,7 +90,6 @@ public final class ServiceData extends BroadcastReceiver {
             service.unregisterReceiver(this);
             receiverRegistered = false;
         }
-        state = ServiceState.Stopped;
     }
 
     public void changeState(ServiceState state, String msg) {

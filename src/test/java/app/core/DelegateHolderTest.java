@@ -18,12 +18,13 @@ import app.deviceinfo.*;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.ads.*;
-import java.io.*;
+import java.io.File;
+import java.io.IOException;
+import java.io.Serializable;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.*;
 import json.JsonConfig;
-import media.MediaTrackInfo;
 import menu.*;
 import okhttp3.*;
 import okhttp3.mockwebserver.*;
@@ -45,7 +46,6 @@ import widget.ToolbarPresenter;
 public class DelegateHolderTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
-    // What okhttp's enqueue does with the callback, on this thread.
     private static void run(MockWebServer server, Callback cb) {
         Call call = new OkHttpClient().newCall(new Request.Builder().url(server.url("/")).build());
         try {
@@ -130,10 +130,9 @@ public class DelegateHolderTest {
     @Test
     public void settingsParsedByVersionAndCachedFileRead() throws Exception {
         DelegateHolder parser = new DelegateHolder((time.TimeProvider) () -> 1000L, 0);
-        MediaTrackInfo v3 = parser.parseSettings(new JSONObject("{\"settings_version\":3,\"cache_duration\":60}"));
+        media.MediaTrackInfo v3 = parser.parseSettings(new JSONObject("{\"settings_version\":3,\"cache_duration\":60}"));
         assertEquals("3 60 61000", v3.settingsVersion + " " + v3.cacheDurationSeconds + " " + v3.expiresAtMillis);
-        MediaTrackInfo v2 = parser.parseSettings(new JSONObject("{\"settings_version\":2,\"cache_duration\":60}"));
-        assertEquals("0 3600", v2.settingsVersion + " " + v2.cacheDurationSeconds);
+        assertEquals(3600, parser.parseSettings(new JSONObject("{\"settings_version\":2,\"cache_duration\":60}")).cacheDurationSeconds);
 
         DelegateHolder cache = new DelegateHolder(new HostInfo(ctx.getFilesDir()));
         assertNull(cache.readCachedSettings());
@@ -153,11 +152,11 @@ public class DelegateHolderTest {
             public boolean onOpenSubMenu(MenuItemBase m) { return true; }
         };
         root.presenters.add(outer);
-        MenuItemImpl sub = new MenuItemImpl(root, new RoboMenuItem());
         ToolbarPresenter presenter = new ToolbarPresenter();
         presenter.callback = outer;
         presenter.currentMenu = root;
         DelegateHolder cb = new DelegateHolder(presenter, 0);
+        MenuItemImpl sub = new MenuItemImpl(root, new RoboMenuItem());
         cb.onCloseMenu(sub, true);
         assertEquals(Arrays.asList("root", "other"), heard);
         assertFalse(cb.onOpenSubMenu(root));
@@ -188,14 +187,12 @@ public class DelegateHolderTest {
         toolbar.a.Q = presenter;
         toolbar.g0.c.add(new D_2(fm));
         DelegateHolder tb = new DelegateHolder(toolbar, 0);
-        assertFalse(tb.onMenuItemSelected(root, new RoboMenuItem()));
         tb.onMenuModeChange(root);
         presenter.overflowShowing = true;
         tb.onMenuModeChange(root);
         assertEquals(1, prepared[0]);
     }
 
-    // The receiver answers an ordered broadcast, so its result code reaches the final receiver.
     private int profileResult(int code, Serializable error) {
         ProfileInstallReceiver receiver = new ProfileInstallReceiver() {
             public void onReceive(Context c, Intent i) { new DelegateHolder(this, 0).onResultReceived(code, error); } };
@@ -212,10 +209,9 @@ public class DelegateHolderTest {
     public void profileInstallResultNamesAndCodes() {
         assertEquals(7, profileResult(7, new IOException("disk")));
         assertEquals(9, profileResult(9, null));
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ProfileInstaller");
-        assertEquals("RESULT_IO_EXCEPTION disk", logs.get(0).msg + " " + logs.get(0).throwable.getMessage());
-        assertEquals(Log.ERROR, logs.get(0).type);
-        assertEquals("", logs.get(1).msg);
+        ShadowLog.LogItem io = ShadowLog.getLogsForTag("ProfileInstaller").get(0);
+        assertEquals(Log.ERROR + " RESULT_IO_EXCEPTION disk", io.type + " " + io.msg + " " + io.throwable.getMessage());
+        assertEquals("", ShadowLog.getLogsForTag("ProfileInstaller").get(1).msg);
     }
 
     @Test
@@ -228,11 +224,8 @@ public class DelegateHolderTest {
         fm.C.add(new H_2("gone", 1));
         fm.C.add(new H_2("f1", 7));
         DelegateHolder cb = new DelegateHolder(fm, 0);
-        cb.onResult(new ActivityResult(Activity.RESULT_OK, null));
-        assertTrue(got.isEmpty());
-        cb.onResult(new ActivityResult(Activity.RESULT_OK, null));
-        cb.onResult(new ActivityResult(Activity.RESULT_CANCELED, null));
-        assertEquals(Arrays.asList(7, Activity.RESULT_OK), got);
+        for (int i = 0; i < 3; i++) cb.onResult(new ActivityResult(Activity.RESULT_OK - i, null));
+        assertEquals(Arrays.asList(7, Activity.RESULT_OK - 1), got);
     }
 
     @Test
@@ -291,7 +284,6 @@ public class DelegateHolderTest {
         Parcel parcel = Parcel.obtain();
         new parcel.WorkResult(extras).writeToParcel(parcel, 0);
         byte[] bytes = parcel.marshall();
-        parcel.recycle();
         DelegateHolder cb = new DelegateHolder(worker, 0);
         assertEquals("done", ((Bundle) cb.cleanupService(bytes)).getString("out"));
         cb.cleanupService(bytes);

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import D5.u_2;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
@@ -23,49 +22,46 @@ import org.robolectric.RuntimeEnvironment;
 public class AppStartupTest {
     static final List<String> created = new ArrayList<>();
 
-    public static class First implements b_2 {
+    public static class Init implements b_2 {
+        final List<Class<? extends b_2>> deps;
+
+        @SafeVarargs
+        Init(Class<? extends b_2>... deps) {
+            this.deps = List.of(deps);
+        }
+
         public List<Class<? extends b_2>> a() {
-            return Collections.emptyList();
+            return deps;
         }
 
         public Object b(Context context) {
-            created.add("First");
-            return "first";
+            created.add(getClass().getSimpleName());
+            return getClass().getSimpleName();
         }
     }
 
-    public static class Second implements b_2 {
-        public List<Class<? extends b_2>> a() {
-            return Collections.singletonList(First.class);
-        }
+    public static class First extends Init {
+    }
 
-        public Object b(Context context) {
-            created.add("Second");
-            return "second";
+    public static class Second extends Init {
+        public Second() {
+            super(First.class);
         }
     }
 
-    public static class CycleA implements b_2 {
-        public List<Class<? extends b_2>> a() {
-            return Collections.singletonList(CycleB.class);
-        }
-
-        public Object b(Context context) {
-            return null;
+    public static class CycleA extends Init {
+        public CycleA() {
+            super(CycleB.class);
         }
     }
 
-    public static class CycleB implements b_2 {
-        public List<Class<? extends b_2>> a() {
-            return Collections.singletonList(CycleA.class);
-        }
-
-        public Object b(Context context) {
-            return null;
+    public static class CycleB extends Init {
+        public CycleB() {
+            super(CycleA.class);
         }
     }
 
-    public static class Failing extends First {
+    public static class Failing extends Init {
         @Override
         public Object b(Context context) {
             throw new IllegalStateException("boom");
@@ -91,8 +87,8 @@ public class AppStartupTest {
 
         assertEquals(List.of("First", "Second"), created);
         assertEquals(2, startup.initializerClasses.size());
-        assertEquals("first", startup.initializedComponents.get(First.class));
-        assertEquals("second", startup.initializeComponent(Second.class, new HashSet<>()));
+        assertEquals("First", startup.initializedComponents.get(First.class));
+        assertEquals("Second", startup.initializeComponent(Second.class, new HashSet<>()));
         assertEquals(2, created.size());
     }
 

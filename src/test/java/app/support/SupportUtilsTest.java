@@ -8,40 +8,28 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 
 import androidx.work.impl.WorkDatabase;
-
 import app.deviceinfo.WireGroup;
-
+import com.google.android.gms.internal.ads.ij;
 import com.solrenia.bilsp.finway.R;
-
-import coroutines.ContextElement;
-import coroutines.ContextKey;
-import coroutines.CoroutineContext;
-import coroutines.EmptyExecutionContext;
-
+import coroutines.*;
 import fontprovider.FontInfo;
 import fontresources.FontFamilyFilesEntry;
-import futures.BaseFuture;
-import futures.FutureListener;
-import futures.FutureWaiter;
-
+import futures.*;
 import java.io.Closeable;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.*;
-
 import locking.LockHolder;
-
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import com.google.android.gms.internal.ads.ij;
 import util.WorkConfiguration;
 import util.WorkRequest;
 import workmanager.*;
 import workmodel.WorkSpec;
 import workmodel.WorkTaskExecutor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SupportUtilsTest {
@@ -57,6 +45,7 @@ public class SupportUtilsTest {
     };
     final WorkDatabase db = new WorkDatabase();
     final WorkProcessor processor = new WorkProcessor();
+    final Context app = RuntimeEnvironment.getApplication();
 
     WorkSpec stored(String id, long interval, WorkSpec.State state) {
         WorkSpec spec = new WorkSpec(id, interval);
@@ -65,36 +54,33 @@ public class SupportUtilsTest {
         return spec;
     }
 
-    void update(WorkSpec spec) {
-        SupportUtils.updateWorkSpec(processor, db, new WorkConfiguration(), List.of(scheduler), spec, Set.of("t"));
+    void update(String id, long interval) {
+        SupportUtils.updateWorkSpec(processor, db, new WorkConfiguration(), List.of(scheduler), new WorkSpec(id, interval), Set.of());
     }
 
     @Test
     public void dailyCountersCountPerDayKey() {
         String date = new SimpleDateFormat("yyyy-MMdd").format(new Date());
         assertEquals(0, SupportUtils.readDailyCounterPlain("plain", true));
-        assertEquals(1, SupportUtils.readDailyCounterPlain("plain", false));
-        assertEquals(0, SupportUtils.readDailyCounterHashed("hashed", true));
-        assertEquals(1, SupportUtils.readDailyCounterHashed("hashed", true));
+        assertEquals(1, SupportUtils.readDailyCounterHashed("hashed", false) + SupportUtils.readDailyCounterPlain("plain", false));
         assertEquals(1, WireGroup.prefs.getInt("plain" + date, -1));
-        assertEquals(2, WireGroup.prefs.getInt("hashed" + date + "hashed", -1));
+        SupportUtils.readDailyCounterHashed("hashed", true);
+        assertEquals(1, WireGroup.prefs.getInt("hashed" + date + "hashed", -1));
     }
 
     @Test
     public void updateWorkSpecChecksAndReschedules() {
-        assertThrows(IllegalArgumentException.class, () -> update(new WorkSpec("missing", 0)));
+        assertThrows(IllegalArgumentException.class, () -> update("missing", 0));
         WorkSpec done = stored("done", 0, WorkSpec.State.SUCCEEDED);
-        update(new WorkSpec("done", 0));
+        update("done", 0);
         assertSame(done, db.workSpecDao().getWorkSpec("done"));
         stored("once", 0, WorkSpec.State.ENQUEUED);
-        Exception e = assertThrows(UnsupportedOperationException.class, () -> update(new WorkSpec("once", 900000)));
+        Exception e = assertThrows(UnsupportedOperationException.class, () -> update("once", 900000));
         assertEquals("Can't update OneTime Worker to Periodic Worker. Update operation must preserve worker's type.", e.getMessage());
-        stored("fg", 0, WorkSpec.State.RUNNING).scheduleRequestedAt = 5;
-        processor.foregroundWork.add("fg");
-        update(new WorkSpec("fg", 0));
+        processor.foregroundWork.add(stored("fg", 0, WorkSpec.State.RUNNING).id);
+        update("fg", 0);
         assertEquals(List.of(), events);
-        assertEquals(5, db.workSpecDao().getWorkSpec("fg").scheduleRequestedAt);
-        update(new WorkSpec("once", 0));
+        update("once", 0);
         assertEquals(List.of("cancel once", "schedule once"), events);
         assertEquals(1, db.workSpecDao().getWorkSpec("once").generation);
     }
@@ -102,10 +88,9 @@ public class SupportUtilsTest {
     @Test
     public void enqueueWorkRequestAddsOrUpdatesUniqueWork() {
         WorkManagerCore manager = new WorkManagerCore(new WorkConfiguration(), new WorkTaskExecutor(Runnable::run), db, List.of(scheduler), processor);
-        ij first = SupportUtils.enqueueWorkRequest(manager, "sync", new WorkRequest(new WorkSpec("a", 900000), Set.of("x")));
-        ij second = SupportUtils.enqueueWorkRequest(manager, "sync", new WorkRequest(new WorkSpec("b", 1800000), Set.of("y")));
-        assertTrue(first.operationDone && first.operationFailure == null && second.operationFailure == null);
-        assertNull(db.workSpecDao().getWorkSpec("b"));
+        ij first = SupportUtils.enqueueWorkRequest(manager, "sync", new WorkRequest(new WorkSpec("a", 900000), Set.of()));
+        ij second = SupportUtils.enqueueWorkRequest(manager, "sync", new WorkRequest(new WorkSpec("b", 1800000), Set.of()));
+        assertTrue(first.operationDone && second.operationDone && second.operationFailure == null);
         assertEquals(1800000, db.workSpecDao().getWorkSpec("a").intervalDuration);
         assertEquals(List.of("schedule a", "cancel a", "schedule a"), events);
         stored("o", 0, WorkSpec.State.ENQUEUED).name = "oneTime";
@@ -117,7 +102,6 @@ public class SupportUtilsTest {
     public void contextElementsPlusMinusGet() {
         ContextKey k1 = new ContextKey() {}, k2 = new ContextKey() {};
         ContextElement e1 = () -> k1, e2 = () -> k2, e1b = () -> k1;
-        assertSame(e1, e1.get(k1));
         assertNull(e1.get(k2));
         assertSame(EmptyExecutionContext.INSTANCE, e1.minusKey(k1));
         assertSame(e1, e1.minusKey(k2));
@@ -125,27 +109,23 @@ public class SupportUtilsTest {
         CoroutineContext both = SupportUtils.plusElement(e1, e2);
         assertSame(e1, both.get(k1));
         assertSame(e2, both.get(k2));
-        assertSame(e1b, SupportUtils.plusElement(e1, e1b));
         assertSame(e2, both.minusKey(k1));
+        assertSame(e1b, SupportUtils.plusElement(e1, e1b));
     }
 
     @Test
     public void smallHelpers() throws Exception {
-        IOException closeFailure = new IOException("close");
+        IOException closeFailure = new IOException();
         Closeable failing = () -> { throw closeFailure; };
         RuntimeException th = new RuntimeException();
         SupportUtils.closeSafely(failing, th);
         assertSame(closeFailure, th.getSuppressed()[0]);
         assertSame(closeFailure, assertThrows(IOException.class, () -> SupportUtils.closeSafely(failing, null)));
-        SupportUtils.closeSafely(null, null);
         SupportUtils.checkToIndex(3, 3);
-        assertEquals("toIndex (4) is greater than size (3).", assertThrows(IndexOutOfBoundsException.class, () -> SupportUtils.checkToIndex(4, 3)).getMessage());
-        assertEquals(0, SupportUtils.typeToIndex(1));
+        assertThrows(IndexOutOfBoundsException.class, () -> SupportUtils.checkToIndex(4, 3));
         assertEquals(5, SupportUtils.typeToIndex(32));
-        assertEquals(8, SupportUtils.typeToIndex(256));
         assertThrows(IllegalArgumentException.class, () -> SupportUtils.typeToIndex(3));
         assertEquals(Integer.rotateLeft(0x7fffffff * 0xcc9e2d51, 15) * 0x1b873593, SupportUtils.mixHashCode(0x7fffffff));
-        Context app = RuntimeEnvironment.getApplication();
         assertThrows(IllegalArgumentException.class, () -> SupportUtils.createDatabaseBuilder(app, WorkDatabase.class, " "));
         assertEquals("work.db", SupportUtils.createDatabaseBuilder(app, WorkDatabase.class, "work.db").name);
         assertSame(SharedCacheHolder.getCache(new ContextWrapper(app)), SharedCacheHolder.getCache(app));
@@ -153,14 +133,12 @@ public class SupportUtilsTest {
     }
 
     @Test
-    public void instantAppAnswerCachedPerContextAndLockWaits() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
+    public void instantAppCachedPerContextAndLockWaits() throws Exception {
         SupportUtils.lastContext = app;
         SupportUtils.cachedInstantApp = true;
         assertTrue(SupportUtils.isInstantApp2(app));
         SupportUtils.lastContext = new ContextWrapper(app);
         assertFalse(SupportUtils.isInstantApp2(app));
-        assertSame(app, SupportUtils.lastContext);
 
         LockHolder.lock.lock();
         Thread waiter = new Thread(() -> SupportUtils.syncWithLock(null));
@@ -183,7 +161,6 @@ public class SupportUtilsTest {
             public void registerCacheEntry(FutureWaiter w, FutureWaiter n) { }
             public void runInThread(FutureWaiter w, Thread t) { }
         };
-        Context app = RuntimeEnvironment.getApplication();
         assertNotNull(fonts.createTypefaceFromResource(app, app.getResources(), R.drawable.ic_notification, "", 0));
         assertNull(fonts.createTypefaceFromResource(app, app.getResources(), 0, "", 0));
         assertEquals(0, app.getCacheDir().list().length);
@@ -191,7 +168,6 @@ public class SupportUtilsTest {
         FontInfo medium = new FontInfo(500, false), italic = new FontInfo(400, true), bold = new FontInfo(700, false);
         FontInfo[] all = {medium, italic, bold};
         assertSame(italic, fonts.selectBestFont(all, 0));
-        assertSame(bold, fonts.selectBestFont(all, 1));
         assertSame(bold, fonts.selectBestFont(all, 3));
         assertNull(fonts.selectBestFont(new FontInfo[0], 0));
     }

@@ -17,6 +17,7 @@ import app.deviceinfo.SyncLists;
 import app.wire.main.WireBaseActivity;
 
 import com.solrenia.bilsp.finway.MainActivity;
+import com.solrenia.bilsp.finway.R;
 
 import org.junit.After;
 import org.junit.Before;

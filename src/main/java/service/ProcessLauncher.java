@@ -1,0 +1,49 @@
+package service;
+
+import errors.ExceptionUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import lambdas.SuspendLambdaBase;
+import scope.ScopeType;
+import tasks.TaskContinuation;
+
+/**
+ * The block a ProcessManager launches for each process: it runs the runner's supervision loop to
+ * its end.
+ */
+public final class ProcessLauncher extends SuspendLambdaBase implements Function2 {
+    public final ProcessRunner runner;
+    public final Function1 callback;
+    public int label;
+
+    public ProcessLauncher(ProcessRunner runner, Function1 callback, TaskContinuation continuation) {
+        super(2, continuation);
+        this.runner = runner;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ProcessLauncher) create((ScopeType) scope, (TaskContinuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public final TaskContinuation create(Object value, TaskContinuation continuation) {
+        return new ProcessLauncher(runner, callback, continuation);
+    }
+
+    // Label 0 starts the loop; label 1 is the loop's end, reached at once or when it resumes this.
+    @Override
+    public final Object invokeSuspend(Object result) {
+        if (label == 0) {
+            ExceptionUtils.throwOnFailure(result);
+            label = 1;
+            result = runner.runLoop(callback, this);
+            if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return result;
+            }
+        }
+        ExceptionUtils.throwOnFailure(result);
+        return kotlin.Unit.INSTANCE;
+    }
+}

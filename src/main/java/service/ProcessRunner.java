@@ -1,0 +1,149 @@
+package service;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+import app.core.AppContext;
+import app.core.DelegateHolder;
+import continuation.ContinuationBase;
+import errors.ExceptionUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import strings.Joiner;
+import tasks.TaskContinuation;
+
+/**
+ * One supervised process of a ProcessManager. Its loop waits for the process to exit, then starts
+ * it again and calls the restart callback; a process that exits within a second of its start is a
+ * fatal error that ends the loop. When the manager's job is cancelled the process is killed.
+ */
+public final class ProcessRunner implements Continuation<Object> {
+    public final ProcessManager manager;
+    public final List command;
+    public Process process;
+    /** Whether the process is running under this runner (from its start until its exit code is taken). */
+    public boolean running = true;
+    private ProcessContinuation current;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    public ProcessRunner(ProcessManager manager, List command) {
+        this.manager = manager;
+        this.command = command;
+    }
+
+    public final void start() throws IOException {
+        process = new ProcessBuilder(command).directory(AppContext.context().getNoBackupFilesDir()).start();
+    }
+
+    // A resumed continuation carries the high bit in its state; anything else starts the loop.
+    public final Object runLoop(Function1 callback, TaskContinuation continuation) {
+        ProcessContinuation state;
+        if (continuation instanceof ProcessContinuation && (((ProcessContinuation) continuation).state & Integer.MIN_VALUE) != 0) {
+            state = (ProcessContinuation) continuation;
+            state.state -= Integer.MIN_VALUE;
+        } else {
+            state = new ProcessContinuation(this, (ContinuationBase) continuation);
+            state.callback = callback;
+            state.tag = new File((String) command.get(0)).getName();
+            state.flow = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        }
+        current = state;
+        try {
+            while (true) {
+                if (state.state == 0) {
+                    watch(state.tag, state.flow);
+                    state.timestamp = SystemClock.elapsedRealtime();
+                    state.state = 1;
+                    Object exitCode = SuspendedCallerKt.SuspendedCaller(state.flow, this);
+                    if (exitCode == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return exitCode;
+                    }
+                    state.value = exitCode;
+                }
+                ExceptionUtils.throwOnFailure(state.value);
+                int exitCode = (Integer) state.value;
+                running = false;
+                if (SystemClock.elapsedRealtime() - state.timestamp < 1000L) {
+                    throw new IOException(state.tag + " exits too fast (exit code: " + exitCode + ")");
+                }
+                // 137 is 128 + SIGKILL.
+                DelegateHolder.broadcastWarning(exitCode == 137 ? state.tag + " was killed" : state.tag + " unexpectedly exits with code " + exitCode);
+                DelegateHolder.broadcastInfo("restart process: " + Joiner.join(command) + " (last exit code: " + exitCode + ")");
+                start();
+                running = true;
+                state.state = 0;
+                if (state.callback != null) {
+                    state.callback.invoke(state);
+                }
+            }
+        } catch (IOException e) {
+            DelegateHolder.broadcastWarning("error occurred. stop guard: " + Joiner.join(command));
+            IoErrorReporterKt.IoErrorReporter(manager.config, e, this);
+        } catch (CancellationException e) {
+            if (running) {
+                Channel exits = state.flow;
+                new Thread(() -> blocking((scope, continuation1) -> ProcessKillerKt.ProcessKiller(exits, this, (Continuation) continuation1)),
+                        "kill-" + state.tag).start();
+            }
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    // The error lines and the output lines go to the log trees from threads of their own; the
+    // output thread then waits for the exit and sends its code to the loop.
+    private void watch(String tag, Channel exits) {
+        Process process = this.process;
+        new Thread(() -> readLines(process.getErrorStream(), new LogBroadcastCallback(tag, 1)), "stderr-" + tag).start();
+        new Thread(() -> {
+            readLines(process.getInputStream(), new LogBroadcastCallback(tag, 0));
+            blocking((scope, continuation) -> ProcessWaiterKt.ProcessWaiter(exits, this, (Continuation) continuation));
+        }, "stdout-" + tag).start();
+    }
+
+    private static void readLines(InputStream stream, LogBroadcastCallback logger) {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(stream))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                logger.invoke(line);
+            }
+        } catch (IOException e) {
+            // the stream closes when the process is killed
+        }
+    }
+
+    private static void blocking(Function2<Object, Object, Object> body) {
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, body);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    @Override
+    public CoroutineContext getContext() {
+        return manager.getCoroutineContext();
+    }
+
+    // The exit code (or the cancellation) resumes the loop on the main thread.
+    @Override
+    public void resumeWith(Object result) {
+        ProcessContinuation state = current;
+        handler.post(() -> state.resumeWith(result));
+    }
+}
