@@ -38,7 +38,7 @@ public final class ProcessRunner implements Continuation<Object> {
     public final List command;
     public Process process;
     /** Whether the process is running under this runner (from its start until its exit code is taken). */
-    public boolean running = true;
+    private boolean running = true;
     private ProcessContinuation current;
     private final Handler handler = new Handler(Looper.getMainLooper());
 

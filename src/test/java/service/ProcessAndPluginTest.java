@@ -4,26 +4,19 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.ProviderInfo;
+import android.content.*;
+import android.content.pm.*;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
-import app.core.AppContext;
-import app.core.DelegateHolder;
-import java.io.File;
-import java.io.IOException;
-import java.time.Duration;
+import app.core.*;
+import java.io.*;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import kotlinx.coroutines.JobKt;
-import options.PluginSpec;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -76,8 +69,7 @@ public class ProcessAndPluginTest {
             return kotlin.Unit.INSTANCE;
         });
         // The clock moves on, so the first exit does not count as too fast.
-        SystemClock.setCurrentTimeMillis(SystemClock.currentThreadTimeMillis());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 2000L);
         idleUntil(() -> restarted.get() != null && !restarted.get().isAlive());
         assertEquals(143, restarted.get().exitValue());
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -32,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowVpnService;
 
 import service.ServiceState;
 
@@ -55,6 +58,7 @@ public class MainScreenTest {
         main = controller.get();
         idle();
         shadowOf(app).clearNextStartedActivities();
+        shadowOf(app).clearStartedServices();
     }
 
     @After
@@ -67,6 +71,7 @@ public class MainScreenTest {
     }
 
     private void connect() {
+        ShadowVpnService.setPrepareResult(null);
         main.binding.connectButton.performClick();
         service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
         idle();
@@ -84,6 +89,9 @@ public class MainScreenTest {
         tokyo.title = "Tokyo";
         SyncLists.lessModeSett.add(tokyo);
         main.binding.powerIcon.performClick();
+        ShadowActivity.IntentForResult ask = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(View.GONE, main.binding.overlay.getVisibility());
+        shadowOf(main).receiveResult(ask.intent, Activity.RESULT_OK, null);
         assertEquals("Connecting...", main.binding.statusText.getText().toString());
         assertEquals(View.VISIBLE, main.binding.overlay.getVisibility());
         Intent start = shadowOf(app).getNextStartedService();
@@ -145,6 +153,7 @@ public class MainScreenTest {
         main.binding.bottomFrame.performClick();
         nextScreen(WaTimeFirstActivity.class);
 
+        ShadowVpnService.setPrepareResult(null);
         main.binding.connectButton.performClick();
         assertTrue(main.binding.overlay.isShown());
         assertTrue(main.binding.overlay.performClick());
