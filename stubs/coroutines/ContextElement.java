@@ -5,7 +5,7 @@ import app.support.SupportUtils;
 
 import kotlin.jvm.functions.Function2;
 
-public interface ContextElement extends CoroutineContext {
+public interface ContextElement extends ExecutionContext {
     ContextKey getKey();
 
     @Override
@@ -19,7 +19,7 @@ public interface ContextElement extends CoroutineContext {
     }
 
     @Override
-    default CoroutineContext minusKey(ContextKey key) {
+    default ExecutionContext minusKey(ContextKey key) {
         return SupportUtils.minusKey(this, key);
     }
 }

@@ -13,16 +13,16 @@ public final class ContextOperations implements Function2<Object, Object, Object
     @Override
     public Object invoke(Object accumulated, Object added) {
         ContextElement element = (ContextElement) added;
-        CoroutineContext rest = ((CoroutineContext) accumulated).minusKey(element.getKey());
+        ExecutionContext rest = ((ExecutionContext) accumulated).minusKey(element.getKey());
         return rest == EmptyExecutionContext.INSTANCE ? element : new Combined(rest, element);
     }
 
     // A context of two or more elements: the ones on the left plus one element.
-    static final class Combined implements CoroutineContext {
-        final CoroutineContext left;
+    static final class Combined implements ExecutionContext {
+        final ExecutionContext left;
         final ContextElement element;
 
-        Combined(CoroutineContext left, ContextElement element) {
+        Combined(ExecutionContext left, ContextElement element) {
             this.left = left;
             this.element = element;
         }
@@ -39,11 +39,11 @@ public final class ContextOperations implements Function2<Object, Object, Object
         }
 
         @Override
-        public CoroutineContext minusKey(ContextKey key) {
+        public ExecutionContext minusKey(ContextKey key) {
             if (element.get(key) != null) {
                 return left;
             }
-            CoroutineContext newLeft = left.minusKey(key);
+            ExecutionContext newLeft = left.minusKey(key);
             if (newLeft == left) {
                 return this;
             }

@@ -3,7 +3,7 @@ package coroutines;
 
 import kotlin.jvm.functions.Function2;
 
-public final class EmptyExecutionContext implements CoroutineContext {
+public final class EmptyExecutionContext implements ExecutionContext {
     public static final EmptyExecutionContext INSTANCE = new EmptyExecutionContext();
 
     private EmptyExecutionContext() {
@@ -20,7 +20,7 @@ public final class EmptyExecutionContext implements CoroutineContext {
     }
 
     @Override
-    public CoroutineContext minusKey(ContextKey key) {
+    public ExecutionContext minusKey(ContextKey key) {
         return this;
     }
 

@@ -53,7 +53,7 @@ import coroutines.ContextElement;
 import coroutines.ContextKey;
 import coroutines.ContextOperations;
 import coroutines.EmptyExecutionContext;
-import coroutines.CoroutineContext;
+import coroutines.ExecutionContext;
 
 import errors.ErrorUtils;
 
@@ -329,7 +329,7 @@ public abstract class SupportUtils {
     /**
      * Removing the key of this single element leaves the empty context.
      */
-    public static CoroutineContext minusKey(ContextElement element, ContextKey key) {
+    public static ExecutionContext minusKey(ContextElement element, ContextKey key) {
         Intrinsics.checkParameterNotNull("key", key);
         if (Intrinsics.areEqual(element.getKey(), key)) {
             return EmptyExecutionContext.INSTANCE;
@@ -341,12 +341,12 @@ public abstract class SupportUtils {
      * Adding to the empty context yields the element itself. Otherwise the element is folded into
      * the context.
      */
-    public static CoroutineContext plusElement(ContextElement element, CoroutineContext context) {
+    public static ExecutionContext plusElement(ContextElement element, ExecutionContext context) {
         Intrinsics.checkParameterNotNull("context", context);
         if (context == EmptyExecutionContext.INSTANCE) {
             return element;
         }
-        return (CoroutineContext) context.fold(element, ContextOperations.PLUS);
+        return (ExecutionContext) context.fold(element, ContextOperations.PLUS);
     }
 
     /**

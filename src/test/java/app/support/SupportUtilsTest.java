@@ -106,7 +106,7 @@ public class SupportUtilsTest {
         assertSame(EmptyExecutionContext.INSTANCE, e1.minusKey(k1));
         assertSame(e1, e1.minusKey(k2));
         assertSame(e1, SupportUtils.plusElement(e1, EmptyExecutionContext.INSTANCE));
-        CoroutineContext both = SupportUtils.plusElement(e1, e2);
+        ExecutionContext both = SupportUtils.plusElement(e1, e2);
         assertSame(e1, both.get(k1));
         assertSame(e2, both.get(k2));
         assertSame(e2, both.minusKey(k1));

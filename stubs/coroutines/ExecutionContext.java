@@ -3,10 +3,10 @@ package coroutines;
 
 import kotlin.jvm.functions.Function2;
 
-public interface CoroutineContext {
+public interface ExecutionContext {
     ContextElement get(ContextKey key);
 
     Object fold(Object initial, Function2 operation);
 
-    CoroutineContext minusKey(ContextKey key);
+    ExecutionContext minusKey(ContextKey key);
 }
