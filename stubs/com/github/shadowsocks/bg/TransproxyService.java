@@ -1,35 +1,8 @@
-// Stand-in for the shadowsocks transparent-proxy service: a plain Service (no native proxy) whose state, binder and notification live in service.ServiceData.
+// Stand-in for the shadowsocks transparent-proxy service: the VPN stand-in on its own notification channel (no native proxy).
 package com.github.shadowsocks.bg;
 
-import android.app.Service;
-import android.content.Intent;
-import android.os.IBinder;
-
-import service.ServiceData;
-import service.ServiceHost;
-
-public class TransproxyService extends Service implements ServiceHost {
-    private final ServiceData data = new ServiceData(this, "service-transproxy");
-
-    @Override
-    public ServiceData getData() {
-        return data;
-    }
-
-    @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
-        data.start();
-        return START_NOT_STICKY;
-    }
-
-    @Override
-    public IBinder onBind(Intent intent) {
-        return "com.github.shadowsocks.SERVICE".equals(intent.getAction()) ? data.binder : null;
-    }
-
-    @Override
-    public void onDestroy() {
-        data.destroy();
-        super.onDestroy();
+public class TransproxyService extends VpnService {
+    public TransproxyService() {
+        super("service-transproxy");
     }
 }

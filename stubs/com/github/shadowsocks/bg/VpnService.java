@@ -9,7 +9,15 @@ import service.ServiceData;
 import service.ServiceHost;
 
 public class VpnService extends Service implements ServiceHost {
-    private final ServiceData data = new ServiceData(this, "service-vpn");
+    private final ServiceData data;
+
+    public VpnService() {
+        this("service-vpn");
+    }
+
+    protected VpnService(String channel) {
+        data = new ServiceData(this, channel);
+    }
 
     @Override
     public ServiceData getData() {
