@@ -1,3 +1,4 @@
+// Stand-in for the app's ad manager (no ad network here): it shows no ad and hands on to the callback at once.
 package app.deviceinfo;
 
 import android.app.Activity;
