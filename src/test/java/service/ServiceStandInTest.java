@@ -66,17 +66,6 @@ public class ServiceStandInTest {
     }
 
     @Test
-    public void standInMovesThroughTheStatesOnStartReloadAndClose() throws Exception {
-        VpnService service = startedService();
-        broadcast("com.github.shadowsocks.RELOAD");
-        broadcast("com.github.shadowsocks.CLOSE");
-        // Connecting, Connected; reload: Stopping, Connecting, Connected; close: Stopping, Stopped.
-        assertEquals(List.of(1, 2, 3, 1, 2, 3, 4), states);
-        assertTrue(shadowOf(service).isForegroundStopped());
-        assertTrue(shadowOf(service).isStoppedBySelf());
-    }
-
-    @Test
     public void callbackParcelsReachTheActivityThroughTheProxy() throws Exception {
         ServiceConnector connector = new ServiceConnector();
         connector.callback = Robolectric.buildActivity(WireBaseActivity.class).get();

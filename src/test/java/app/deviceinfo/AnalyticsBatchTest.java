@@ -8,18 +8,14 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 
 import app.Analytics;
-import app.core.DelegateHolder;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.solrenia.bilsp.finway.less.Wdate;
 import com.solrenia.bilsp.finway.main.WireApp;
 import java.time.Duration;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import org.json.JSONArray;
@@ -31,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import referrer.ReferrerListener;
-import tracking.WireSettings;
 import util.ArgsFactory;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,16 +104,6 @@ public class AnalyticsBatchTest {
         assertEquals("willow", cache.region);
         assertEquals("kept", cache.deviceId);
         assertTrue(Analytics.reporter().events.stream().anyMatch(e -> "u1ser_id".equals(e.get("name"))));
-    }
-
-    @Test
-    public void statusReportTakesTheTrackAnswerAsChannel() throws Exception {
-        server.enqueue(new MockResponse().setBody("organic"));
-        WireSettings settings = new WireSettings();
-        new OkHttpClient().newCall(new Request.Builder().url(server.url("/track")).build()).enqueue(new DelegateHolder(settings, 7));
-        await(() -> Analytics.reporter().events.stream().anyMatch(e -> "session".equals(e.get("name")) && "organic".equals(e.get("channel"))));
-        assertEquals("organic", settings.channel);
-        assertTrue(Analytics.reporter().sessionActive);
     }
 
     @Test

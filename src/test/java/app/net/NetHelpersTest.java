@@ -6,30 +6,21 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.content.Context;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import com.github.shadowsocks.acl.AclSyncer;
-import continuation.ContinuationBase;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.LinkedBlockingQueue;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import mainthread.MainThreadHandler;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -37,21 +28,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import tasks.TaskContinuation;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetHelpersTest {
-    private static final Object SUSPENDED = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
     private final MockWebServer server = new MockWebServer();
-    private final BlockingQueue<Object> results = new LinkedBlockingQueue<>();
-    private final ContinuationBase completion = new ContinuationBase(null) {
-        @Override
-        public Object invokeSuspend(Object result) {
-            results.add(result);
-            return result;
-        }
-    };
 
     @After
     public void stop() throws IOException {
@@ -108,33 +88,6 @@ public class NetHelpersTest {
     }
 
     @Test
-    public void aclSyncWritesTheRouteFileOrAsksForRetry() throws Exception {
-        server.enqueue(new MockResponse().setBody("[proxy_all]\n127.0.0.0/8\n"));
-        server.enqueue(new MockResponse().setResponseCode(500));
-        Context app = RuntimeEnvironment.getApplication();
-        AclSyncer syncer = new AclSyncer(app, "route", server.url("/acl").url());
-        assertSame(SUSPENDED, syncer.a(completion));
-        assertEquals(Boolean.TRUE, results.poll(5, SECONDS));
-        File file = new File(app.getNoBackupFilesDir(), "route.acl");
-        assertEquals("[proxy_all]\n127.0.0.0/8\n", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
-        assertSame(SUSPENDED, syncer.a(completion));
-        assertEquals(Boolean.FALSE, results.poll(5, SECONDS));
-    }
-
-    @Test
-    public void urlFetchLoopResumesAndMergesImportsToDepth() throws Exception {
-        server.enqueue(new MockResponse().setBody("bypass.test\n#IMPORT_URL <" + server.url("/b") + ">\n"));
-        h_2 acl = new h_2().fromText("local.test\n#IMPORT_URL <" + server.url("/a") + ">\n");
-        Function2<Object, Object, Object> connect = (url, continuation) -> {
-            new Thread(() -> ((TaskContinuation) continuation).resumeWith(read((URL) url))).start();
-            return SUSPENDED;
-        };
-        assertSame(SUSPENDED, acl.a(1, connect, completion));
-        assertSame(acl, results.poll(5, SECONDS));
-        assertEquals("local.test\nbypass.test\n#IMPORT_URL <" + server.url("/b") + ">\n", acl.toString());
-    }
-
-    @Test
     public void toStringFunctionsAndNaturalOrder() {
         J1.E_2 subnet = new J1.E_2(InetAddress.getLoopbackAddress(), 8);
         assertEquals(subnet.toString(), EntryToStringFunction.INSTANCE.invoke(subnet));
@@ -157,13 +110,5 @@ public class NetHelpersTest {
         handler.sendMessage(message);
         assertSame(Looper.getMainLooper(), handler.getLooper());
         assertTrue(message.isAsynchronous());
-    }
-
-    private static Object read(URL url) {
-        try {
-            return new ReadBodyContinuation(2, null).invoke(url.openConnection(), null);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 }

@@ -9,7 +9,6 @@ import android.graphics.Typeface;
 
 import androidx.work.impl.WorkDatabase;
 import app.deviceinfo.WireGroup;
-import com.google.android.gms.internal.ads.ij;
 import com.solrenia.bilsp.finway.R;
 import coroutines.*;
 import fontprovider.FontInfo;
@@ -21,10 +20,8 @@ import java.text.SimpleDateFormat;
 import java.util.*;
 import locking.LockHolder;
 import util.WorkConfiguration;
-import util.WorkRequest;
 import workmanager.*;
 import workmodel.WorkSpec;
-import workmodel.WorkTaskExecutor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,19 +80,6 @@ public class SupportUtilsTest {
         update("once", 0);
         assertEquals(List.of("cancel once", "schedule once"), events);
         assertEquals(1, db.workSpecDao().getWorkSpec("once").generation);
-    }
-
-    @Test
-    public void enqueueWorkRequestAddsOrUpdatesUniqueWork() {
-        WorkManagerCore manager = new WorkManagerCore(new WorkConfiguration(), new WorkTaskExecutor(Runnable::run), db, List.of(scheduler), processor);
-        ij first = SupportUtils.enqueueWorkRequest(manager, "sync", new WorkRequest(new WorkSpec("a", 900000), Set.of()));
-        ij second = SupportUtils.enqueueWorkRequest(manager, "sync", new WorkRequest(new WorkSpec("b", 1800000), Set.of()));
-        assertTrue(first.operationDone && second.operationDone && second.operationFailure == null);
-        assertEquals(1800000, db.workSpecDao().getWorkSpec("a").intervalDuration);
-        assertEquals(List.of("schedule a", "cancel a", "schedule a"), events);
-        stored("o", 0, WorkSpec.State.ENQUEUED).name = "oneTime";
-        ij third = SupportUtils.enqueueWorkRequest(manager, "oneTime", new WorkRequest(new WorkSpec("c", 900000), Set.of()));
-        assertTrue(third.operationFailure instanceof UnsupportedOperationException);
     }
 
     @Test

@@ -1,3 +1,4 @@
+// Stand-in for the VPN service's running data (shadowsocks' BaseService.Data): its state, client callbacks, traffic and notification; connecting is immediate, with no device or native proxy.
 package service;
 
 import android.app.Service;
