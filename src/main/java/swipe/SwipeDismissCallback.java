@@ -171,11 +171,13 @@ public final class SwipeDismissCallback extends DragCallback {
             }
         }
         // The runnable is posted for the next animation frame only when a.o returns true. dismiss
-        // carries which outcome was chosen.
+        // carries which outcome was chosen; a view already at its target is dismissed at once.
         if (swipeDismissBehavior.a.o(targetLeft, view.getTop())) {
             t6 settleRunnable = new t6(swipeDismissBehavior, view, dismiss);
             WeakHashMap weakHashMap2 = ViewTagStore.map;
             view.postOnAnimation(settleRunnable);
+        } else if (dismiss && swipeDismissBehavior.b != null) {
+            swipeDismissBehavior.b.onDismiss(view);
         }
     }
 

@@ -152,6 +152,11 @@ public class LibraryPiecesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(-300, view.getLeft());
         assertEquals(Arrays.asList(view), dismissed);
+        // Dragged the full width and released still: already at its target, dismissed at once.
+        behavior.a.captureChildView(view, 7);
+        view.offsetLeftAndRight(-300);
+        callback.onReleased(view, 0f, 0f);
+        assertEquals(Arrays.asList(view, view), dismissed);
     }
 
     @Test

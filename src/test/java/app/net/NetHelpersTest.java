@@ -100,6 +100,8 @@ public class NetHelpersTest {
         }
         List<Object> list = new ArrayList<>(Arrays.asList("b", null, "a"));
         list.sort(NaturalOrderComparator.DESCENDING);
+        assertEquals(Arrays.asList("b", "a", null), list);
+        list.sort(NaturalOrderComparator.ASCENDING);
         assertEquals(Arrays.asList("a", "b", null), list);
     }
 

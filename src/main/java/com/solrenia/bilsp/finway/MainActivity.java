@@ -78,6 +78,8 @@ public final class MainActivity extends WireBaseActivity {
      */
     public boolean isLessRequested;
     public MainBinding binding;
+    /** The binding to the proxy service, made in onCreate and released in onDestroy. */
+    public final ServiceConnector connection = new ServiceConnector();
 
     // 1. Define ActivityResultLauncher
     public final ResultLauncher permissionLauncher;
@@ -245,7 +247,7 @@ public final class MainActivity extends WireBaseActivity {
                                                             // the same process.
                                                             MainActivity.firstCreate = false;
                                                             // bind to the proxy service and listen for its updates
-                                                            ServiceConnector connection = new ServiceConnector();
+                                                            ServiceConnector connection = this.connection;
                                                             // connectionActive prevents binding twice. A
                                                             // connection that already has a callback fails the
                                                             // check instead of being reassigned.
@@ -332,6 +334,26 @@ public final class MainActivity extends WireBaseActivity {
         super.onStart();
         // Logged on every start, including returns from the background.
         Analytics.getInstance().logEvent("d1ata_u5sage_l4imit", null);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Unbinding drops the service's hold on this screen, so a recreated one does not leak it.
+        ServiceConnector connection = this.connection;
+        if (connection.connectionActive) {
+            connection.connectionActive = false;
+            try {
+                if (connection.service != null) {
+                    connection.service.unregisterCallback(connection.serviceCallback);
+                }
+            } catch (RemoteException e) {
+                // the service is unreachable; nothing to do
+            }
+            unbindService(connection);
+            connection.callback = null;
+            connection.service = null;
+        }
+        super.onDestroy();
     }
 
     @Override

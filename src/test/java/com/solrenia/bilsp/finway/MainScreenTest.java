@@ -25,6 +25,8 @@ import com.solrenia.bilsp.finway.main.AppConActivity;
 import com.solrenia.bilsp.finway.main.SomeListActivity;
 import com.solrenia.bilsp.finway.result.WirelessActivity;
 
+import java.util.Arrays;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -175,6 +177,10 @@ public class MainScreenTest {
         idle();
         assertSame(ServiceState.Connected, WireBaseActivity.serviceState);
         assertEquals(View.VISIBLE, main.binding.timerText.getVisibility());
+
+        controller.destroy();
+        assertEquals(Arrays.asList(connection), shadowOf(app).getUnboundServiceConnections());
+        assertTrue(service.getData().callbacks.callbacks.isEmpty() && connection.callback == null);
     }
 
     @Test

@@ -205,7 +205,8 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
         val publicStore = L1.a_2.a
         val assetUpdateTime = (publicStore.b as H1.a_2).i("assetUpdateTime")?.a()
         // A missing stored time counts as -1, so the ACL files are always copied on first launch.
-        // After that they are copied only when the package's lastUpdateTime changes.
+        // After that they are copied only when the package's lastUpdateTime changes, or when the
+        // last copy failed, since the time is stored only after all files are copied.
         if ((assetUpdateTime ?: -1L) != AppContext.packageInfo().lastUpdateTime) {
             val assetManager = assets
             try {
@@ -218,18 +219,18 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
                         }
                     }
                 }
+
+                val lastUpdateTime = AppContext.packageInfo().lastUpdateTime
+                val updateTimePair = H1.b_2()
+                updateTimePair.a = "assetUpdateTime"
+                updateTimePair.b = 4
+                // The time is stored as 8 bytes in ByteBuffer's default big-endian order.
+                updateTimePair.c = ByteBuffer.allocate(8).putLong(lastUpdateTime).array()
+                (publicStore.b as H1.a_2).d(updateTimePair)
+                publicStore.e("assetUpdateTime")
             } catch (e: IOException) {
                 DelegateHolder.broadcastWarning(e)
             }
-
-            val lastUpdateTime = AppContext.packageInfo().lastUpdateTime
-            val updateTimePair = H1.b_2()
-            updateTimePair.a = "assetUpdateTime"
-            updateTimePair.b = 4
-            // The time is stored as 8 bytes in ByteBuffer's default big-endian order.
-            updateTimePair.c = ByteBuffer.allocate(8).putLong(lastUpdateTime).array()
-            (publicStore.b as H1.a_2).d(updateTimePair)
-            publicStore.e("assetUpdateTime")
         }
 
         val nm = AppContext.notificationManager()
@@ -321,11 +322,10 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
         consoleHeaders.add("XVS")
         consoleHeaders.add(appPackageName.trim())
         consoleRequest.headers(Headers.headersOf(*consoleHeaders.toTypedArray()))
-        consoleClient.newCall(consoleRequest.build()).enqueue(DelegateHolder(timeLazy, 8))
         val ts = System.currentTimeMillis()
-        // startTime is set after the request is enqueued. The callback could therefore run before
-        // this assignment.
+        // startTime is set before the request is enqueued, so its callback always reads it.
         timeLazy.startTime = ts
+        consoleClient.newCall(consoleRequest.build()).enqueue(DelegateHolder(timeLazy, 8))
 
         val qq = "".toRequestBody("application/json; charset=utf-8".toMediaType())
         val eqq = OkHttpClient.Builder()
