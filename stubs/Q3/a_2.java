@@ -2,6 +2,7 @@
 package Q3;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.Map;
 
@@ -21,6 +22,6 @@ public final class a_2 implements Task.Continuation {
     @Override
     public Task then(Task cached) {
         // The fetched cache keeps what it holds; the fetch ends with no new configs.
-        return V5.m_2.m(null);
+        return Tasks.forResult(null);
     }
 }

@@ -5,6 +5,7 @@ import android.app.ActivityThread;
 import android.content.Context;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.concurrent.Executor;
 
@@ -19,11 +20,11 @@ public final class l_2 {
 
         public Task d(JSONObject value) {
             container = value;
-            return V5.m_2.m(value);
+            return Tasks.forResult(value);
         }
 
         public Task b() {
-            return V5.m_2.m(container);
+            return Tasks.forResult(container);
         }
     }
 
@@ -70,6 +71,6 @@ public final class l_2 {
         if (changed) {
             active.container = fetched;
         }
-        return V5.m_2.m(changed);
+        return Tasks.forResult(changed);
     }
 }

@@ -2,6 +2,7 @@
 package n4;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class f implements Task.SuccessContinuation {
     public final int kind;
@@ -12,6 +13,6 @@ public final class f implements Task.SuccessContinuation {
 
     @Override
     public Task then(Object result) {
-        return V5.m_2.m(null);
+        return Tasks.forResult(null);
     }
 }

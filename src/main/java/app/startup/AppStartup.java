@@ -1,12 +1,11 @@
 package app.startup;
 
-import D5.u_2;
-
-import V5.m_2;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
+
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -26,8 +25,8 @@ public final class AppStartup {
     public static final Object lock = new Object();
 
     public final Context context;
-    public final HashSet<Class<? extends b_2>> initializerClasses;
-    public final HashMap<Class<? extends b_2>, Object> initializedComponents;
+    public final HashSet<Class<? extends Initializer>> initializerClasses;
+    public final HashMap<Class<? extends Initializer>, Object> initializedComponents;
 
     public AppStartup(Context context) {
         // Keeps only the application context, so the process-wide singleton does not hold on to an
@@ -65,17 +64,17 @@ public final class AppStartup {
                     // aborts the whole pass.
                     if (startupTag.equals(metadata.getString(key, null))) {
                         Class<?> clazz = Class.forName(key);
-                        // Listed classes that do not implement b_2 are skipped silently.
-                        if (b_2.class.isAssignableFrom(clazz)) {
-                            initializerClasses.add((Class<? extends b_2>) clazz);
+                        // Listed classes that do not implement Initializer are skipped silently.
+                        if (Initializer.class.isAssignableFrom(clazz)) {
+                            initializerClasses.add((Class<? extends Initializer>) clazz);
                         }
                     }
                 }
-                for (Class<? extends b_2> clazz2 : initializerClasses) {
+                for (Class<? extends Initializer> clazz2 : initializerClasses) {
                     initializeComponent(clazz2, discoveredClasses);
                 }
             } catch (ClassNotFoundException e) {
-                throw new u_2(e);
+                throw new StartupException(e);
             }
         }
     }
@@ -84,9 +83,9 @@ public final class AppStartup {
      * Depth-first initialization. hashSet holds the classes on the current call path, so meeting
      * one of them again means a dependency cycle.
      */
-    public final Object initializeComponent(Class<? extends b_2> component, HashSet<Class<?>> hashSet) {
+    public final Object initializeComponent(Class<? extends Initializer> component, HashSet<Class<?>> hashSet) {
         Object object;
-        boolean tracing = m_2.n();
+        boolean tracing = androidx.tracing.Trace.isEnabled();
         try {
             if (tracing) {
                 Trace.beginSection(component.getSimpleName());
@@ -98,24 +97,24 @@ public final class AppStartup {
                 hashSet.add(component);
                 try {
                     // Needs an accessible no-argument constructor. Any failure here is wrapped in
-                    // u_2, including a cycle error thrown by a nested dependency call.
-                    b_2 componentInstance = component.getDeclaredConstructor().newInstance();
-                    List<Class<? extends b_2>> dependencies = componentInstance.a();
+                    // StartupException, including a cycle error thrown by a nested dependency call.
+                    Initializer componentInstance = component.getDeclaredConstructor().newInstance();
+                    List<Class<? extends Initializer>> dependencies = componentInstance.dependencies();
                     if (!dependencies.isEmpty()) {
-                        for (Class<? extends b_2> dependency : dependencies) {
+                        for (Class<? extends Initializer> dependency : dependencies) {
                             if (!initializedComponents.containsKey(dependency)) {
                                 initializeComponent(dependency, hashSet);
                             }
                         }
                     }
-                    // Every dependency has been initialized before b runs.
-                    object = componentInstance.b(context);
-                    // Taken off the in-progress path only after b succeeds.
+                    // Every dependency has been initialized before create runs.
+                    object = componentInstance.create(context);
+                    // Taken off the in-progress path only after create succeeds.
                     hashSet.remove(component);
                     // Later calls return this cached result without creating the component again.
                     initializedComponents.put(component, object);
                 } catch (Throwable th) {
-                    throw new u_2(th);
+                    throw new StartupException(th);
                 }
             } else {
                 object = initializedComponents.get(component);

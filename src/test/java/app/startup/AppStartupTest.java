@@ -7,7 +7,8 @@ import static org.junit.Assert.fail;
 import android.content.Context;
 import android.os.Bundle;
 
-import D5.u_2;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -22,19 +23,19 @@ import org.robolectric.RuntimeEnvironment;
 public class AppStartupTest {
     static final List<String> created = new ArrayList<>();
 
-    public static class Init implements b_2 {
-        final List<Class<? extends b_2>> deps;
+    public static class Init implements Initializer {
+        final List<Class<? extends Initializer>> deps;
 
         @SafeVarargs
-        Init(Class<? extends b_2>... deps) {
+        Init(Class<? extends Initializer>... deps) {
             this.deps = List.of(deps);
         }
 
-        public List<Class<? extends b_2>> a() {
+        public List<Class<? extends Initializer>> dependencies() {
             return deps;
         }
 
-        public Object b(Context context) {
+        public Object create(Context context) {
             created.add(getClass().getSimpleName());
             return getClass().getSimpleName();
         }
@@ -63,7 +64,7 @@ public class AppStartupTest {
 
     public static class Failing extends Init {
         @Override
-        public Object b(Context context) {
+        public Object create(Context context) {
             throw new IllegalStateException("boom");
         }
     }
@@ -98,7 +99,7 @@ public class AppStartupTest {
         try {
             startup.initializeComponent(CycleA.class, new HashSet<>());
             fail();
-        } catch (u_2 e) {
+        } catch (StartupException e) {
             Throwable root = e;
             while (root.getCause() != null) {
                 root = root.getCause();
@@ -108,7 +109,7 @@ public class AppStartupTest {
         try {
             startup.initializeComponent(Failing.class, new HashSet<>());
             fail();
-        } catch (u_2 e) {
+        } catch (StartupException e) {
             assertEquals("boom", e.getCause().getMessage());
         }
         Bundle unknown = new Bundle();
@@ -116,7 +117,7 @@ public class AppStartupTest {
         try {
             startup.discoverInitializers(unknown);
             fail();
-        } catch (u_2 e) {
+        } catch (StartupException e) {
             assertTrue(e.getCause() instanceof ClassNotFoundException);
         }
         assertTrue(startup.initializedComponents.isEmpty());

@@ -1,7 +1,7 @@
 package com.solrenia.bilsp.finway.main
 
 import O3.i
-import V5.m_2
+import com.google.android.gms.tasks.Tasks
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationChannel
@@ -186,7 +186,7 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
                 .j(i.INSTANCE, f(5))
         } catch (e2: JSONException) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e2)
-            m_2.m(null)
+            Tasks.forResult(null)
         }
 
 

@@ -1,14 +1,14 @@
 // Stand-in for AndroidX Startup's Initializer: a component that AppStartup creates once, after the ones it depends on.
-package app.startup;
+package androidx.startup;
 
 import android.content.Context;
 
 import java.util.List;
 
-public interface b_2 {
+public interface Initializer {
     // The initializers that must run before this one.
-    List<Class<? extends b_2>> a();
+    List<Class<? extends Initializer>> dependencies();
 
     // Initializes the component; AppStartup caches the result.
-    Object b(Context context);
+    Object create(Context context);
 }
