@@ -2,12 +2,12 @@ package config;
 
 import android.content.Context;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.solrenia.bilsp.finway.less.DataModel;
 
 import app.Analytics;
 import app.deviceinfo.DeviceConfig;
-import e1.l_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import tracking.NetUtils;
@@ -32,7 +32,7 @@ public final class ConfigApplier implements Function1<Object, Unit> {
     @Override
     public Unit invoke(Object activated) {
         WireSettings settings = Analytics.settings();
-        settings.wirecon = gson.fromJson(NetUtils.decode(l_2.i().a("iewo_002")), DataModel.Wirecon.class);
+        settings.wirecon = gson.fromJson(NetUtils.decode(FirebaseRemoteConfig.getInstance().getString("iewo_002")), DataModel.Wirecon.class);
         WireSettings.update(settings);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package com.solrenia.bilsp.finway.main
 
-import O3.i
+import com.google.firebase.concurrent.DirectExecutor
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.gms.tasks.Tasks
 import android.app.Activity
 import android.app.Application
@@ -29,14 +30,15 @@ import com.google.gson.Gson
 import com.solrenia.bilsp.finway.R
 import com.solrenia.bilsp.finway.less.DataModel
 import config.ConfigApplier
-import e1.l_2
+import com.google.firebase.remoteconfig.ActivateContinuation
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.net.URLEncoder
 import java.nio.ByteBuffer
 import java.util.Locale
-import n4.f
+import com.google.firebase.remoteconfig.EmptyResultContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -54,7 +56,9 @@ import tracking.NetUtils
 import tracking.TimeTracker
 import tracking.WireSettings
 import ui.BaseActivity
-import v4.c_2
+import com.google.firebase.remoteconfig.internal.ConfigContainer
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
+import com.google.firebase.remoteconfig.internal.FetchIfCacheExpiredContinuation
 
 class WireApp : Application(), Application.ActivityLifecycleCallbacks {
 
@@ -120,8 +124,8 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
     override fun onCreate() {
         super.onCreate()
 
-        val remoteConfig = l_2.i()
-        val configForProduction = remoteConfig.a
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        val configForProduction = remoteConfig.context
         val xmlDefaultsMap = HashMap<String, String>()
         // A parse error keeps whatever entries were read before it, and those are still applied as
         // defaults below.
@@ -179,11 +183,11 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
         }
         try {
-            val defaultsBuilder = c_2.c()
-            defaultsBuilder.b = JSONObject(xmlDefaultsMap as Map<*, *>)
-            val defaultsContainer = defaultsBuilder.a()
-            remoteConfig.f.d(defaultsContainer)
-                .j(i.INSTANCE, f(5))
+            val defaultsBuilder = ConfigContainer.newBuilder()
+            defaultsBuilder.configsJson = JSONObject(xmlDefaultsMap as Map<*, *>)
+            val defaultsContainer = defaultsBuilder.build()
+            remoteConfig.defaultConfigsCache.put(defaultsContainer)
+                .j(DirectExecutor.INSTANCE, EmptyResultContinuation(5))
         } catch (e2: JSONException) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e2)
             Tasks.forResult(null)
@@ -286,23 +290,23 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
         Analytics.reporter().refresh(false)
         val gson = Gson()
         val settings = Analytics.settings()
-        settings.wirecon = gson.fromJson(NetUtils.decode(l_2.i().a("iewo_002")), DataModel.Wirecon::class.java)
+        settings.wirecon = gson.fromJson(NetUtils.decode(FirebaseRemoteConfig.getInstance().getString("iewo_002")), DataModel.Wirecon::class.java)
         WireSettings.update(settings)
 
         // fetch and activate the remote config, then report the outcome
-        val remoteConfigInstance = l_2.i()
-        val fetchHandler = remoteConfigInstance.g
+        val remoteConfigInstance = FirebaseRemoteConfig.getInstance()
+        val fetchHandler = remoteConfigInstance.fetchHandler
         // The stored interval is used when present, otherwise the default.
-        val minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", v4.f.i_2)
-        val fetchHeaders = HashMap(fetchHandler.h)
+        val minimumFetchInterval = fetchHandler.metadata.preferences.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS)
+        val fetchHeaders = HashMap(fetchHandler.customHttpHeaders)
         fetchHeaders["X-Firebase-RC-Fetch-Type"] = "BASE/1"
-        val fetchTask = fetchHandler.e.b()
-            .e(fetchHandler.c, Q3.a_2(fetchHandler, minimumFetchInterval, fetchHeaders))
-            .j(i.INSTANCE, f(6))
+        val fetchTask = fetchHandler.fetchedConfigsCache.get()
+            .e(fetchHandler.executor, FetchIfCacheExpiredContinuation(fetchHandler, minimumFetchInterval, fetchHeaders))
+            .j(DirectExecutor.INSTANCE, EmptyResultContinuation(6))
         // Activation is chained on the fetch task. Both listeners below receive their callbacks on
         // the main executor.
-        val activateTask = fetchTask.j(remoteConfigInstance.c, u4.a_2(remoteConfigInstance))
-        val mainExecutor = Z2.i.a
+        val activateTask = fetchTask.j(remoteConfigInstance.executor, ActivateContinuation(remoteConfigInstance))
+        val mainExecutor = TaskExecutors.MAIN_THREAD
         activateTask.b(mainExecutor, TaskListener(statusReporter, 19))
         activateTask.c(mainExecutor, TaskListener(ConfigApplier(statusReporter, gson, this, 2), 20))
         Analytics.reporter().refresh(false)

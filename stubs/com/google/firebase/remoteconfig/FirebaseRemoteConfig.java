@@ -1,62 +1,62 @@
 // Stand-in for Firebase Remote Config: serves the defaults the app sets (res/xml/remote_config_defaults.xml); with no config server a fetch brings nothing new.
-package e1;
+package com.google.firebase.remoteconfig;
 
 import android.app.ActivityThread;
 import android.content.Context;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.concurrent.DirectExecutor;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.concurrent.Executor;
 
 import org.json.JSONObject;
 
-import v4.f;
-
-public final class l_2 {
+public final class FirebaseRemoteConfig {
     // A config cache: the last container put, or null.
     public static final class Cache {
         volatile JSONObject container;
 
-        public Task d(JSONObject value) {
+        public Task put(JSONObject value) {
             container = value;
             return Tasks.forResult(value);
         }
 
-        public Task b() {
+        public Task get() {
             return Tasks.forResult(container);
         }
     }
 
-    private static l_2 instance;
+    private static FirebaseRemoteConfig instance;
 
-    public final Context a;
-    public final Executor c = O3.i.INSTANCE;
-    public final Cache f = new Cache();
-    public final f g;
-    final Cache active = new Cache();
+    public final Context context;
+    public final Executor executor = DirectExecutor.INSTANCE;
+    public final Cache defaultConfigsCache = new Cache();
+    public final ConfigFetchHandler fetchHandler;
+    final Cache activatedConfigsCache = new Cache();
 
-    l_2(Context context) {
-        a = context;
-        g = new f(context);
+    FirebaseRemoteConfig(Context context) {
+        this.context = context;
+        fetchHandler = new ConfigFetchHandler(context);
     }
 
     // One instance for the running application.
-    public static synchronized l_2 i() {
+    public static synchronized FirebaseRemoteConfig getInstance() {
         Context app = ActivityThread.currentApplication();
-        if (instance == null || instance.a != app) {
-            instance = new l_2(app);
+        if (instance == null || instance.context != app) {
+            instance = new FirebaseRemoteConfig(app);
         }
         return instance;
     }
 
     // The activated value of the key, else its default, else "".
-    public String a(String key) {
-        JSONObject activated = active.container;
+    public String getString(String key) {
+        JSONObject activated = activatedConfigsCache.container;
         if (activated != null && activated.has(key)) {
             return activated.optString(key);
         }
-        JSONObject defaults = f.container;
+        JSONObject defaults = defaultConfigsCache.container;
         if (defaults != null && defaults.has(key)) {
             return defaults.optString(key);
         }
@@ -65,11 +65,11 @@ public final class l_2 {
 
     // Makes the fetched configs active; the task's result says whether anything new was activated.
     public Task activate() {
-        JSONObject fetched = g.e.container;
-        JSONObject current = active.container;
+        JSONObject fetched = fetchHandler.fetchedConfigsCache.container;
+        JSONObject current = activatedConfigsCache.container;
         boolean changed = fetched != null && (current == null || !fetched.toString().equals(current.toString()));
         if (changed) {
-            active.container = fetched;
+            activatedConfigsCache.container = fetched;
         }
         return Tasks.forResult(changed);
     }

@@ -1,14 +1,12 @@
 // Stand-in for Firebase Remote Config's fetch-then-activate continuation: activates what the fetch brought.
-package u4;
+package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 
-import e1.l_2;
+public final class ActivateContinuation implements Task.SuccessContinuation {
+    public final FirebaseRemoteConfig remoteConfig;
 
-public final class a_2 implements Task.SuccessContinuation {
-    public final l_2 remoteConfig;
-
-    public a_2(l_2 remoteConfig) {
+    public ActivateContinuation(FirebaseRemoteConfig remoteConfig) {
         this.remoteConfig = remoteConfig;
     }
 

@@ -1,13 +1,13 @@
 // Stand-in for a Firebase Remote Config success continuation (kinds 5 and 6): ends the chain with an empty result.
-package n4;
+package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public final class f implements Task.SuccessContinuation {
+public final class EmptyResultContinuation implements Task.SuccessContinuation {
     public final int kind;
 
-    public f(int kind) {
+    public EmptyResultContinuation(int kind) {
         this.kind = kind;
     }
 

@@ -1,19 +1,17 @@
 // Stand-in for Firebase Remote Config's fetch step: there is no config server here, so a fetch brings nothing new.
-package Q3;
+package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.Map;
 
-import v4.f;
-
-public final class a_2 implements Task.Continuation {
-    public final f fetchHandler;
+public final class FetchIfCacheExpiredContinuation implements Task.Continuation {
+    public final ConfigFetchHandler fetchHandler;
     public final long minimumFetchIntervalSeconds;
     public final Map<String, String> headers;
 
-    public a_2(f fetchHandler, long minimumFetchIntervalSeconds, Map<String, String> headers) {
+    public FetchIfCacheExpiredContinuation(ConfigFetchHandler fetchHandler, long minimumFetchIntervalSeconds, Map<String, String> headers) {
         this.fetchHandler = fetchHandler;
         this.minimumFetchIntervalSeconds = minimumFetchIntervalSeconds;
         this.headers = headers;
