@@ -1,10 +1,12 @@
 package app.gms;
 
+import com.google.android.gms.common.Feature;
+
 public final class MissingFeatureException extends UnsupportedOperationException {
 
-    public final D2.c_2 feature;
+    public final Feature feature;
 
-    public MissingFeatureException(D2.c_2 feature) {
+    public MissingFeatureException(Feature feature) {
         this.feature = feature;
     }
 

@@ -1,5 +1,9 @@
 package app.gms;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.IAccountAccessor;
+
 import java.util.Set;
 
 /**
@@ -9,11 +13,11 @@ public interface ServiceClient {
 
     Set b();
 
-    void c(V0.e_2 listener);
+    void c(BaseGmsClient.SignOutCallbacks listener);
 
     void d(String reason);
 
-    void e(G2.j service, Set scopes);
+    void e(IAccountAccessor service, Set scopes);
 
     int f();
 
@@ -23,7 +27,7 @@ public interface ServiceClient {
 
     boolean m();
 
-    D2.c_2[] h();
+    Feature[] h();
 
     void l();
 
@@ -31,5 +35,5 @@ public interface ServiceClient {
 
     boolean a();
 
-    void k(G2.d_2 accessor);
+    void k(BaseGmsClient.ConnectionProgressReportCallbacks accessor);
 }

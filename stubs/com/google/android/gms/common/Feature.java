@@ -1,11 +1,11 @@
 // Stand-in for Play services' Feature: a named, versioned API feature a client may lack.
-package D2;
+package com.google.android.gms.common;
 
-public final class c_2 {
+public final class Feature {
     public final String name;
     public final long version;
 
-    public c_2(String name, long version) {
+    public Feature(String name, long version) {
         this.name = name;
         this.version = version;
     }

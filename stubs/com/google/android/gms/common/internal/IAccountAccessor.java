@@ -1,5 +1,5 @@
 // Stand-in for Play services' IAccountAccessor; only named in app.gms.ServiceClient.
-package G2;
+package com.google.android.gms.common.internal;
 
-public interface j {
+public interface IAccountAccessor {
 }
