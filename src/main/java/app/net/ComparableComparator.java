@@ -1,9 +1,11 @@
 package app.net;
 
-public abstract class ComparableComparator extends N1.a_2 {
+import com.github.shadowsocks.acl.BaseSorter;
+
+public abstract class ComparableComparator extends BaseSorter {
 
     @Override
-    public int a(Object o1, Object o2) {
+    public int compareNonNull(Object o1, Object o2) {
         // Both arguments must be mutually Comparable, or a ClassCastException is thrown.
         return ((Comparable<Object>) o1).compareTo(o2);
     }

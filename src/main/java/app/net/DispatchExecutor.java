@@ -3,10 +3,10 @@ package app.net;
 import scope.ScopeType;
 import scope.Scopes;
 
-import H1.o_2;
-
 import com.github.shadowsocks.database.PrivateDatabase;
+import com.github.shadowsocks.database.PrivateDatabaseQueryBlock;
 import com.github.shadowsocks.database.PublicDatabase;
+import com.github.shadowsocks.database.PublicDatabaseQueryBlock;
 
 import java.util.concurrent.Executor;
 
@@ -38,14 +38,14 @@ public final class DispatchExecutor implements Executor {
                 // Reading PrivateDatabase.k forces that class to initialize before the command is
                 // queued.
                 kotlin.Lazy exceptionConstructor = PrivateDatabase.k;
-                Scopes.launch(dispatcher, null, new H1.e_2(command, null), 3);
+                Scopes.launch(dispatcher, null, new PrivateDatabaseQueryBlock(command, null), 3);
                 return;
             }
             case 3: {
                 // Reading PublicDatabase.k forces that class to initialize before the command is
                 // queued.
                 kotlin.Lazy exceptionConstructor2 = PublicDatabase.k;
-                Scopes.launch(dispatcher, null, new o_2(command, null), 3);
+                Scopes.launch(dispatcher, null, new PublicDatabaseQueryBlock(command, null), 3);
                 return;
             }
             case 4: {

@@ -1,14 +1,14 @@
 package app.net;
 
-import J1.E_2;
+import com.github.shadowsocks.net.Subnet;
 
 /**
- * Function object that maps an E_2 to its toString result. The constructor arguments describe that
+ * Function object that maps a Subnet to its toString result. The constructor arguments describe that
  * method reference.
  */
 public final class EntryToStringFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
-    public static final EntryToStringFunction INSTANCE = new EntryToStringFunction(1, E_2.class, "toString", "toString()Ljava/lang/String;", 0);
+    public static final EntryToStringFunction INSTANCE = new EntryToStringFunction(1, Subnet.class, "toString", "toString()Ljava/lang/String;", 0);
 
     public EntryToStringFunction(int i, Class owner, String name, String signature, int flags) {
         super(i, owner, name, signature, flags);
@@ -16,7 +16,7 @@ public final class EntryToStringFunction extends kotlin.jvm.internal.FunctionRef
 
     @Override
     public final Object invoke(Object p0) {
-        E_2 e = (E_2) p0;
+        Subnet e = (Subnet) p0;
         runtime.Intrinsics.checkNotNullParameter("p0", e);
         return e.toString();
     }

@@ -2,6 +2,9 @@ package app.net;
 
 import android.content.pm.ResolveInfo;
 
+import com.github.shadowsocks.plugin.Plugin;
+import com.github.shadowsocks.plugin.PluginOptions;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -27,12 +30,12 @@ public final class FunctionDispatcher implements kotlin.jvm.functions.Function1 
                 return "#IMPORT_URL <" + url + ">\n";
             }
             case 1: {
-                K1.h_2 preferenceGroup = (K1.h_2) p0;
-                return preferenceGroup.b(false);
+                PluginOptions preferenceGroup = (PluginOptions) p0;
+                return preferenceGroup.toString(false);
             }
             case 2: {
-                K1.c_2 preference = (K1.c_2) p0;
-                return preference.d();
+                Plugin preference = (Plugin) p0;
+                return preference.getId();
             }
             case 3: {
                 ResolveInfo resolveInfo = (ResolveInfo) p0;

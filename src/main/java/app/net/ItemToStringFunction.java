@@ -1,14 +1,14 @@
 package app.net;
 
-import J1.E_2;
+import com.github.shadowsocks.net.Subnet;
 
 /**
- * Function object that maps an E_2 to its toString result. The constructor arguments describe that
+ * Function object that maps a Subnet to its toString result. The constructor arguments describe that
  * method reference.
  */
 public final class ItemToStringFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
-    public static final ItemToStringFunction INSTANCE = new ItemToStringFunction(1, E_2.class, "toString", "toString()Ljava/lang/String;", 0);
+    public static final ItemToStringFunction INSTANCE = new ItemToStringFunction(1, Subnet.class, "toString", "toString()Ljava/lang/String;", 0);
 
     public ItemToStringFunction(int i, Class owner, String name, String signature, int flags) {
         super(i, owner, name, signature, flags);
@@ -16,7 +16,7 @@ public final class ItemToStringFunction extends kotlin.jvm.internal.FunctionRefe
 
     @Override
     public final Object invoke(Object p0) {
-        E_2 itemKey = (E_2) p0;
+        Subnet itemKey = (Subnet) p0;
         runtime.Intrinsics.checkNotNullParameter("p0", itemKey);
         return itemKey.toString();
     }

@@ -17,7 +17,7 @@ public final class NaturalOrderComparator extends ComparableComparator {
     }
 
     @Override
-    public final int a(Object o1, Object o2) {
-        return descending ? super.a(o2, o1) : super.a(o1, o2);
+    public final int compareNonNull(Object o1, Object o2) {
+        return descending ? super.compareNonNull(o2, o1) : super.compareNonNull(o1, o2);
     }
 }

@@ -1,5 +1,7 @@
 package app.net;
 
+import com.github.shadowsocks.acl.Acl;
+
 import java.net.URL;
 import java.util.Iterator;
 
@@ -10,17 +12,17 @@ import kotlin.jvm.functions.Function2;
  */
 public final class UrlFetchContinuation extends continuation.ContinuationBase {
 
-    public final h_2 machine;
-    public h_2 owner;
+    public final Acl machine;
+    public Acl owner;
     public int label;
     public int suspendFlags;
-    public h_2 stateMachine;
+    public Acl stateMachine;
     public Iterator urlIterator;
     public URL url;
     public Function2 block;
     public Object result;
 
-    public UrlFetchContinuation(h_2 machine, continuation.ContinuationBase completion) {
+    public UrlFetchContinuation(Acl machine, continuation.ContinuationBase completion) {
         super(completion);
         this.machine = machine;
     }
@@ -28,9 +30,9 @@ public final class UrlFetchContinuation extends continuation.ContinuationBase {
     @Override
     public final Object invokeSuspend(Object o) {
         result = o;
-        // Sets the sign bit to mark this as a resumption before re-entering machine.a with this
+        // Sets the sign bit to mark this as a resumption before re-entering machine.flatten with this
         // state.
         suspendFlags |= Integer.MIN_VALUE;
-        return machine.a(0, null, this);
+        return machine.flatten(0, null, this);
     }
 }

@@ -11,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import com.github.shadowsocks.net.Subnet;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -89,7 +90,7 @@ public class NetHelpersTest {
 
     @Test
     public void toStringFunctionsAndNaturalOrder() {
-        J1.E_2 subnet = new J1.E_2(InetAddress.getLoopbackAddress(), 8);
+        Subnet subnet = new Subnet(InetAddress.getLoopbackAddress(), 8);
         assertEquals(subnet.toString(), EntryToStringFunction.INSTANCE.invoke(subnet));
         assertEquals(subnet.toString(), ItemToStringFunction.INSTANCE.invoke(subnet));
         try {

@@ -25,6 +25,10 @@ import app.deviceinfo.CollectDeviceInfo
 import attribution.AttributionListener
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
+import com.github.shadowsocks.database.KeyValuePair
+import com.github.shadowsocks.database.KeyValuePairDao
+import com.github.shadowsocks.preference.DataStore
+import com.github.shadowsocks.utils.DirectBoot
 import com.android.installreferrer.api.InstallReferrerClient
 import com.google.gson.Gson
 import com.solrenia.bilsp.finway.R
@@ -201,13 +205,13 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
         System.setProperty("kotlinx.coroutines.debug", "on")
 
         // This runs only when the first condition holds and the user is unlocked.
-        if (L1.a_2.a() && AppContext.userManager().isUserUnlocked) {
-            N1.c_2.a.b()
+        if (DataStore.getDirectBootAware() && AppContext.userManager().isUserUnlocked) {
+            DirectBoot.INSTANCE.flushTrafficStats()
         }
 
         // copy the bundled ACL files again whenever the installed package changes
-        val publicStore = L1.a_2.a
-        val assetUpdateTime = (publicStore.b as H1.a_2).i("assetUpdateTime")?.a()
+        val publicStore = DataStore.publicStore
+        val assetUpdateTime = (publicStore.kvPairDao as KeyValuePairDao).get("assetUpdateTime")?.getLong()
         // A missing stored time counts as -1, so the ACL files are always copied on first launch.
         // After that they are copied only when the package's lastUpdateTime changes, or when the
         // last copy failed, since the time is stored only after all files are copied.
@@ -225,13 +229,13 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
                 }
 
                 val lastUpdateTime = AppContext.packageInfo().lastUpdateTime
-                val updateTimePair = H1.b_2()
-                updateTimePair.a = "assetUpdateTime"
-                updateTimePair.b = 4
+                val updateTimePair = KeyValuePair()
+                updateTimePair.key = "assetUpdateTime"
+                updateTimePair.valueType = 4
                 // The time is stored as 8 bytes in ByteBuffer's default big-endian order.
-                updateTimePair.c = ByteBuffer.allocate(8).putLong(lastUpdateTime).array()
-                (publicStore.b as H1.a_2).d(updateTimePair)
-                publicStore.e("assetUpdateTime")
+                updateTimePair.value = ByteBuffer.allocate(8).putLong(lastUpdateTime).array()
+                (publicStore.kvPairDao as KeyValuePairDao).put(updateTimePair)
+                publicStore.fireChangeListener("assetUpdateTime")
             } catch (e: IOException) {
                 DelegateHolder.broadcastWarning(e)
             }

@@ -1,14 +1,14 @@
 // Stand-in for shadowsocks' Plugin: an installed plugin known by its id.
-package K1;
+package com.github.shadowsocks.plugin;
 
-public final class c_2 {
+public final class Plugin {
     public final String id;
 
-    public c_2(String id) {
+    public Plugin(String id) {
         this.id = id;
     }
 
-    public String d() {
+    public String getId() {
         return id;
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for shadowsocks' Subnet: an address and a prefix length, written as address/prefix.
-package J1;
+package com.github.shadowsocks.net;
 
 import java.net.InetAddress;
 
-public final class E_2 {
+public final class Subnet {
     public final InetAddress address;
     public final int prefixSize;
 
-    public E_2(InetAddress address, int prefixSize) {
+    public Subnet(InetAddress address, int prefixSize) {
         this.address = address;
         this.prefixSize = prefixSize;
     }

@@ -1,7 +1,9 @@
-// Stand-in for shadowsocks' Acl: rule lines plus the #IMPORT_URL lists still to fetch; a() is its flatten loop,
+// Stand-in for shadowsocks' Acl: rule lines plus the #IMPORT_URL lists still to fetch; flatten is its loop,
 // which reads each listed URL through the connect block and merges what it reads.
-package app.net;
+package com.github.shadowsocks.acl;
 
+import app.net.FunctionDispatcher;
+import app.net.UrlFetchContinuation;
 import continuation.ContinuationBase;
 import errors.ExceptionUtils;
 import java.net.MalformedURLException;
@@ -12,12 +14,12 @@ import java.util.List;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
-public final class h_2 {
+public final class Acl {
     public final List<String> rules = new ArrayList<>();
     public final List<URL> urls = new ArrayList<>();
 
     // "#IMPORT_URL <url>" lines go to urls, other non-empty lines to rules.
-    public h_2 fromText(String text) {
+    public Acl fromText(String text) {
         for (String line : text.split("\n")) {
             String trimmed = line.trim();
             if (trimmed.startsWith("#IMPORT_URL <") && trimmed.endsWith(">")) {
@@ -49,7 +51,7 @@ public final class h_2 {
     // Fetches the listed URLs up to depth levels of imports deep; connect gives a URL's text, or
     // COROUTINE_SUSPENDED and resumes the returned-to continuation with the text later. Imports left
     // past depth stay in urls.
-    public Object a(int depth, Function2 connect, ContinuationBase completion) {
+    public Object flatten(int depth, Function2 connect, ContinuationBase completion) {
         UrlFetchContinuation state;
         if (completion instanceof UrlFetchContinuation && (((UrlFetchContinuation) completion).suspendFlags & Integer.MIN_VALUE) != 0) {
             state = (UrlFetchContinuation) completion;
@@ -63,7 +65,7 @@ public final class h_2 {
             state.label = depth;
             state.urlIterator = Collections.emptyIterator();
         }
-        h_2 acl = state.owner;
+        Acl acl = state.owner;
         while (true) {
             if (!state.urlIterator.hasNext()) {
                 if (state.label <= 0 || acl.urls.isEmpty()) {

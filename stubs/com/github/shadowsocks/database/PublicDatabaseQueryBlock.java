@@ -1,34 +1,33 @@
-// Stand-in for shadowsocks' PrivateDatabase query-executor block: runs one statement while holding the database.
-package H1;
+// Stand-in for shadowsocks' PublicDatabase query-executor block: runs one statement while holding the database.
+package com.github.shadowsocks.database;
 
-import com.github.shadowsocks.database.PrivateDatabase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambdaBase;
 import tasks.TaskContinuation;
 
-public final class e_2 extends SuspendLambdaBase implements Function2 {
+public final class PublicDatabaseQueryBlock extends SuspendLambdaBase implements Function2 {
     public final Runnable command;
 
-    public e_2(Runnable command, TaskContinuation completion) {
+    public PublicDatabaseQueryBlock(Runnable command, TaskContinuation completion) {
         super(2, completion);
         this.command = command;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((e_2) create(scope, (TaskContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PublicDatabaseQueryBlock) create(scope, (TaskContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public TaskContinuation create(Object value, TaskContinuation completion) {
-        return new e_2(command, completion);
+        return new PublicDatabaseQueryBlock(command, completion);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         errors.ExceptionUtils.throwOnFailure(result);
-        synchronized (PrivateDatabase.k.getValue()) {
+        synchronized (PublicDatabase.k.getValue()) {
             command.run();
         }
         return Unit.INSTANCE;

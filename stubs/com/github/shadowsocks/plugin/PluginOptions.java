@@ -1,18 +1,18 @@
 // Stand-in for shadowsocks' PluginOptions: a plugin id and its key=value options.
-package K1;
+package com.github.shadowsocks.plugin;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class h_2 extends LinkedHashMap<String, String> {
+public final class PluginOptions extends LinkedHashMap<String, String> {
     public final String id;
 
-    public h_2(String id) {
+    public PluginOptions(String id) {
         this.id = id;
     }
 
     // The options as "id;key=value;flag", without the id when trimId is set; \ ; = are escaped.
-    public String b(boolean trimId) {
+    public String toString(boolean trimId) {
         StringBuilder result = new StringBuilder();
         if (!trimId) {
             if (id.isEmpty()) {

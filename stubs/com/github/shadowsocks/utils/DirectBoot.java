@@ -1,13 +1,13 @@
 // Stand-in for the shadowsocks core DirectBoot helper: flushTrafficStats drops the profile saved for direct boot.
-package N1;
+package com.github.shadowsocks.utils;
 
 import android.app.ActivityThread;
 
-public final class c_2 {
-    public static final c_2 a = new c_2();
+public final class DirectBoot {
+    public static final DirectBoot INSTANCE = new DirectBoot();
 
     // No profile traffic is kept here, so flushing leaves only the saved direct-boot profile to drop.
-    public void b() {
+    public void flushTrafficStats() {
         ActivityThread.currentApplication().createDeviceProtectedStorageContext().deleteFile("directBootProfile");
     }
 }

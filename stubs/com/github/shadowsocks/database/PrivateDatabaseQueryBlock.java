@@ -1,34 +1,33 @@
-// Stand-in for shadowsocks' PublicDatabase query-executor block: runs one statement while holding the database.
-package H1;
+// Stand-in for shadowsocks' PrivateDatabase query-executor block: runs one statement while holding the database.
+package com.github.shadowsocks.database;
 
-import com.github.shadowsocks.database.PublicDatabase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambdaBase;
 import tasks.TaskContinuation;
 
-public final class o_2 extends SuspendLambdaBase implements Function2 {
+public final class PrivateDatabaseQueryBlock extends SuspendLambdaBase implements Function2 {
     public final Runnable command;
 
-    public o_2(Runnable command, TaskContinuation completion) {
+    public PrivateDatabaseQueryBlock(Runnable command, TaskContinuation completion) {
         super(2, completion);
         this.command = command;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((o_2) create(scope, (TaskContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PrivateDatabaseQueryBlock) create(scope, (TaskContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public TaskContinuation create(Object value, TaskContinuation completion) {
-        return new o_2(command, completion);
+        return new PrivateDatabaseQueryBlock(command, completion);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         errors.ExceptionUtils.throwOnFailure(result);
-        synchronized (PublicDatabase.k.getValue()) {
+        synchronized (PrivateDatabase.k.getValue()) {
             command.run();
         }
         return Unit.INSTANCE;
