@@ -68,13 +68,13 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
 
     companion object {
         @JvmField
-        val lazyInstance = lazy<Any?>(D1.a_2(17))
+        val lazyInstance = lazy<Any?>(CompanionLazyInitializer(17))
 
         @JvmField
-        val timeTracker = lazy<Any?>(D1.a_2(18))
+        val timeTracker = lazy<Any?>(CompanionLazyInitializer(18))
 
         @JvmField
-        val lazyService = lazy<Any?>(D1.a_2(19))
+        val lazyService = lazy<Any?>(CompanionLazyInitializer(19))
     }
 
     @JvmField

@@ -1,4 +1,4 @@
-package D1;
+package com.solrenia.bilsp.finway.main;
 
 import app.core.AppContext;
 import kotlin.jvm.functions.Function0;
@@ -10,10 +10,10 @@ import tracking.TimeTracker;
  * The initializers of WireApp's companion lazies; kind picks which: 17 the application, 18 the
  * request timer, 19 a coroutine scope for background work.
  */
-public final class a_2 implements Function0<Object> {
+public final class CompanionLazyInitializer implements Function0<Object> {
     public final int kind;
 
-    public a_2(int kind) {
+    public CompanionLazyInitializer(int kind) {
         this.kind = kind;
     }
 
