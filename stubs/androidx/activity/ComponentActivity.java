@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultRegistry;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleObserver;
@@ -19,7 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class ComponentActivity extends Activity implements LifecycleOwner {
 
     /** The activity-result registry; launches go out through this activity. */
-    public final m_2 F = new m_2(this);
+    public final ActivityResultRegistry F = new ActivityResultRegistry(this);
     /** Counter that gives each registration its own key. */
     public final AtomicInteger E_3 = new AtomicInteger();
 

@@ -50,7 +50,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.activity.K_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.H_2;
 import androidx.fragment.app.t_2;
@@ -71,6 +70,7 @@ import com.google.android.gms.internal.ads.Ti;
 import com.google.android.gms.internal.ads.hd;
 import com.google.android.gms.internal.ads.if_;
 import com.google.android.gms.internal.ads.ij;
+import com.google.firebase.crashlytics.internal.settings.DefaultSettingsJsonTransform;
 import com.solrenia.bilsp.finway.less.LessInfo;
 import com.solrenia.bilsp.finway.less.Wdate;
 import com.solrenia.bilsp.finway.less.WireLocation;
@@ -268,7 +268,7 @@ public class DelegateHolder
         if (version != 3) {
             Log.e("FirebaseCrashlytics",
                     "Could not determine SettingsJsonTransform for settings version " + version + ". Using default settings values.", null);
-            response = new K_2();
+            response = new DefaultSettingsJsonTransform();
         } else {
             response = new SettingsTransformV3();
         }

@@ -50,7 +50,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
-import androidx.activity.m_2;
+import androidx.activity.result.ActivityResultRegistry;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.S_2;
 
@@ -88,10 +88,10 @@ public final class MainActivity extends WireBaseActivity {
         // 2. Register for Activity Result
         VpnPermissionContract contract = new VpnPermissionContract(this);
         InsetsListener resultCallback = new InsetsListener(2);
-        m_2 registry = F;
+        ActivityResultRegistry registry = F;
         // The counter suffix gives each registration its own key, so repeated registrations don't
         // collide. Registering in the constructor puts it ahead of onCreate and any launch.
-        this.permissionLauncher = registry.c("activity_rq#" + E_3.getAndIncrement(), this, contract, resultCallback);
+        this.permissionLauncher = registry.register("activity_rq#" + E_3.getAndIncrement(), this, contract, resultCallback);
     }
 
     /**

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX ActivityResultRegistry: registers contracts, launches them and hands results to their callbacks.
-package androidx.activity;
+package androidx.activity.result;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,18 +15,18 @@ import java.util.Map;
 import result.ResultCallback;
 import result.ResultLauncher;
 
-public final class m_2 {
+public final class ActivityResultRegistry {
 
     private final Activity activity;
     private final Map<Integer, Registration> byRequestCode = new HashMap<>();
     private final Map<String, Integer> keys = new HashMap<>();
 
-    public m_2(Activity activity) {
+    public ActivityResultRegistry(Activity activity) {
         this.activity = activity;
     }
 
     /** Registers contract and callback under key; the registration ends when owner is destroyed. */
-    public ResultLauncher c(String key, LifecycleOwner owner, ActivityResultContract contract, ResultCallback callback) {
+    public ResultLauncher register(String key, LifecycleOwner owner, ActivityResultContract contract, ResultCallback callback) {
         Integer requestCode = keys.get(key);
         if (requestCode == null) {
             // Request codes stay in the 16 bits that Activity accepts.
@@ -49,7 +49,7 @@ public final class m_2 {
     }
 
     /** Hands an activity result to the registration that launched it; false when none did. */
-    boolean dispatchResult(int requestCode, int resultCode, Intent data) {
+    public boolean dispatchResult(int requestCode, int resultCode, Intent data) {
         Registration registration = byRequestCode.get(requestCode);
         if (registration == null) {
             return false;
