@@ -1,5 +1,7 @@
 package app.net;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+
 import scope.ScopeType;
 import scope.Scopes;
 
@@ -49,7 +51,7 @@ public final class DispatchExecutor implements Executor {
                 return;
             }
             case 4: {
-                o.a_2.o().d.e.execute(command);
+                ArchTaskExecutor.getInstance().delegate.diskIO.execute(command);
                 return;
             }
             default: {
