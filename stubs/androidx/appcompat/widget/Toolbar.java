@@ -1,7 +1,7 @@
 // Stand-in for AppCompat's Toolbar: its menu view's presenter (a.Q) and its menu providers (g0.c).
 package androidx.appcompat.widget;
 
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.FragmentManagerMenuProvider;
 import java.util.concurrent.CopyOnWriteArrayList;
 import widget.ToolbarPresenter;
 
@@ -14,6 +14,6 @@ public class Toolbar {
     }
 
     public static final class MenuHost {
-        public final CopyOnWriteArrayList<D_2> c = new CopyOnWriteArrayList<>();
+        public final CopyOnWriteArrayList<FragmentManagerMenuProvider> c = new CopyOnWriteArrayList<>();
     }
 }

@@ -51,9 +51,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.H_2;
-import androidx.fragment.app.t_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.LaunchedFragmentInfo;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.work.multiprocess.RemoteListenableWorker;
 
@@ -257,7 +257,7 @@ public class DelegateHolder
     }
 
     public void executePendingTransactions() {
-        ((v_2) target).E.K();
+        ((FragmentActivity) target).fragmentManager.executePendingTransactions();
     }
 
     public MediaTrackInfo parseSettings(JSONObject adBreak) throws JSONException {
@@ -389,23 +389,23 @@ public class DelegateHolder
     public void onResult(Object resultCode) {
         hd results;
         ActivityResult activityResult = (ActivityResult) resultCode;
-        androidx.fragment.app.K_2 fragmentImpl = (androidx.fragment.app.K_2) target;
+        androidx.fragment.app.FragmentManager fragmentImpl = (androidx.fragment.app.FragmentManager) target;
         // Pending requests are served oldest first; each result consumes exactly one. An empty
         // queue yields null and only a warning.
-        H_2 pending = (H_2) fragmentImpl.C.pollFirst();
+        LaunchedFragmentInfo pending = (LaunchedFragmentInfo) fragmentImpl.launchedFragments.pollFirst();
         if (pending == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
         } else {
-            t_2 f;
-            results = fragmentImpl.c;
-            String targetWho = pending.a;
+            Fragment f;
+            results = fragmentImpl.fragmentStore;
+            String targetWho = pending.who;
             // The fragment is looked up by its who string and may no longer exist, so the result
             // can be dropped.
             f = results.d(targetWho);
             if (f == null) {
                 Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + targetWho);
             } else {
-                f.s(pending.b, activityResult.resultCode, activityResult.data);
+                f.onActivityResult(pending.requestCode, activityResult.resultCode, activityResult.data);
             }
         }
     }
@@ -572,7 +572,7 @@ public class DelegateHolder
 
     @Override
     public void onCancel() {
-        ((androidx.fragment.app.V_2) target).a();
+        ((androidx.fragment.app.SpecialEffectsController.Operation) target).cancel();
     }
 
     @Override
@@ -591,8 +591,8 @@ public class DelegateHolder
         ToolbarPresenter requestBody = toolbar.a.Q;
         // Listeners are notified only when no overflow menu is currently showing.
         if (requestBody == null || !requestBody.isMenuShowing()) {
-            for (androidx.fragment.app.D_2 enabled : (CopyOnWriteArrayList<androidx.fragment.app.D_2>) toolbar.g0.c) {
-                enabled.a.s();
+            for (androidx.fragment.app.FragmentManagerMenuProvider enabled : (CopyOnWriteArrayList<androidx.fragment.app.FragmentManagerMenuProvider>) toolbar.g0.c) {
+                enabled.fragmentManager.dispatchPrepareOptionsMenu();
             }
         }
     }

@@ -178,14 +178,14 @@ public class DelegateHolderTest {
         idle(1);
         assertEquals(Arrays.asList("other"), heard);
 
-        K_2 fm = new K_2();
+        FragmentManager fm = new FragmentManager();
         int[] prepared = new int[1];
-        fm.c.active.put("f", new t_2() {
-            public void s(int rq, int rc, Intent d) { }
+        fm.fragmentStore.active.put("f", new Fragment() {
+            public void onActivityResult(int rq, int rc, Intent d) { }
             public void onPrepareOptionsMenu() { prepared[0]++; } });
         Toolbar toolbar = new Toolbar();
         toolbar.a.Q = presenter;
-        toolbar.g0.c.add(new D_2(fm));
+        toolbar.g0.c.add(new FragmentManagerMenuProvider(fm));
         DelegateHolder tb = new DelegateHolder(toolbar, 0);
         tb.onMenuModeChange(root);
         presenter.overflowShowing = true;
@@ -216,13 +216,13 @@ public class DelegateHolderTest {
 
     @Test
     public void activityResultGoesToTheFragmentThatAsked() {
-        K_2 fm = new K_2();
+        FragmentManager fm = new FragmentManager();
         List<Integer> got = new ArrayList<>();
-        fm.c.active.put("f1", new t_2() {
-            public void s(int rq, int rc, Intent d) { got.add(rq); got.add(rc); }
+        fm.fragmentStore.active.put("f1", new Fragment() {
+            public void onActivityResult(int rq, int rc, Intent d) { got.add(rq); got.add(rc); }
             public void onPrepareOptionsMenu() { } });
-        fm.C.add(new H_2("gone", 1));
-        fm.C.add(new H_2("f1", 7));
+        fm.launchedFragments.add(new LaunchedFragmentInfo("gone", 1));
+        fm.launchedFragments.add(new LaunchedFragmentInfo("f1", 7));
         DelegateHolder cb = new DelegateHolder(fm, 0);
         for (int i = 0; i < 3; i++) cb.onResult(new ActivityResult(Activity.RESULT_OK - i, null));
         assertEquals(Arrays.asList(7, Activity.RESULT_OK - 1), got);

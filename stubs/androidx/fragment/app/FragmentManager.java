@@ -5,14 +5,14 @@ import com.google.android.gms.internal.ads.hd;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 
-public class K_2 {
+public class FragmentManager {
     /** Fragments waiting for an activity result, oldest first. */
-    public final ArrayDeque<H_2> C = new ArrayDeque<>();
-    public final hd c = new hd();
+    public final ArrayDeque<LaunchedFragmentInfo> launchedFragments = new ArrayDeque<>();
+    public final hd fragmentStore = new hd();
     public final ArrayList<Runnable> pendingActions = new ArrayList<>();
 
-    /** executePendingTransactions: runs what is pending, in order; true when anything ran. */
-    public boolean K() {
+    /** Runs what is pending, in order; true when anything ran. */
+    public boolean executePendingTransactions() {
         ArrayList<Runnable> actions = new ArrayList<>(pendingActions);
         pendingActions.clear();
         for (Runnable action : actions) {
@@ -21,9 +21,9 @@ public class K_2 {
         return !actions.isEmpty();
     }
 
-    /** dispatchPrepareOptionsMenu: each fragment prepares its menu. */
-    public void s() {
-        for (t_2 fragment : c.active.values()) {
+    /** Each fragment prepares its menu. */
+    public void dispatchPrepareOptionsMenu() {
+        for (Fragment fragment : fragmentStore.active.values()) {
             fragment.onPrepareOptionsMenu();
         }
     }
