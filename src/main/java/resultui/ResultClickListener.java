@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleScope;
 
 import app.deviceinfo.AdConfig;
 
@@ -57,14 +57,14 @@ public final class ResultClickListener implements View.OnClickListener {
             case 1:
                 int resultNone2 = WaTestActivity.RESULT_NONE;
                 // Restart: limitCLick goes to the restart button first, then the event is logged
-                // and WaTimeCoroutine is launched through S_2.c(...).c.
+                // and WaTimeCoroutine is launched through LifecycleScope.of(...).launchWhenStarted.
                 waTestActivity.limitCLick((FrameLayout) activityBinding.bottomFrame);
                 WireApp.Companion ioScope = WireApp.Companion;
                 Analytics.getInstance().logEvent("p2ing_l4atency", null);
-                S_2.c(waTestActivity).c(new WaTimeCoroutine(waTestActivity, waTestActivity, null));
+                LifecycleScope.of(waTestActivity).launchWhenStarted(new WaTimeCoroutine(waTestActivity, waTestActivity, null));
                 return;
             // Every value other than 0 and 1 lands here. The less-mode setting is set with null,
-            // MainActivity opens with the "less" extra, then NoOpCoroutine goes to S_2.c(...).b.
+            // MainActivity opens with the "less" extra, then NoOpCoroutine goes to LifecycleScope.of(...).launchWhenCreated.
             default:
                 int resultNone3 = WaTestActivity.RESULT_NONE;
                 waTestActivity.limitCLick((FrameLayout) activityBinding.backButton);
@@ -73,7 +73,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 Intent intent = new Intent(waTestActivity, (Class<?>) MainActivity.class);
                 intent.putExtra(WireBaseActivity.wirelessExtraKey, "less");
                 waTestActivity.startActivity(intent);
-                S_2.c(waTestActivity).b(new NoOpCoroutine(2, null));
+                LifecycleScope.of(waTestActivity).launchWhenCreated(new NoOpCoroutine(2, null));
                 return;
         }
     }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleScope;
 
 import app.deviceinfo.AdConfig;
 
@@ -61,7 +61,7 @@ public final class WaTimeClickListener implements View.OnClickListener {
                 return;
             // Every value besides 0 and 1 switches to less mode: the setting is set with null,
             // MainActivity is started with the "less" extra, then NoOpCoroutine is passed to
-            // S_2.c(...).b.
+            // LifecycleScope.of(...).launchWhenCreated.
             default:
                 int resultNone3 = WaTimeActivity.RESULT_NONE;
                 waTimeActivity.limitCLick((TextView) fragmentBinding.backButton);
@@ -70,7 +70,7 @@ public final class WaTimeClickListener implements View.OnClickListener {
                 Intent intent = new Intent(waTimeActivity, (Class<?>) MainActivity.class);
                 intent.putExtra(WireBaseActivity.wirelessExtraKey, "less");
                 waTimeActivity.startActivity(intent);
-                S_2.c(waTimeActivity).b(new NoOpCoroutine(2, null));
+                LifecycleScope.of(waTimeActivity).launchWhenCreated(new NoOpCoroutine(2, null));
                 return;
         }
     }

@@ -9,7 +9,7 @@ import app.wire.main.WireBaseActivity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleScope;
 
 import app.deviceinfo.AdConfig;
 
@@ -39,7 +39,7 @@ public final class WirelessActionListener implements View.OnClickListener {
         WirelessActivity wirelessActivity = this.activity;
         switch (this.clickAction) {
             // 0 switches to less mode: the setting is set with null, MainActivity opens with the
-            // "less" extra, then NoOpCoroutine goes to S_2.c(...).b.
+            // "less" extra, then NoOpCoroutine goes to LifecycleScope.of(...).launchWhenCreated.
             case 0:
                 int resultNone = WirelessActivity.RESULT_NONE;
                 AdConfig companion = SomeListActivity.defaultItem;
@@ -49,7 +49,7 @@ public final class WirelessActionListener implements View.OnClickListener {
                 Intent intent = new Intent(wirelessActivity, (Class<?>) MainActivity.class);
                 intent.putExtra(WireBaseActivity.wirelessExtraKey, "less");
                 wirelessActivity.startActivity(intent);
-                S_2.c(wirelessActivity).b(new NoOpCoroutine(2, null));
+                LifecycleScope.of(wirelessActivity).launchWhenCreated(new NoOpCoroutine(2, null));
                 return;
             // Any other value logs the event and launches WaTestCoroutine, not the WaTimeCoroutine
             // that the restart buttons use.
@@ -58,7 +58,7 @@ public final class WirelessActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("activity", wirelessActivity);
                 WireApp.Companion ioScope = WireApp.Companion;
                 Analytics.getInstance().logEvent("e9rror_m4essage", null);
-                S_2.c(wirelessActivity).c(new WaTestCoroutine(wirelessActivity, wirelessActivity, null));
+                LifecycleScope.of(wirelessActivity).launchWhenStarted(new WaTestCoroutine(wirelessActivity, wirelessActivity, null));
                 return;
         }
     }

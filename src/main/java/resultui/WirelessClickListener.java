@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleScope;
 
 import com.solrenia.bilsp.finway.main.WireApp;
 import com.solrenia.bilsp.finway.result.WirelessActivity;
@@ -48,11 +48,11 @@ public final class WirelessClickListener implements View.OnClickListener {
             default:
                 int resultNone2 = WirelessActivity.RESULT_NONE;
                 // limitCLick goes to the restart button first, then the event is logged and
-                // WaTimeCoroutine is launched via S_2.c(...).c.
+                // WaTimeCoroutine is launched via LifecycleScope.of(...).launchWhenStarted.
                 wirelessActivity.limitCLick((FrameLayout) wirelessBinding.bottomFrame);
                 WireApp.Companion ioScope = WireApp.Companion;
                 Analytics.getInstance().logEvent("p2ing_l4atency", null);
-                S_2.c(wirelessActivity).c(new WaTimeCoroutine(wirelessActivity, wirelessActivity, null));
+                LifecycleScope.of(wirelessActivity).launchWhenStarted(new WaTimeCoroutine(wirelessActivity, wirelessActivity, null));
                 return;
         }
     }

@@ -19,7 +19,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleScope;
 
 import com.solrenia.bilsp.finway.MainActivity;
 import com.solrenia.bilsp.finway.main.AppConActivity;
@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SomeListActivity someListActivity2 = (SomeListActivity) obj;
                 Intrinsics.checkParameterNotNull("activity", someListActivity2);
                 someListActivity2.startActivity(new Intent(someListActivity2, MainActivity.class).putExtra(WireBaseActivity.wirelessExtraKey, "less"));
-                S_2.c(someListActivity2).b(new NoOpCoroutine(2, null));
+                LifecycleScope.of(someListActivity2).launchWhenCreated(new NoOpCoroutine(2, null));
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.navigation;
 
 import util.ArgsFactory;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleScope;
 
 import com.solrenia.bilsp.finway.less.Wdate;
 import com.solrenia.bilsp.finway.main.WireApp;
@@ -31,12 +31,12 @@ public final class PendingCallback implements Function0 {
             case 0:
                 WireApp.Companion companion = WireApp.Companion;
                 Analytics.getInstance().logEvent("", null);
-                S_2.c(wireFirstActivity).c(new LaunchMainCoroutine(wireFirstActivity, null));
+                LifecycleScope.of(wireFirstActivity).launchWhenStarted(new LaunchMainCoroutine(wireFirstActivity, null));
                 return unit;
             default:
                 WireApp.Companion companion2 = WireApp.Companion;
                 Analytics.getInstance().logEvent("", ArgsFactory.of(new Wdate("", System.currentTimeMillis() - wireFirstActivity.startTime)));
-                S_2.c(wireFirstActivity).c(new ReportCoroutine(wireFirstActivity, null));
+                LifecycleScope.of(wireFirstActivity).launchWhenStarted(new ReportCoroutine(wireFirstActivity, null));
                 return unit;
         }
     }

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleScope;
 
 import com.solrenia.bilsp.finway.MainActivity;
 import com.solrenia.bilsp.finway.main.WireFirstActivity;
@@ -19,11 +19,11 @@ public final class StartupRouter {
         try {
             if (MainActivity.firstCreate) {
                 WireFirstActivity wireFirstActivity = this.activity;
-                S_2.c(wireFirstActivity).b(new ProceedCoroutine(wireFirstActivity, null));
+                LifecycleScope.of(wireFirstActivity).launchWhenCreated(new ProceedCoroutine(wireFirstActivity, null));
                 return;
             }
             WireFirstActivity wireFirstActivity2 = this.activity;
-            S_2.c(wireFirstActivity2).b(new CheckCoroutine(wireFirstActivity2, null));
+            LifecycleScope.of(wireFirstActivity2).launchWhenCreated(new CheckCoroutine(wireFirstActivity2, null));
         } catch (Throwable th) {
             ExceptionUtils.report(th);
         }

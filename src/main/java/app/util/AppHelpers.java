@@ -1,7 +1,7 @@
 package app.util;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleScope;
 
 import app.deviceinfo.AdConfig;
 import app.deviceinfo.SyncLists;
@@ -50,7 +50,7 @@ public final class AppHelpers {
 
     /** Runs block on the main thread once the activity is started (at once if it is). */
     public static void launchInLifecycle(ComponentActivity activity, Function0 block) {
-        S_2.c(activity).c((scope, continuation) -> {
+        LifecycleScope.of(activity).launchWhenStarted((scope, continuation) -> {
             block.invoke();
             return Unit.INSTANCE;
         });

@@ -52,7 +52,7 @@ import android.widget.TextView;
 import androidx.activity.EdgeToEdge;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleScope;
 
 import com.github.shadowsocks.bg.TransproxyService;
 import com.github.shadowsocks.bg.VpnService;
@@ -150,8 +150,8 @@ public final class MainActivity extends WireBaseActivity {
                 viewBinding.progressLayout.setVisibility(View.VISIBLE);
                 viewBinding.statusText.setText("Disconnecting...");
                 ActivityAction action = new ActivityAction(this, 0);
-                S_2.c(this).b(new WireActionCoroutine(this, this, action, null));
-                S_2.c(this).b(new WireStateCoroutine(this, this, null));
+                LifecycleScope.of(this).launchWhenCreated(new WireActionCoroutine(this, this, action, null));
+                LifecycleScope.of(this).launchWhenCreated(new WireStateCoroutine(this, this, null));
             }
         }
     }
@@ -164,7 +164,7 @@ public final class MainActivity extends WireBaseActivity {
         Analytics.getInstance()
                 .logEvent(enabled ? "s7plit_t0unneling" : "c3onnection_e9nd_t5ime",
                         ArgsFactory.of(new Wdate("l9imit", System.currentTimeMillis() - startTime)));
-        S_2.c(this).c(new WireEnableCoroutine(this, enabled, null));
+        LifecycleScope.of(this).launchWhenStarted(new WireEnableCoroutine(this, enabled, null));
     }
 
     public static final void showConnecting(MainActivity mainActivity) {

@@ -17,7 +17,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.activity.EdgeToEdge;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleScope;
 
 import java.util.WeakHashMap;
 
@@ -59,7 +59,7 @@ public final class WaTestFirstActivity extends WireBaseActivity {
         // Reset here so timing counts from onCreate rather than from construction.
         this.startTime = System.currentTimeMillis();
         ServiceAction action = new ServiceAction(this, 4);
-        S_2.c(this).b(new WireActionCoroutine(this, this, action, null));
-        S_2.c(this).b(new WireStateCoroutine(this, this, null));
+        LifecycleScope.of(this).launchWhenCreated(new WireActionCoroutine(this, this, action, null));
+        LifecycleScope.of(this).launchWhenCreated(new WireStateCoroutine(this, this, null));
     }
 }

@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import androidx.activity.EdgeToEdge;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleScope;
 
 import java.util.WeakHashMap;
 
@@ -58,8 +58,8 @@ public final class WaTimeFirstActivity extends WireBaseActivity {
         this.startTime = System.currentTimeMillis();
 
         ServiceAction action = new ServiceAction(this, 5);
-        S_2.c(this).b(new WireActionCoroutine(this, this, action, null));
-        S_2.c(this).b(new WireStateCoroutine(this, this, null));
+        LifecycleScope.of(this).launchWhenCreated(new WireActionCoroutine(this, this, action, null));
+        LifecycleScope.of(this).launchWhenCreated(new WireStateCoroutine(this, this, null));
     }
 
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX lifecycleScope (LifecycleCoroutineScope): runs blocks for one lifecycle owner on the main thread.
+// Stand-in for AndroidX lifecycleScope (a LifecycleCoroutineScope; lifecycle-common's own class of that name needs the real coroutine classes): runs blocks for one lifecycle owner on the main thread.
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function2;
 
 import scope.ScopeType;
 
-public final class S_2 implements ScopeType {
+public final class LifecycleScope implements ScopeType {
 
     private final LifecycleOwner owner;
 
-    private S_2(LifecycleOwner owner) {
+    private LifecycleScope(LifecycleOwner owner) {
         this.owner = owner;
     }
 
     /** The scope of owner. */
-    public static S_2 c(LifecycleOwner owner) {
-        return new S_2(owner);
+    public static LifecycleScope of(LifecycleOwner owner) {
+        return new LifecycleScope(owner);
     }
 
     @Override
@@ -27,12 +27,12 @@ public final class S_2 implements ScopeType {
     }
 
     /** Runs block now (posted to the main thread when called off it), unless the owner is destroyed. */
-    public void b(Function2 block) {
+    public void launchWhenCreated(Function2 block) {
         runWhen(block, Lifecycle.State.INITIALIZED);
     }
 
     /** Runs block once the owner is at least started. */
-    public void c(Function2 block) {
+    public void launchWhenStarted(Function2 block) {
         runWhen(block, Lifecycle.State.STARTED);
     }
 
@@ -56,7 +56,7 @@ public final class S_2 implements ScopeType {
                     lifecycle.removeObserver(this);
                 } else if (lifecycle.getCurrentState().isAtLeast(least)) {
                     lifecycle.removeObserver(this);
-                    block.invoke(S_2.this, null);
+                    block.invoke(LifecycleScope.this, null);
                 }
             }
         });
