@@ -1,12 +1,12 @@
 // Stand-in for AppCompat's cascading-menu hover task (kind 13): closes the menu opened after the hovered one.
 package tasks;
 
-import menu.MenuEntry;
+import androidx.appcompat.view.menu.CascadingMenuInfo;
 
 public final class DispatchRunnable implements Runnable {
-    private final MenuEntry next;
+    private final CascadingMenuInfo next;
 
-    public DispatchRunnable(Object owner, MenuEntry next, Object item, Object menu, int kind) {
+    public DispatchRunnable(Object owner, CascadingMenuInfo next, Object item, Object menu, int kind) {
         this.next = next;
     }
 

@@ -1,14 +1,14 @@
 // Stand-in for Crashlytics' DefaultSettingsJsonTransform (under the short name the caller uses): default values, JSON ignored.
 package androidx.activity;
 
-import media.MediaTrackInfo;
+import com.google.firebase.crashlytics.internal.settings.Settings;
 import org.json.JSONObject;
-import settings.Subscriber;
-import time.TimeProvider;
+import com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform;
+import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider;
 
-public class K_2 implements Subscriber {
+public class K_2 implements SettingsJsonTransform {
     @Override
-    public MediaTrackInfo parse(TimeProvider time, JSONObject json) {
-        return new MediaTrackInfo(0, 3600, time.getCurrentTimeMillis() + 3600 * 1000L);
+    public Settings parse(CurrentTimeProvider time, JSONObject json) {
+        return new Settings(0, 3600, time.getCurrentTimeMillis() + 3600 * 1000L);
     }
 }

@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.HashMap;
 import java.util.Map;
 
-import result.ResultCallback;
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
 public final class m_2 {
 
@@ -26,7 +26,7 @@ public final class m_2 {
     }
 
     /** Registers contract and callback under key; the registration ends when owner is destroyed. */
-    public ResultLauncher c(String key, LifecycleOwner owner, ActivityResultContract contract, ResultCallback callback) {
+    public ActivityResultLauncher c(String key, LifecycleOwner owner, ActivityResultContract contract, ActivityResultCallback callback) {
         Integer requestCode = keys.get(key);
         if (requestCode == null) {
             // Request codes stay in the 16 bits that Activity accepts.
@@ -58,12 +58,12 @@ public final class m_2 {
         return true;
     }
 
-    private final class Registration implements ResultLauncher {
+    private final class Registration implements ActivityResultLauncher {
         final int requestCode;
         final ActivityResultContract contract;
-        final ResultCallback callback;
+        final ActivityResultCallback callback;
 
-        Registration(int requestCode, ActivityResultContract contract, ResultCallback callback) {
+        Registration(int requestCode, ActivityResultContract contract, ActivityResultCallback callback) {
             this.requestCode = requestCode;
             this.contract = contract;
             this.callback = callback;

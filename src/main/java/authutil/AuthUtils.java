@@ -1,17 +1,17 @@
 package authutil;
 
-import factories.ConstantFactory;
-import factories.ContextValueFactory;
+import com.google.firebase.components.ConstantFactory;
+import com.google.firebase.platforminfo.ContextValueFactory;
 
-import extractors.ContextExtractor;
+import com.google.firebase.platforminfo.VersionExtractor;
 
 import durations.DurationCompanion;
 import durations.DurationPlatform;
 import durations.DurationUnit;
 
-import components.Component;
-import components.ComponentBuilder;
-import components.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentBuilder;
+import com.google.firebase.components.Dependency;
 
 import okhttp3.CipherSuite;
 import okhttp3.Handshake;
@@ -27,10 +27,10 @@ import okio.Buffer;
 
 import com.google.android.gms.internal.ads.Yb;
 
-import auth.AccessToken;
-import auth.AccessTokenSource;
-import auth.AuthException;
-import auth.manager.AccessTokenManager;
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookException;
+import com.facebook.AccessTokenManager;
 
 import collections.BaseCollection;
 import collections.EmptyCollections;
@@ -57,7 +57,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import jsonutil.JsonLists;
+import com.facebook.internal.Utility;
 
 import logging.Logger;
 
@@ -65,7 +65,7 @@ import suppliers.ListSupplier;
 
 import timeconv.DurationConversions;
 
-import versions.LibraryVersion;
+import com.google.firebase.platforminfo.LibraryVersion;
 
 import runtime.Intrinsics;
 
@@ -153,7 +153,7 @@ public abstract class AuthUtils {
      */
     public static AccessToken accessTokenFromJson(JSONObject jsonObject) throws JSONException {
         if (jsonObject.getInt("version") > 1) {
-            throw new AuthException("Unknown AccessToken serialization format.");
+            throw new FacebookException("Unknown AccessToken serialization format.");
         }
         String token = jsonObject.getString("token");
         Date expiresAt = new Date(jsonObject.getLong("expires_at"));
@@ -173,17 +173,17 @@ public abstract class AuthUtils {
         Intrinsics.checkNotNullValue("applicationId", applicationId);
         Intrinsics.checkNotNullValue("userId", userId);
         Intrinsics.checkNotNullValue("permissionsArray", permissionsArray);
-        ArrayList permissions = JsonLists.toList(permissionsArray);
+        ArrayList permissions = Utility.toList(permissionsArray);
         Intrinsics.checkNotNullValue("declinedPermissionsArray", declinedArray);
-        ArrayList declinedPermissions = JsonLists.toList(declinedArray);
-        ArrayList expiredPermissions = expiredArray == null ? new ArrayList() : JsonLists.toList(expiredArray);
+        ArrayList declinedPermissions = Utility.toList(declinedArray);
+        ArrayList expiredPermissions = expiredArray == null ? new ArrayList() : Utility.toList(expiredArray);
         return new AccessToken(token, applicationId, userId, permissions, declinedPermissions, expiredPermissions, source, expiresAt, lastRefresh, dataAccessExpiration, graphDomain);
     }
 
     /**
      * The factory needs a Context, so the component declares Context as a required dependency.
      */
-    public static Component provideComponent(String str, ContextExtractor extractor) {
+    public static Component provideComponent(String str, VersionExtractor extractor) {
         ComponentBuilder builder = Component.builder(LibraryVersion.class);
         builder.type = 1;
         builder.add(Dependency.required(Context.class));

@@ -7,7 +7,7 @@ import android.text.format.Formatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import notification.NotificationBuilder
+import androidx.core.app.NotificationCompat
 import service.ForegroundNotificationReceiver
 
 /**
@@ -90,14 +90,14 @@ class ServiceCallbackStub(@JvmField val owner: Any, @JvmField val kind: Int) : B
                     owner as ForegroundNotificationReceiver
                     val builder = owner.notificationBuilder
                     // Current rates go into the content text, totals into the sub text.
-                    builder.contentText = NotificationBuilder.limitLength(
+                    builder.contentText = NotificationCompat.Builder.limitLength(
                         owner.service.getString(
                             2131820911,
                             owner.service.getString(2131820899, Formatter.formatFileSize(owner.service, stats.txRate)),
                             owner.service.getString(2131820899, Formatter.formatFileSize(owner.service, stats.rxRate))
                         )
                     )
-                    builder.subText = NotificationBuilder.limitLength(
+                    builder.subText = NotificationCompat.Builder.limitLength(
                         owner.service.getString(
                             2131820911,
                             Formatter.formatFileSize(owner.service, stats.txTotal),

@@ -6,15 +6,15 @@ import android.widget.Toast;
 
 import app.core.AppContext;
 
-import result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
-import viewsupport.WindowInsetsWrapper;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * The screens' small callbacks. Kind 2 takes the VPN permission result (true: refused); every
  * other kind pads its view by the system bars, so content laid out edge to edge stays clear of them.
  */
-public final class InsetsListener implements viewsupport.InsetsListener, ResultCallback {
+public final class InsetsListener implements androidx.core.view.OnApplyWindowInsetsListener, ActivityResultCallback {
     public final int kind;
 
     public InsetsListener(int kind) {
@@ -22,7 +22,7 @@ public final class InsetsListener implements viewsupport.InsetsListener, ResultC
     }
 
     @Override
-    public final WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
+    public final WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat insets) {
         WindowInsets bars = insets.impl;
         view.setPadding(bars.getSystemWindowInsetLeft(), bars.getSystemWindowInsetTop(),
                 bars.getSystemWindowInsetRight(), bars.getSystemWindowInsetBottom());

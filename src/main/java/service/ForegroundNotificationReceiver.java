@@ -11,8 +11,8 @@ import android.os.PowerManager;
 import app.core.AppContext;
 import app.core.ObserverDelegate;
 import callback.IShadowsocksServiceCallback;
-import compat.ContextHelper;
-import notification.NotificationBuilder;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.NotificationCompat;
 import runtime.Intrinsics;
 
 /**
@@ -20,7 +20,7 @@ import runtime.Intrinsics;
  * off.
  */
 public final class ForegroundNotificationReceiver extends BroadcastReceiver {
-    public final NotificationBuilder notificationBuilder;
+    public final NotificationCompat.Builder notificationBuilder;
     public boolean screenOn;
     public final Service service;
     public final kotlin.Lazy scope;
@@ -29,12 +29,12 @@ public final class ForegroundNotificationReceiver extends BroadcastReceiver {
         this.service = (Service) service;
         ServiceAction action = new ServiceAction(this, 1);
         this.scope = kotlin.LazyKt.lazy(action);
-        NotificationBuilder builder = new NotificationBuilder((Context) service, channel);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder((Context) service, channel);
         builder.notification.when = 0L;
         Context context = (Context) service;
         String string2 = context.getString(2131820697);
-        builder.notification.tickerText = NotificationBuilder.limitLength(string2);
-        builder.contentTitle = NotificationBuilder.limitLength(str);
+        builder.notification.tickerText = NotificationCompat.Builder.limitLength(string2);
+        builder.contentTitle = NotificationCompat.Builder.limitLength(str);
         final ObserverDelegate primaryIntent = AppContext.configureIntent;
         // configureIntent must be set first; when it is null the constructor throws before
         // registering anything or going to the foreground.
@@ -45,7 +45,7 @@ public final class ForegroundNotificationReceiver extends BroadcastReceiver {
             // z gives low priority (-1), otherwise minimum priority (-2).
             builder.priority = z ? -1 : -2;
             this.notificationBuilder = builder;
-            PowerManager powerManager = ContextHelper.getSystemService(context, PowerManager.class);
+            PowerManager powerManager = ContextCompat.getSystemService(context, PowerManager.class);
             // The screen counts as on unless a PowerManager is found and reports it is not
             // interactive.
             handleScreenState(!(powerManager != null && !powerManager.isInteractive()));

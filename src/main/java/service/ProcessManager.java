@@ -15,7 +15,7 @@ import app.support.SupportUtils;
 import app.core.AppContext;
 import app.core.DelegateHolder;
 import main.MainDispatchers;
-import strings.Joiner;
+import com.github.shadowsocks.utils.Commandline;
 
 public final class ProcessManager implements ScopeType {
     public static final int ID = 0;
@@ -33,7 +33,7 @@ public final class ProcessManager implements ScopeType {
     }
 
     public final void start(List list, kotlin.jvm.functions.Function1 callback) throws IOException {
-        Object[] args = {"start process: ".concat(Joiner.join(list))};
+        Object[] args = {"start process: ".concat(Commandline.join(list))};
         DelegateHolder.broadcastInfo(args);
         final ProcessRunner processRunner = new ProcessRunner(this, list);
         // The process starts at once, with the no-backup files directory as its working directory;

@@ -25,7 +25,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
-import strings.Joiner;
+import com.github.shadowsocks.utils.Commandline;
 import tasks.TaskContinuation;
 
 /**
@@ -84,7 +84,7 @@ public final class ProcessRunner implements Continuation<Object> {
                 }
                 // 137 is 128 + SIGKILL.
                 DelegateHolder.broadcastWarning(exitCode == 137 ? state.tag + " was killed" : state.tag + " unexpectedly exits with code " + exitCode);
-                DelegateHolder.broadcastInfo("restart process: " + Joiner.join(command) + " (last exit code: " + exitCode + ")");
+                DelegateHolder.broadcastInfo("restart process: " + Commandline.join(command) + " (last exit code: " + exitCode + ")");
                 start();
                 running = true;
                 state.state = 0;
@@ -93,7 +93,7 @@ public final class ProcessRunner implements Continuation<Object> {
                 }
             }
         } catch (IOException e) {
-            DelegateHolder.broadcastWarning("error occurred. stop guard: " + Joiner.join(command));
+            DelegateHolder.broadcastWarning("error occurred. stop guard: " + Commandline.join(command));
             IoErrorReporterKt.IoErrorReporter(manager.config, e, this);
         } catch (CancellationException e) {
             if (running) {

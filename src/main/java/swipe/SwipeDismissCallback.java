@@ -1,8 +1,8 @@
 package swipe;
 
-import dragging.DragCallback;
+import androidx.customview.widget.ViewDragHelper;
 
-import insets.ViewTagStore;
+import androidx.core.view.ViewCompat;
 
 import android.view.View;
 import android.view.ViewParent;
@@ -16,7 +16,7 @@ import java.util.WeakHashMap;
  * Drag callback that keeps a view on its captured row, fades it with distance from where it was
  * captured, and settles it either back or one width away on release.
  */
-public final class SwipeDismissCallback extends DragCallback {
+public final class SwipeDismissCallback extends ViewDragHelper.Callback {
     /**
      * -1 means no pointer holds the view, and tryCapture then accepts any pointer.
      */
@@ -42,7 +42,7 @@ public final class SwipeDismissCallback extends DragCallback {
     public final int clampHorizontal(View child, int left) {
         int nMin;
         int nMax;
-        WeakHashMap weakHashMap = ViewTagStore.map;
+        WeakHashMap weakHashMap = ViewCompat.map;
         // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
         int rtl = child.getLayoutDirection() == 1 ? 1 : 0;
         int direction = this.behavior.d;
@@ -132,7 +132,7 @@ public final class SwipeDismissCallback extends DragCallback {
         // Flung in an allowed direction or dragged past half the width: settle off-screen, else back to the start.
         settle: {
             if (xVel != 0.0f) {
-                WeakHashMap weakHashMap = ViewTagStore.map;
+                WeakHashMap weakHashMap = ViewCompat.map;
                 boolean isRtl = view.getLayoutDirection() == 1;
                 int direction = swipeDismissBehavior.d;
                 // Any nonzero velocity dismisses when d is 2, whatever the drag distance. With d
@@ -174,7 +174,7 @@ public final class SwipeDismissCallback extends DragCallback {
         // carries which outcome was chosen; a view already at its target is dismissed at once.
         if (swipeDismissBehavior.a.o(targetLeft, view.getTop())) {
             t6 settleRunnable = new t6(swipeDismissBehavior, view, dismiss);
-            WeakHashMap weakHashMap2 = ViewTagStore.map;
+            WeakHashMap weakHashMap2 = ViewCompat.map;
             view.postOnAnimation(settleRunnable);
         } else if (dismiss && swipeDismissBehavior.b != null) {
             swipeDismissBehavior.b.onDismiss(view);

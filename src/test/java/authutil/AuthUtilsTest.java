@@ -7,10 +7,13 @@ import android.content.Context;
 import android.content.pm.Signature;
 import android.os.StrictMode;
 
-import auth.*;
-import auth.manager.AccessTokenManager;
+import com.facebook.FacebookException;
+import com.facebook.AccessTokenSource;
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenManager;
 import collections.BaseCollection;
-import components.*;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.Component;
 import durations.DurationUnit;
 import java.io.IOException;
 import java.security.MessageDigest;
@@ -23,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import versions.LibraryVersion;
+import com.google.firebase.platforminfo.LibraryVersion;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthUtilsTest {
@@ -62,7 +65,7 @@ public class AuthUtilsTest {
         assertEquals(Arrays.asList("a"), token.permissions);
         assertTrue(token.expiredPermissions.isEmpty());
         assertEquals(new Date(0), token.dataAccessExpirationTime);
-        assertThrows(AuthException.class, () -> AuthUtils.accessTokenFromJson(json.put("version", 2)));
+        assertThrows(FacebookException.class, () -> AuthUtils.accessTokenFromJson(json.put("version", 2)));
         assertThrows(IllegalArgumentException.class, () -> AuthUtils.accessTokenFromJson(json.put("version", 1).put("source", "X")));
 
         assertFalse(AuthUtils.isCurrentAccessTokenActive());

@@ -3,14 +3,13 @@ package androidx.appcompat.widget;
 
 import androidx.fragment.app.D_2;
 import java.util.concurrent.CopyOnWriteArrayList;
-import widget.ToolbarPresenter;
 
 public class Toolbar {
     public final MenuView a = new MenuView();
     public final MenuHost g0 = new MenuHost();
 
     public static final class MenuView {
-        public ToolbarPresenter Q;
+        public ActionMenuPresenter Q;
     }
 
     public static final class MenuHost {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX CoordinatorLayout: a FrameLayout that can lay out one child in its padding, margins and gravity (q).
+// Stand-in for AndroidX CoordinatorLayout: a FrameLayout that can lay out one child in its padding, margins and gravity (q). Its Behavior by default leaves a child's layout to its parent.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 public class CoordinatorLayout extends FrameLayout {
     public CoordinatorLayout(Context context) {
@@ -27,5 +28,11 @@ public class CoordinatorLayout extends FrameLayout {
         Rect out = new Rect();
         Gravity.apply(gravity, child.getMeasuredWidth(), child.getMeasuredHeight(), parent, out, layoutDirection);
         child.layout(out.left, out.top, out.right, out.bottom);
+    }
+
+    public static abstract class Behavior {
+        public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
+            return false;
+        }
     }
 }

@@ -3,8 +3,8 @@ package androidx.work.impl;
 
 import java.util.LinkedHashMap;
 
-import workmodel.WorkSpec;
-import workmodel.WorkSpecDao;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
 
 public class WorkDatabase {
     private final WorkSpecDao workSpecDao = new WorkSpecDao();

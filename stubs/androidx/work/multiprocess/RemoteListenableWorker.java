@@ -2,13 +2,12 @@
 package androidx.work.multiprocess;
 
 import android.content.Context;
-import binding.ServiceBinder;
 
 public class RemoteListenableWorker {
     public static final String E = "RemoteListenableWorker";
-    public final ServiceBinder C;
+    public final ListenableWorkerImplClient C;
 
     public RemoteListenableWorker(Context context) {
-        C = new ServiceBinder(context);
+        C = new ListenableWorkerImplClient(context);
     }
 }

@@ -1,35 +1,34 @@
 package app.core;
 
 import util.ArgsFactory;
-import util.AppLogger;
+import androidx.work.Logger;
 
 import adapter.AdapterState;
 import ads.ExtrasHolder;
 import analytics.Analytics;
-import appevents.AppEventsConfig;
-import binding.ServiceBinder;
-import binding.WorkerConnection;
+import com.facebook.appevents.AppEventsConfig;
+import androidx.work.multiprocess.ListenableWorkerImplClient;
 import okhttp3.Call;
 import events.EventCallback;
-import guard.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import io.IoUtils;
-import json.JsonConfig;
-import json.JsonWriter;
+import com.google.firebase.crashlytics.internal.common.CommonUtils;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+import com.google.firebase.encoders.json.JsonValueObjectEncoderContext;
 import loader.LoadResult;
-import marshal.ParcelUtils;
-import parcel.WorkResult;
-import profile.DiagnosticsCallback;
+import androidx.work.multiprocess.parcelable.ParcelConverters;
+import androidx.work.multiprocess.parcelable.ParcelableResult;
+import androidx.profileinstaller.ProfileInstaller;
 import registry.ObserverRegistry;
-import result.ActivityResult;
-import result.ResultCallback;
-import sdk.FacebookContext;
-import media.MediaTrackInfo;
-import settings.Subscriber;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import com.facebook.FacebookSdk;
+import com.google.firebase.crashlytics.internal.settings.Settings;
+import com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform;
 import signal.ListenerBase;
-import storage.HostInfo;
+import com.google.firebase.crashlytics.internal.persistence.FileStore;
 import app.deviceinfo.AdConfig;
 import tracking.TimeTracker;
 import tracking.WireSettings;
@@ -37,8 +36,8 @@ import app.deviceinfo.SyncLists;
 import app.deviceinfo.WireCodec;
 import tasks.DispatchRunnable;
 import text.StringUtils;
-import time.TimeProvider;
-import transform.SettingsTransformV3;
+import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider;
+import com.google.firebase.crashlytics.internal.settings.SettingsV3JsonTransform;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -89,33 +88,32 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import menu.MenuArgs;
-import menu.MenuBuilder;
-import menu.MenuCallback;
-import menu.MenuEntry;
-import menu.MenuItemBase;
-import menu.MenuItemImpl;
-import menu.MenuPresenterCallback;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.CascadingMenuPopup;
+import androidx.appcompat.view.menu.MenuCallback;
+import androidx.appcompat.view.menu.CascadingMenuInfo;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenterCallback;
 
-import widget.ActionHost;
-import widget.FragmentHost;
-import widget.ToolbarPresenter;
+import androidx.appcompat.widget.MenuItemHoverListener;
+import android.os.CancellationSignal;
+import androidx.appcompat.widget.ActionMenuPresenter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import recycler.LayoutManagerHelper;
-import recycler.LayoutParamsImpl;
-import recycler.RecyclerHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ViewBoundsCheck;
 
 /**
  * Shared callback implementation; {@code kind} selects the role for callbacks that depend on it.
  */
 public class DelegateHolder
-        implements ResultCallback, ListenerBase, Callback,
-        EventCallback, ActionHost, if_, MenuPresenterCallback,
-        FragmentHost, MenuCallback, InstallReferrerStateListener,
-        DiagnosticsCallback, Sv, RecyclerHelper {
+        implements ActivityResultCallback, ListenerBase, Callback,
+        EventCallback, MenuItemHoverListener, if_, MenuPresenterCallback,
+        CancellationSignal.OnCancelListener, MenuCallback, InstallReferrerStateListener,
+        ProfileInstaller.DiagnosticsCallback, Sv, ViewBoundsCheck.Callback {
     /**
      * Each callback casts target to the type it needs, so the value must match the role kind was
      * chosen for; calling another role's method throws ClassCastException.
@@ -153,7 +151,7 @@ public class DelegateHolder
      * Kind 5. Target is the cached settings file under hostInfo.rootDir, which readCachedSettings
      * reads.
      */
-    public DelegateHolder(HostInfo hostInfo) {
+    public DelegateHolder(FileStore hostInfo) {
         kind = 5;
         target = new File((File) hostInfo.rootDir, "com.crashlytics.settings.json");
     }
@@ -161,7 +159,7 @@ public class DelegateHolder
     /**
      * Kind 22. Target is the client that onInstallReferrerSetupFinished reads the referrer from.
      */
-    public DelegateHolder(InstallReferrerClient causeToSend, SettingsTransformV3 outgoingHeaders) {
+    public DelegateHolder(InstallReferrerClient causeToSend, SettingsV3JsonTransform outgoingHeaders) {
         kind = 22;
         target = causeToSend;
     }
@@ -244,8 +242,8 @@ public class DelegateHolder
     public String invokeResolver(Object event) {
         StringWriter writer = new StringWriter();
         try {
-            JsonConfig config = (JsonConfig) target;
-            JsonWriter logger = new JsonWriter(writer, config.objectEncoders, config.valueEncoders,
+            JsonDataEncoderBuilder config = (JsonDataEncoderBuilder) target;
+            JsonValueObjectEncoderContext logger = new JsonValueObjectEncoderContext(writer, config.objectEncoders, config.valueEncoders,
                     config.fallbackEncoder, config.ignoreNullValues);
             logger.write(event);
             logger.finish();
@@ -260,20 +258,20 @@ public class DelegateHolder
         ((v_2) target).E.K();
     }
 
-    public MediaTrackInfo parseSettings(JSONObject adBreak) throws JSONException {
+    public Settings parseSettings(JSONObject adBreak) throws JSONException {
         // getInt throws JSONException if the key is missing or not an int. Only version 3 uses the
         // V3 transform; any other version is logged and parsed with default values.
         int version = adBreak.getInt("settings_version");
-        Subscriber response;
+        SettingsJsonTransform response;
         if (version != 3) {
             Log.e("FirebaseCrashlytics",
                     "Could not determine SettingsJsonTransform for settings version " + version + ". Using default settings values.", null);
             response = new K_2();
         } else {
-            response = new SettingsTransformV3();
+            response = new SettingsV3JsonTransform();
         }
 
-        return response.parse((TimeProvider) target, adBreak);
+        return response.parse((CurrentTimeProvider) target, adBreak);
     }
 
     /**
@@ -296,7 +294,7 @@ public class DelegateHolder
                 }
             } else {
                 inputStream = new FileInputStream(cacheFile);
-                String incomingPayload = IoUtils.streamToString(inputStream);
+                String incomingPayload = CommonUtils.streamToString(inputStream);
                 payloadContent = new JSONObject(incomingPayload);
             }
         } catch (Exception cause) {
@@ -305,30 +303,30 @@ public class DelegateHolder
             try {
                 Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", cause);
             } catch (Throwable exception) {
-                IoUtils.closeOrLog(inputStream, "Error while closing settings cache file.");
+                CommonUtils.closeOrLog(inputStream, "Error while closing settings cache file.");
                 throw exception;
             }
 
-            IoUtils.closeOrLog(inputStream, "Error while closing settings cache file.");
+            CommonUtils.closeOrLog(inputStream, "Error while closing settings cache file.");
             return payloadContent;
         } catch (Throwable exception) {
-            IoUtils.closeOrLog(inputStream, "Error while closing settings cache file.");
+            CommonUtils.closeOrLog(inputStream, "Error while closing settings cache file.");
             throw exception;
         }
 
-        IoUtils.closeOrLog(inputStream, "Error while closing settings cache file.");
+        CommonUtils.closeOrLog(inputStream, "Error while closing settings cache file.");
         return payloadContent;
     }
 
     @Override
-    public void onCloseMenu(MenuItemBase item,
+    public void onCloseMenu(MenuBuilder item,
             boolean invalidate) {
         // Closing a submenu closes its root menu before the outer callback is told.
-        if (item instanceof MenuItemImpl) {
-            ((MenuItemImpl) item).parentMenu.getRoot().close(false);
+        if (item instanceof SubMenuBuilder) {
+            ((SubMenuBuilder) item).parentMenu.getRoot().close(false);
         }
 
-        MenuPresenterCallback cb = ((ToolbarPresenter) target).callback;
+        MenuPresenterCallback cb = ((ActionMenuPresenter) target).callback;
         if (cb != null) {
             cb.onCloseMenu(item, invalidate);
         }
@@ -411,8 +409,8 @@ public class DelegateHolder
     }
 
     @Override
-    public void onItemHoverEnter(MenuItemBase options, MenuArgs metaBuilder) {
-        MenuBuilder dispatchTouchEvent = (MenuBuilder) target;
+    public void onItemHoverEnter(MenuBuilder options, MenuItemImpl metaBuilder) {
+        CascadingMenuPopup dispatchTouchEvent = (CascadingMenuPopup) target;
         // Hovering cancels every pending hover task, including those of other menus, before
         // scheduling a new one.
         dispatchTouchEvent.handler.removeCallbacksAndMessages(null);
@@ -426,7 +424,7 @@ public class DelegateHolder
                 break;
             }
 
-            MenuEntry eventTarget = (MenuEntry) ie.get(lastIdx);
+            CascadingMenuInfo eventTarget = (CascadingMenuInfo) ie.get(lastIdx);
             if (options == eventTarget.menu) {
                 break;
             }
@@ -438,10 +436,10 @@ public class DelegateHolder
         }
 
         int count = lastIdx + 1;
-        MenuEntry textSize = null;
+        CascadingMenuInfo textSize = null;
         // When the hovered entry is last, the task runs with a null next entry.
         if (count < ie.size()) {
-            textSize = (MenuEntry) ie.get(count);
+            textSize = (CascadingMenuInfo) ie.get(count);
         }
 
         // Run the hover task for the next entry shortly, tagged with the hovered menu.
@@ -453,7 +451,7 @@ public class DelegateHolder
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuItemBase name, MenuItem sca_toolbar) {
+    public boolean onMenuItemSelected(MenuBuilder name, MenuItem sca_toolbar) {
         Toolbar toolbar = (Toolbar) target;
         // Always returns false, so the selection is never consumed here.
         toolbar.getClass();
@@ -530,14 +528,14 @@ public class DelegateHolder
 
     @Override
     public int getParentEnd() {
-        LayoutManagerHelper lastPosition = (LayoutManagerHelper) target;
+        RecyclerView.LayoutManager lastPosition = (RecyclerView.LayoutManager) target;
         // The usable end is height minus bottom padding; for example, 800 - 16 = 784.
         return lastPosition.height - lastPosition.getPaddingBottom();
     }
 
     @Override
-    public void onItemHoverExit(MenuItemBase menuItemView, MenuArgs popupText) {
-        ((MenuBuilder) target).handler.removeCallbacksAndMessages(menuItemView);
+    public void onItemHoverExit(MenuBuilder menuItemView, MenuItemImpl popupText) {
+        ((CascadingMenuPopup) target).handler.removeCallbacksAndMessages(menuItemView);
     }
 
     @Override
@@ -561,12 +559,12 @@ public class DelegateHolder
 
     @Override
     public int getChildStart(View child) {
-        ViewGroup.MarginLayoutParams marginParams = (LayoutParamsImpl) child.getLayoutParams();
-        LayoutManagerHelper layoutParams = (LayoutManagerHelper) target;
+        ViewGroup.MarginLayoutParams marginParams = (RecyclerView.LayoutParams) child.getLayoutParams();
+        RecyclerView.LayoutManager layoutParams = (RecyclerView.LayoutManager) target;
         Objects.requireNonNull(layoutParams);
         // The start includes the top decoration inset and top margin; for example, top 100, inset
         // 8 and margin 4 give 88.
-        int verticalMargin = child.getTop() - ((LayoutParamsImpl) child.getLayoutParams()).decorInsets.top - marginParams.topMargin;
+        int verticalMargin = child.getTop() - ((RecyclerView.LayoutParams) child.getLayoutParams()).decorInsets.top - marginParams.topMargin;
         return verticalMargin;
     }
 
@@ -586,9 +584,9 @@ public class DelegateHolder
     }
 
     @Override
-    public void onMenuModeChange(MenuItemBase view) {
+    public void onMenuModeChange(MenuBuilder view) {
         Toolbar toolbar = (Toolbar) target;
-        ToolbarPresenter requestBody = toolbar.a.Q;
+        ActionMenuPresenter requestBody = toolbar.a.Q;
         // Listeners are notified only when no overflow menu is currently showing.
         if (requestBody == null || !requestBody.isMenuShowing()) {
             for (androidx.fragment.app.D_2 enabled : (CopyOnWriteArrayList<androidx.fragment.app.D_2>) toolbar.g0.c) {
@@ -598,16 +596,16 @@ public class DelegateHolder
     }
 
     @Override
-    public boolean onOpenSubMenu(MenuItemBase item) {
-        ToolbarPresenter itemList = (ToolbarPresenter) target;
-        MenuItemBase body = itemList.currentMenu;
+    public boolean onOpenSubMenu(MenuBuilder item) {
+        ActionMenuPresenter itemList = (ActionMenuPresenter) target;
+        MenuBuilder body = itemList.currentMenu;
         boolean isMenuItem = false;
         // Reopening the current menu returns false without consulting the callback.
         if (item == body) {
             return false;
         }
 
-        ((MenuItemImpl) item).menuItem.getClass();
+        ((SubMenuBuilder) item).menuItem.getClass();
         itemList.getClass();
         MenuPresenterCallback spreferences = itemList.callback;
         if (spreferences != null) {
@@ -624,9 +622,9 @@ public class DelegateHolder
 
     @Override
     public void onInstallReferrerSetupFinished(int responseCode) {
-        // When CrashGuard has disabled this instance, nothing runs. Any throwable from the body
-        // goes to CrashGuard.handle instead of propagating.
-        if (CrashGuard.isDisabled(this)) {
+        // When CrashShieldHandler has disabled this instance, nothing runs. Any throwable from the body
+        // goes to CrashShieldHandler.handle instead of propagating.
+        if (CrashShieldHandler.isDisabled(this)) {
             return;
         }
 
@@ -639,7 +637,7 @@ public class DelegateHolder
                     return;
                 }
 
-                Context context = FacebookContext.getApplicationContext();
+                Context context = FacebookSdk.getApplicationContext();
                 String targetContentType = "com.facebook.sdk.appEventPreferences";
                 android.content.SharedPreferences button = context.getSharedPreferences(targetContentType, 0);
                 button.edit().putBoolean("is_referrer_updated", true).apply();
@@ -655,17 +653,17 @@ public class DelegateHolder
                 // flag is set either way.
                 if (referrerUrl != null && (StringUtils.contains(referrerUrl, "fb") || StringUtils.contains(referrerUrl, "facebook"))) {
                     String prefsName = AppEventsConfig.prefsName;
-                    android.content.SharedPreferences prefs = FacebookContext.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0);
+                    android.content.SharedPreferences prefs = FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0);
                     prefs.edit().putString("install_referrer", referrerUrl).apply();
                 }
 
-                Context _context = FacebookContext.getApplicationContext();
+                Context _context = FacebookSdk.getApplicationContext();
                 String _prefsName = "com.facebook.sdk.appEventPreferences";
                 _context.getSharedPreferences(_prefsName, 0).edit().putBoolean("is_referrer_updated", true).apply();
             } catch (RemoteException e) {
             }
         } catch (Throwable e) {
-            CrashGuard.handle(this, e);
+            CrashShieldHandler.handle(this, e);
         }
     }
 
@@ -686,12 +684,12 @@ public class DelegateHolder
 
     @Override
     public View getChildAt(int index) {
-        return ((LayoutManagerHelper) target).getChildAt(index);
+        return ((RecyclerView.LayoutManager) target).getChildAt(index);
     }
 
     @Override
     public int getParentStart() {
-        return ((LayoutManagerHelper) target).getPaddingTop();
+        return ((RecyclerView.LayoutManager) target).getPaddingTop();
     }
 
     @Override
@@ -700,12 +698,12 @@ public class DelegateHolder
 
     @Override
     public int getChildEnd(View child) {
-        ViewGroup.MarginLayoutParams marginParams = (LayoutParamsImpl) child.getLayoutParams();
-        LayoutManagerHelper layoutParams = (LayoutManagerHelper) target;
+        ViewGroup.MarginLayoutParams marginParams = (RecyclerView.LayoutParams) child.getLayoutParams();
+        RecyclerView.LayoutManager layoutParams = (RecyclerView.LayoutManager) target;
         Objects.requireNonNull(layoutParams);
         // The end includes the bottom inset and bottom margin; for example, bottom 300 + 8 + 4 =
         // 312.
-        int verticalMargin = child.getBottom() + ((LayoutParamsImpl) child.getLayoutParams()).decorInsets.bottom + marginParams.bottomMargin;
+        int verticalMargin = child.getBottom() + ((RecyclerView.LayoutParams) child.getLayoutParams()).decorInsets.bottom + marginParams.bottomMargin;
         return verticalMargin;
     }
 
@@ -726,16 +724,16 @@ public class DelegateHolder
     }
 
     public Object cleanupService(Object data) {
-        // data must be a marshalled WorkResult. It is unmarshalled before the service is unbound.
-        WorkResult bufferedInput = (WorkResult) ParcelUtils.unmarshall((byte[]) data, WorkResult.CREATOR);
-        AppLogger lastOutputByteArray = AppLogger.get();
+        // data must be a marshalled ParcelableResult. It is unmarshalled before the service is unbound.
+        ParcelableResult bufferedInput = (ParcelableResult) ParcelConverters.unmarshall((byte[]) data, ParcelableResult.CREATOR);
+        Logger lastOutputByteArray = Logger.get();
         String i = RemoteListenableWorker.E;
         lastOutputByteArray.debug(i, "Cleaning up");
-        ServiceBinder outputBytes = ((RemoteListenableWorker) target).C;
+        ListenableWorkerImplClient outputBytes = ((RemoteListenableWorker) target).C;
         // Under the lock the connection is unbound and cleared at most once; a later call finds
         // null and skips the unbind.
         synchronized (outputBytes.lock) {
-            WorkerConnection serviceConnection = outputBytes.connection;
+            ListenableWorkerImplClient.Connection serviceConnection = outputBytes.connection;
             if (serviceConnection != null) {
                 Context context = outputBytes.context;
                 context.unbindService(serviceConnection);

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import app.core.AppContext;
 
-import consent.AppConfig;
+import com.google.android.ump.ConsentInformation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class WireGroup {
     public static final String token = "";
 
     // The consent state the splash gathers before any ad may be asked for.
-    public static AppConfig connector;
+    public static ConsentInformation connector;
 
     // Counters the ad manager keeps per day.
     public static final SharedPreferences prefs = AppContext.getApp().getSharedPreferences("wire_group", 0);

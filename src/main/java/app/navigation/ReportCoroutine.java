@@ -2,7 +2,7 @@ package app.navigation;
 
 import scope.ScopeType;
 
-import consent.AppConfig;
+import com.google.android.ump.ConsentInformation;
 
 import app.deviceinfo.WireGroup;
 
@@ -44,7 +44,7 @@ public final class ReportCoroutine extends SuspendLambdaBase implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         ExceptionUtils.throwOnFailure(obj);
-        AppConfig config = WireGroup.connector;
+        ConsentInformation config = WireGroup.connector;
         WireGroup group = WireGroup.INSTANCE;
         String token = WireGroup.token;
         WireFirstActivity wireFirstActivity = this.activity;

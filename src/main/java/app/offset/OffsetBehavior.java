@@ -1,8 +1,7 @@
 package app.offset;
 
-import coordinator.LayoutBehavior;
 
-import insets.ViewTagStore;
+import androidx.core.view.ViewCompat;
 
 import android.view.View;
 
@@ -10,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import java.util.WeakHashMap;
 
-public abstract class OffsetBehavior extends LayoutBehavior {
+public abstract class OffsetBehavior extends CoordinatorLayout.Behavior {
 
     public ViewOffsetHelper viewOffsetHelper;
 
@@ -28,7 +27,7 @@ public abstract class OffsetBehavior extends LayoutBehavior {
         View view3 = viewOffsetHelper3.view;
         int topOffset = 0 - (view3.getTop() - viewOffsetHelper3.offsetTop);
         // Read only so that the helper class is initialised before the views are moved.
-        WeakHashMap viewMap = ViewTagStore.map;
+        WeakHashMap viewMap = ViewCompat.map;
         view3.offsetTopAndBottom(topOffset);
         view3.offsetLeftAndRight(0 - (view3.getLeft() - viewOffsetHelper3.offsetLeft));
         return true;

@@ -1,11 +1,11 @@
 package app.offset;
 
-import viewsupport.InsetsListener;
-import viewsupport.WindowInsetsWrapper;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 
-public final class ViewOffsetHelper implements InsetsListener {
+public final class ViewOffsetHelper implements OnApplyWindowInsetsListener {
 
     public final View view;
 
@@ -24,7 +24,7 @@ public final class ViewOffsetHelper implements InsetsListener {
     }
 
     @Override
-    public final WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper windowInsets) {
+    public final WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat windowInsets) {
         int topInset = windowInsets.impl.getInsets(7).top;
         View view2 = this.view;
         int height = this.offsetTop;

@@ -1,6 +1,6 @@
 package app.priority;
 
-import model.Priority;
+import com.google.android.datatransport.Priority;
 
 import android.util.SparseArray;
 

@@ -3,26 +3,24 @@ package app.support;
 import locking.LockHolder;
 
 import util.ArgsFactory;
-import util.WorkConfiguration;
-import util.WorkRequest;
+import androidx.work.Configuration;
+import androidx.work.WorkRequest;
 
-import workmanager.EnqueueNewWorkTask;
-import workmanager.EnqueueUniqueWorkTask;
-import workmanager.UpdateWorkSpecTask;
-import workmanager.WorkManagerCore;
-import workmanager.WorkProcessor;
-import workmanager.WorkScheduler;
-import workmanager.WorkSchedulers;
+import androidx.work.impl.utils.EnqueueRunnable;
+import androidx.work.impl.EnqueueUniqueWorkTask;
+import androidx.work.impl.UpdateWorkSpecTask;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.Processor;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.Schedulers;
 
-import workmodel.WorkSpec;
-import workmodel.WorkSpecDao;
-import workmodel.WorkTaskExecutor;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
-import workutils.SerialExecutor;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
-import futures.BaseFuture;
-import futures.FutureListener;
-import futures.FutureWaiter;
+import androidx.concurrent.futures.AbstractResolvableFuture;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -37,8 +35,8 @@ import app.deviceinfo.WireGroup;
 import com.google.android.gms.internal.ads.Ym;
 import com.google.android.gms.internal.ads.ij;
 
-import fontprovider.FontInfo;
-import fontresources.FontFamilyFilesEntry;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.content.res.FontResourcesParserCompat;
 
 import java.io.Closeable;
 import java.io.File;
@@ -59,7 +57,7 @@ import errors.ErrorUtils;
 
 import runtime.Intrinsics;
 
-import roomdb.DatabaseBuilder;
+import androidx.room.RoomDatabase;
 
 import settings.SettingsContext;
 
@@ -156,7 +154,7 @@ public abstract class SupportUtils {
      * Replaces an existing, unfinished spec with newSpec, keeping the same id. An unknown id
      * throws, and finished work is silently ignored.
      */
-    public static final void updateWorkSpec(WorkProcessor processor, WorkDatabase workDatabase, WorkConfiguration configuration, List list, WorkSpec newSpec, Set set) {
+    public static final void updateWorkSpec(Processor processor, WorkDatabase workDatabase, Configuration configuration, List list, WorkSpec newSpec, Set set) {
         WorkSpecDao workSpecDao = workDatabase.workSpecDao();
         String str = newSpec.id;
         WorkSpec existing = workSpecDao.getWorkSpec(str);
@@ -178,7 +176,7 @@ public abstract class SupportUtils {
             // is told so through inForeground.
             boolean inForeground = processor.isForegroundWork(str);
             if (!inForeground) {
-                for (WorkScheduler scheduler : (List<WorkScheduler>) list) {
+                for (Scheduler scheduler : (List<Scheduler>) list) {
                     scheduler.cancel(str);
                 }
             }
@@ -195,32 +193,32 @@ public abstract class SupportUtils {
             // Rescheduling happens only after the transaction has ended, so the schedulers read
             // the committed spec.
             if (!inForeground) {
-                WorkSchedulers.schedule(configuration, workDatabase, list);
+                Schedulers.schedule(configuration, workDatabase, list);
             }
         }
     }
 
-    public abstract boolean addFontWeightStyleEntry(BaseFuture future, FutureListener expect, FutureListener update);
+    public abstract boolean addFontWeightStyleEntry(AbstractResolvableFuture future, AbstractResolvableFuture.Listener expect, AbstractResolvableFuture.Listener update);
 
-    public abstract boolean addFontWeightStyleHolder(BaseFuture future, FutureWaiter expect, FutureWaiter update);
+    public abstract boolean addFontWeightStyleHolder(AbstractResolvableFuture future, AbstractResolvableFuture.Waiter expect, AbstractResolvableFuture.Waiter update);
 
-    public abstract boolean addFontWeightStyleObject(BaseFuture future, Object obj, Object obj2);
+    public abstract boolean addFontWeightStyleObject(AbstractResolvableFuture future, Object obj, Object obj2);
 
-    public abstract Typeface createFromFontFamily(Context context, FontFamilyFilesEntry entry, Resources resources, int i);
+    public abstract Typeface createFromFontFamily(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry entry, Resources resources, int i);
 
-    public abstract Typeface createFromFontInfo(Context context, FontInfo[] fonts, int i);
+    public abstract Typeface createFromFontInfo(Context context, FontsContractCompat.FontInfo[] fonts, int i);
 
-    public abstract void registerCacheEntry(FutureWaiter waiter, FutureWaiter next);
+    public abstract void registerCacheEntry(AbstractResolvableFuture.Waiter waiter, AbstractResolvableFuture.Waiter next);
 
-    public abstract void runInThread(FutureWaiter waiter, Thread thread);
+    public abstract void runInThread(AbstractResolvableFuture.Waiter waiter, Thread thread);
 
     /**
      * A blank or null name is rejected. In-memory databases need a different builder.
      */
-    public static final DatabaseBuilder createDatabaseBuilder(Context context, Class cls, String str) {
+    public static final RoomDatabase.Builder createDatabaseBuilder(Context context, Class cls, String str) {
         Intrinsics.checkParameterNotNull("context", context);
         if (!StringUtils.isBlank(str)) {
-            return new DatabaseBuilder(context, cls, str);
+            return new RoomDatabase.Builder(context, cls, str);
         }
         throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
     }
@@ -229,13 +227,13 @@ public abstract class SupportUtils {
      * Returns the operation object at once. The enqueue itself runs later on the serial executor,
      * so enqueues are applied in submission order.
      */
-    public static final ij enqueueWorkRequest(WorkManagerCore workManager, String name, WorkRequest workRequest) {
+    public static final ij enqueueWorkRequest(WorkManagerImpl workManager, String name, WorkRequest workRequest) {
         Intrinsics.checkParameterNotNull("<this>", workManager);
         Intrinsics.checkParameterNotNull("name", name);
         Intrinsics.checkParameterNotNull("workRequest", workRequest);
         ij operation = new ij(3);
-        EnqueueNewWorkTask enqueueNew = new EnqueueNewWorkTask(workRequest, workManager, name, operation);
-        ((SerialExecutor) ((WorkTaskExecutor) workManager.taskExecutor).serialExecutor).execute(new EnqueueUniqueWorkTask(workManager, name, operation, enqueueNew, workRequest));
+        EnqueueRunnable enqueueNew = new EnqueueRunnable(workRequest, workManager, name, operation);
+        ((SerialExecutorImpl) ((WorkManagerTaskExecutor) workManager.taskExecutor).serialExecutor).execute(new EnqueueUniqueWorkTask(workManager, name, operation, enqueueNew, workRequest));
         return operation;
     }
 
@@ -386,14 +384,14 @@ public abstract class SupportUtils {
     }
 
     // Picks the font closest in weight, then in italic style.
-    public FontInfo selectBestFont(FontInfo[] fonts, int i) {
+    public FontsContractCompat.FontInfo selectBestFont(FontsContractCompat.FontInfo[] fonts, int i) {
         new SettingsContext(7);
         // Bit 1 of i asks for weight 700 instead of 400, and bit 2 asks for italic.
         int i2 = (i & 1) == 0 ? 400 : 700;
         boolean z = (i & 2) != 0;
-        FontInfo best = null;
+        FontsContractCompat.FontInfo best = null;
         int i3 = Integer.MAX_VALUE;
-        for (FontInfo font : fonts) {
+        for (FontsContractCompat.FontInfo font : fonts) {
             // The weight gap counts double and an italic mismatch adds 1. With a target of 400
             // upright, a 400 italic font scores 1 and a 500 upright font scores 200.
             int score = (Math.abs(font.weight - i2) * 2) + (font.italic == z ? 0 : 1);

@@ -14,7 +14,7 @@ import app.offset.*;
 import bytes.*;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.material.behavior.SwipeDismissBehavior;
-import dragging.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 import java.nio.*;
 import java.time.Duration;
 import java.util.*;
@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import swipe.SwipeDismissCallback;
 import transition.*;
-import viewsupport.WindowInsetsWrapper;
+import androidx.core.view.WindowInsetsCompat;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
@@ -126,7 +126,7 @@ public class LibraryPiecesTest {
         shadowOf(Looper.getMainLooper()).idle();
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
         SwipeDismissCallback callback = new SwipeDismissCallback(behavior);
-        behavior.a = new DragHelper(callback);
+        behavior.a = new ViewDragHelper(callback);
         List<View> dismissed = new ArrayList<>();
         behavior.b = dismissed::add;
 
@@ -175,7 +175,7 @@ public class LibraryPiecesTest {
         assertEquals(20, behavior.viewOffsetHelper.offsetTop);
 
         WindowInsets insets = new WindowInsets.Builder().setInsets(WindowInsets.Type.statusBars(), Insets.of(0, 24, 0, 0)).build();
-        new ViewOffsetHelper(child, 100, 8).onApplyInsets(child, new WindowInsetsWrapper(insets));
+        new ViewOffsetHelper(child, 100, 8).onApplyInsets(child, new WindowInsetsCompat(insets));
         assertEquals(124, child.getLayoutParams().height);
         assertEquals(32, child.getPaddingTop());
     }

@@ -24,8 +24,13 @@ import java.io.Serializable;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.*;
-import json.JsonConfig;
-import menu.*;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+import androidx.appcompat.view.menu.MenuPresenterCallback;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.CascadingMenuInfo;
+import androidx.appcompat.view.menu.CascadingMenuPopup;
 import okhttp3.*;
 import okhttp3.mockwebserver.*;
 import org.json.JSONObject;
@@ -35,12 +40,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLog;
-import recycler.*;
+import androidx.recyclerview.widget.RecyclerView;
 import registry.ObserverRegistry;
-import result.ActivityResult;
-import storage.HostInfo;
+import androidx.activity.result.ActivityResult;
+import com.google.firebase.crashlytics.internal.persistence.FileStore;
 import tracking.*;
-import widget.ToolbarPresenter;
+import androidx.appcompat.widget.ActionMenuPresenter;
 
 @RunWith(RobolectricTestRunner.class)
 public class DelegateHolderTest {
@@ -117,7 +122,7 @@ public class DelegateHolderTest {
 
     @Test
     public void jsonWritesThroughConfiguredEncoders() {
-        JsonConfig config = new JsonConfig();
+        JsonDataEncoderBuilder config = new JsonDataEncoderBuilder();
         config.objectEncoders.put(AdConfig.class, (v, w) -> w.add("title", ((AdConfig) v).title).add("count", ((AdConfig) v).count));
         AdConfig item = new AdConfig();
         item.count = 3;
@@ -129,12 +134,12 @@ public class DelegateHolderTest {
 
     @Test
     public void settingsParsedByVersionAndCachedFileRead() throws Exception {
-        DelegateHolder parser = new DelegateHolder((time.TimeProvider) () -> 1000L, 0);
-        media.MediaTrackInfo v3 = parser.parseSettings(new JSONObject("{\"settings_version\":3,\"cache_duration\":60}"));
+        DelegateHolder parser = new DelegateHolder((com.google.firebase.crashlytics.internal.common.CurrentTimeProvider) () -> 1000L, 0);
+        com.google.firebase.crashlytics.internal.settings.Settings v3 = parser.parseSettings(new JSONObject("{\"settings_version\":3,\"cache_duration\":60}"));
         assertEquals("3 60 61000", v3.settingsVersion + " " + v3.cacheDurationSeconds + " " + v3.expiresAtMillis);
         assertEquals(3600, parser.parseSettings(new JSONObject("{\"settings_version\":2,\"cache_duration\":60}")).cacheDurationSeconds);
 
-        DelegateHolder cache = new DelegateHolder(new HostInfo(ctx.getFilesDir()));
+        DelegateHolder cache = new DelegateHolder(new FileStore(ctx.getFilesDir()));
         assertNull(cache.readCachedSettings());
         File file = new File(ctx.getFilesDir(), "com.crashlytics.settings.json");
         Files.write(file.toPath(), "{\"settings_version\":3}".getBytes());
@@ -146,33 +151,33 @@ public class DelegateHolderTest {
     @Test
     public void menuCloseHoverSelectModeChangeAndSubmenu() {
         List<String> heard = new ArrayList<>();
-        MenuItemBase root = new MenuItemBase();
+        MenuBuilder root = new MenuBuilder();
         MenuPresenterCallback outer = new MenuPresenterCallback() {
-            public void onCloseMenu(MenuItemBase m, boolean all) { heard.add(m == root ? "root" : "other"); }
-            public boolean onOpenSubMenu(MenuItemBase m) { return true; }
+            public void onCloseMenu(MenuBuilder m, boolean all) { heard.add(m == root ? "root" : "other"); }
+            public boolean onOpenSubMenu(MenuBuilder m) { return true; }
         };
         root.presenters.add(outer);
-        ToolbarPresenter presenter = new ToolbarPresenter();
+        ActionMenuPresenter presenter = new ActionMenuPresenter();
         presenter.callback = outer;
         presenter.currentMenu = root;
         DelegateHolder cb = new DelegateHolder(presenter, 0);
-        MenuItemImpl sub = new MenuItemImpl(root, new RoboMenuItem());
+        SubMenuBuilder sub = new SubMenuBuilder(root, new RoboMenuItem());
         cb.onCloseMenu(sub, true);
         assertEquals(Arrays.asList("root", "other"), heard);
         assertFalse(cb.onOpenSubMenu(root));
         assertTrue(cb.onOpenSubMenu(sub));
 
         heard.clear();
-        MenuBuilder popup = new MenuBuilder();
-        MenuItemBase next = new MenuItemBase();
+        CascadingMenuPopup popup = new CascadingMenuPopup();
+        MenuBuilder next = new MenuBuilder();
         next.presenters.add(outer);
-        popup.entries.add(new MenuEntry(root));
-        popup.entries.add(new MenuEntry(next));
+        popup.entries.add(new CascadingMenuInfo(root));
+        popup.entries.add(new CascadingMenuInfo(next));
         DelegateHolder hover = new DelegateHolder(popup, 0);
-        hover.onItemHoverEnter(root, new MenuArgs());
+        hover.onItemHoverEnter(root, new MenuItemImpl());
         hover.onItemHoverExit(root, null);
         idle(300);
-        hover.onItemHoverEnter(root, new MenuArgs());
+        hover.onItemHoverEnter(root, new MenuItemImpl());
         idle(199);
         assertTrue(heard.isEmpty());
         idle(1);
@@ -233,13 +238,13 @@ public class DelegateHolderTest {
         ViewGroup parent = new ViewGroup(ctx) { protected void onLayout(boolean c, int l, int t, int r, int b) { } };
         parent.setPadding(0, 10, 0, 16);
         View child = new View(ctx);
-        LayoutParamsImpl lp = new LayoutParamsImpl(50, 200);
+        RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(50, 200);
         lp.setMargins(0, 4, 0, 4);
         lp.decorInsets.set(0, 8, 0, 8);
         parent.addView(child, lp);
         parent.layout(0, 0, 100, 800);
         child.layout(0, 100, 50, 300);
-        DelegateHolder cb = new DelegateHolder(new LayoutManagerHelper(parent), 0);
+        DelegateHolder cb = new DelegateHolder(new RecyclerView.LayoutManager(parent), 0);
         assertEquals("10 784 88 312", cb.getParentStart() + " " + cb.getParentEnd() + " "
                 + cb.getChildStart(child) + " " + cb.getChildEnd(child));
     }
@@ -278,11 +283,11 @@ public class DelegateHolderTest {
         assertEquals("no fill", ((Jw) lease.outcomes.get(1)).a);
 
         RemoteListenableWorker worker = new RemoteListenableWorker(ctx);
-        binding.WorkerConnection connection = new binding.WorkerConnection();
+        androidx.work.multiprocess.ListenableWorkerImplClient.Connection connection = new androidx.work.multiprocess.ListenableWorkerImplClient.Connection();
         worker.C.connection = connection;
         extras.putString("out", "done");
         Parcel parcel = Parcel.obtain();
-        new parcel.WorkResult(extras).writeToParcel(parcel, 0);
+        new androidx.work.multiprocess.parcelable.ParcelableResult(extras).writeToParcel(parcel, 0);
         byte[] bytes = parcel.marshall();
         DelegateHolder cb = new DelegateHolder(worker, 0);
         assertEquals("done", ((Bundle) cb.cleanupService(bytes)).getString("out"));

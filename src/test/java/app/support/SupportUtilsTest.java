@@ -11,17 +11,18 @@ import androidx.work.impl.WorkDatabase;
 import app.deviceinfo.WireGroup;
 import com.solrenia.bilsp.finway.R;
 import coroutines.*;
-import fontprovider.FontInfo;
-import fontresources.FontFamilyFilesEntry;
-import futures.*;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.concurrent.futures.AbstractResolvableFuture;
 import java.io.Closeable;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.*;
 import locking.LockHolder;
-import util.WorkConfiguration;
-import workmanager.*;
-import workmodel.WorkSpec;
+import androidx.work.Configuration;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.Processor;
+import androidx.work.impl.model.WorkSpec;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SupportUtilsTest {
     final List<String> events = new ArrayList<>();
-    final WorkScheduler scheduler = new WorkScheduler() {
+    final Scheduler scheduler = new Scheduler() {
         public void schedule(WorkSpec... specs) {
             for (WorkSpec spec : specs) events.add("schedule " + spec.id);
         }
@@ -41,7 +42,7 @@ public class SupportUtilsTest {
         }
     };
     final WorkDatabase db = new WorkDatabase();
-    final WorkProcessor processor = new WorkProcessor();
+    final Processor processor = new Processor();
     final Context app = RuntimeEnvironment.getApplication();
 
     WorkSpec stored(String id, long interval, WorkSpec.State state) {
@@ -52,7 +53,7 @@ public class SupportUtilsTest {
     }
 
     void update(String id, long interval) {
-        SupportUtils.updateWorkSpec(processor, db, new WorkConfiguration(), List.of(scheduler), new WorkSpec(id, interval), Set.of());
+        SupportUtils.updateWorkSpec(processor, db, new Configuration(), List.of(scheduler), new WorkSpec(id, interval), Set.of());
     }
 
     @Test
@@ -137,22 +138,22 @@ public class SupportUtilsTest {
     @Test
     public void typefaceFromResourceAndBestFont() {
         SupportUtils fonts = new SupportUtils() {
-            public boolean addFontWeightStyleEntry(BaseFuture f, FutureListener e, FutureListener u) { return false; }
-            public boolean addFontWeightStyleHolder(BaseFuture f, FutureWaiter e, FutureWaiter u) { return false; }
-            public boolean addFontWeightStyleObject(BaseFuture f, Object e, Object u) { return false; }
-            public Typeface createFromFontFamily(Context c, FontFamilyFilesEntry e, Resources r, int i) { return null; }
-            public Typeface createFromFontInfo(Context c, FontInfo[] f, int i) { return null; }
-            public void registerCacheEntry(FutureWaiter w, FutureWaiter n) { }
-            public void runInThread(FutureWaiter w, Thread t) { }
+            public boolean addFontWeightStyleEntry(AbstractResolvableFuture f, AbstractResolvableFuture.Listener e, AbstractResolvableFuture.Listener u) { return false; }
+            public boolean addFontWeightStyleHolder(AbstractResolvableFuture f, AbstractResolvableFuture.Waiter e, AbstractResolvableFuture.Waiter u) { return false; }
+            public boolean addFontWeightStyleObject(AbstractResolvableFuture f, Object e, Object u) { return false; }
+            public Typeface createFromFontFamily(Context c, FontResourcesParserCompat.FontFamilyFilesResourceEntry e, Resources r, int i) { return null; }
+            public Typeface createFromFontInfo(Context c, FontsContractCompat.FontInfo[] f, int i) { return null; }
+            public void registerCacheEntry(AbstractResolvableFuture.Waiter w, AbstractResolvableFuture.Waiter n) { }
+            public void runInThread(AbstractResolvableFuture.Waiter w, Thread t) { }
         };
         assertNotNull(fonts.createTypefaceFromResource(app, app.getResources(), R.drawable.ic_notification, "", 0));
         assertNull(fonts.createTypefaceFromResource(app, app.getResources(), 0, "", 0));
         assertEquals(0, app.getCacheDir().list().length);
 
-        FontInfo medium = new FontInfo(500, false), italic = new FontInfo(400, true), bold = new FontInfo(700, false);
-        FontInfo[] all = {medium, italic, bold};
+        FontsContractCompat.FontInfo medium = new FontsContractCompat.FontInfo(500, false), italic = new FontsContractCompat.FontInfo(400, true), bold = new FontsContractCompat.FontInfo(700, false);
+        FontsContractCompat.FontInfo[] all = {medium, italic, bold};
         assertSame(italic, fonts.selectBestFont(all, 0));
         assertSame(bold, fonts.selectBestFont(all, 3));
-        assertNull(fonts.selectBestFont(new FontInfo[0], 0));
+        assertNull(fonts.selectBestFont(new FontsContractCompat.FontInfo[0], 0));
     }
 }

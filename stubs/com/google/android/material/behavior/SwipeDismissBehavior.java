@@ -3,10 +3,10 @@ package com.google.android.material.behavior;
 
 import android.view.View;
 
-import dragging.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 public class SwipeDismissBehavior {
-    public DragHelper a;
+    public ViewDragHelper a;
     public OnDismissListener b;
     public boolean c;
     public int d = 2;

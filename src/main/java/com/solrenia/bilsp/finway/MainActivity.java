@@ -19,16 +19,15 @@ import insets.InsetsListener;
 
 import kotlin.Unit;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import settings.ServiceSettings;
 
 import util.ArgsFactory;
 
-import insets.ViewInsetsHelper;
-import insets.ViewTagStore;
+import androidx.core.view.ViewCompat;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import wire.ActivityAction;
 import wire.BindingClickListener;
@@ -82,7 +81,7 @@ public final class MainActivity extends WireBaseActivity {
     public final ServiceConnector connection = new ServiceConnector();
 
     // 1. Define ActivityResultLauncher
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public MainActivity() {
         // 2. Register for Activity Result
@@ -130,7 +129,7 @@ public final class MainActivity extends WireBaseActivity {
     public final void toggleConnection() {
         boolean running = WireBaseActivity.serviceState.running;
         Unit unit = Unit.INSTANCE;
-        ResultLauncher launcher = this.permissionLauncher;
+        ActivityResultLauncher launcher = this.permissionLauncher;
         if (!running) {
             AppHelpers.updateLimitSetting(SomeListActivity.defaultItem);
             launcher.launch(unit);
@@ -191,44 +190,44 @@ public final class MainActivity extends WireBaseActivity {
         // that wasn't found.
         View rootView = getLayoutInflater().inflate(2131492893, null, false);
         int missingId = 2131296330;
-        FrameLayout bottomFrame = (FrameLayout) ViewFinder.find(rootView, 2131296330);
+        FrameLayout bottomFrame = (FrameLayout) ViewBindings.find(rootView, 2131296330);
         if (bottomFrame != null) {
             missingId = 2131296372;
-            LinearLayout connectButton = (LinearLayout) ViewFinder.find(rootView, 2131296372);
+            LinearLayout connectButton = (LinearLayout) ViewBindings.find(rootView, 2131296372);
             if (connectButton != null) {
                 missingId = 2131296423;
-                FrameLayout middleFrame = (FrameLayout) ViewFinder.find(rootView, 2131296423);
+                FrameLayout middleFrame = (FrameLayout) ViewBindings.find(rootView, 2131296423);
                 if (middleFrame != null) {
                     missingId = 2131296518;
-                    TextView statusText = (TextView) ViewFinder.find(rootView, 2131296518);
+                    TextView statusText = (TextView) ViewBindings.find(rootView, 2131296518);
                     if (statusText != null) {
                         missingId = 2131296519;
-                        LinearLayout progressLayout = (LinearLayout) ViewFinder.find(rootView, 2131296519);
+                        LinearLayout progressLayout = (LinearLayout) ViewBindings.find(rootView, 2131296519);
                         if (progressLayout != null) {
                             ConstraintLayout root = (ConstraintLayout) rootView;
                             missingId = 2131296575;
-                            FrameLayout topFrame = (FrameLayout) ViewFinder.find(rootView, 2131296575);
+                            FrameLayout topFrame = (FrameLayout) ViewBindings.find(rootView, 2131296575);
                             if (topFrame != null) {
                                 missingId = 2131296747;
-                                TextView idleHint = (TextView) ViewFinder.find(rootView, 2131296747);
+                                TextView idleHint = (TextView) ViewBindings.find(rootView, 2131296747);
                                 if (idleHint != null) {
                                     missingId = 2131296752;
-                                    TextView connectedLabel = (TextView) ViewFinder.find(rootView, 2131296752);
+                                    TextView connectedLabel = (TextView) ViewBindings.find(rootView, 2131296752);
                                     if (connectedLabel != null) {
                                         missingId = 2131296792;
-                                        View overlay = ViewFinder.find(rootView, 2131296792);
+                                        View overlay = ViewBindings.find(rootView, 2131296792);
                                         if (overlay != null) {
                                             missingId = 2131296829;
-                                            LinearLayout infoPanel = (LinearLayout) ViewFinder.find(rootView, 2131296829);
+                                            LinearLayout infoPanel = (LinearLayout) ViewBindings.find(rootView, 2131296829);
                                             if (infoPanel != null) {
                                                 missingId = 2131296842;
-                                                ImageView powerIcon = (ImageView) ViewFinder.find(rootView, 2131296842);
+                                                ImageView powerIcon = (ImageView) ViewBindings.find(rootView, 2131296842);
                                                 if (powerIcon != null) {
                                                     missingId = 2131296846;
-                                                    ImageView menuIcon = (ImageView) ViewFinder.find(rootView, 2131296846);
+                                                    ImageView menuIcon = (ImageView) ViewBindings.find(rootView, 2131296846);
                                                     if (menuIcon != null) {
                                                         missingId = 2131296847;
-                                                        TextView timerText = (TextView) ViewFinder.find(rootView, 2131296847);
+                                                        TextView timerText = (TextView) ViewBindings.find(rootView, 2131296847);
                                                         if (timerText != null) {
                                                             // binding must be assigned before setContentView
                                                             // reads its root and before any listener or updateUi
@@ -241,8 +240,8 @@ public final class MainActivity extends WireBaseActivity {
                                                             setContentView(contentBinding.root);
                                                             View mainLayout = findViewById(2131296544);
                                                             InsetsListener insetsListener = new InsetsListener(3);
-                                                            WeakHashMap weakHashMap = ViewTagStore.map;
-                                                            ViewInsetsHelper.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
+                                                            WeakHashMap weakHashMap = ViewCompat.map;
+                                                            ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
                                                             // Static, so it stays cleared for later instances in
                                                             // the same process.
                                                             MainActivity.firstCreate = false;

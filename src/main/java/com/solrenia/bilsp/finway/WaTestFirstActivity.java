@@ -2,8 +2,7 @@ package com.solrenia.bilsp.finway;
 
 import service.ServiceAction;
 
-import insets.ViewInsetsHelper;
-import insets.ViewTagStore;
+import androidx.core.view.ViewCompat;
 
 import insets.InsetsListener;
 
@@ -51,8 +50,8 @@ public final class WaTestFirstActivity extends WireBaseActivity {
         setContentView(2131492896);
         View mainLayout = findViewById(2131296544);
         InsetsListener insetsListener = new InsetsListener(4);
-        WeakHashMap weakHashMap = ViewTagStore.map;
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
+        WeakHashMap weakHashMap = ViewCompat.map;
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
         View icon = findViewById(2131296832);
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.splash_image);
         icon.startAnimation(animation);

@@ -2,8 +2,7 @@ package com.solrenia.bilsp.finway;
 
 import service.ServiceAction;
 
-import insets.ViewInsetsHelper;
-import insets.ViewTagStore;
+import androidx.core.view.ViewCompat;
 
 import insets.InsetsListener;
 
@@ -50,8 +49,8 @@ public final class WaTimeFirstActivity extends WireBaseActivity {
         setContentView(2131492898);
         View mainLayout = findViewById(2131296544);
         InsetsListener insetsListener = new InsetsListener(5);
-        WeakHashMap weakHashMap = ViewTagStore.map;
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
+        WeakHashMap weakHashMap = ViewCompat.map;
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
 
         findViewById(2131296832).startAnimation(AnimationUtils.loadAnimation(this, R.anim.splash_image));
         // Reset so timing counts from onCreate rather than from construction.

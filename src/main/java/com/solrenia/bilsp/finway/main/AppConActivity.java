@@ -2,9 +2,9 @@ package com.solrenia.bilsp.finway.main;
 
 import layouts.FragmentBinding;
 
-import insets.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import insets.InsetsListener;
 
@@ -40,30 +40,30 @@ public final class AppConActivity extends WireBaseActivity {
         // missing.
         int i = R.id.iv_setting;
 
-        ImageView ivSetting = (ImageView) ViewFinder.find(root, R.id.iv_setting);
+        ImageView ivSetting = (ImageView) ViewBindings.find(root, R.id.iv_setting);
         if (ivSetting != null) {
             // The root itself serves as the bottom bar; this cast fails if the layout root is not
             // a ConstraintLayout.
             ConstraintLayout clBottomBar = (ConstraintLayout) root;
             i = R.id.layoutHomeContainer;
-            FrameLayout layoutHomeContainer = (FrameLayout) ViewFinder.find(root, R.id.layoutHomeContainer);
+            FrameLayout layoutHomeContainer = (FrameLayout) ViewBindings.find(root, R.id.layoutHomeContainer);
             if (layoutHomeContainer != null) {
                 i = R.id.layoutItemsContainer;
 
-                FrameLayout layoutItemsContainer = (FrameLayout) ViewFinder.find(root, R.id.layoutItemsContainer);
+                FrameLayout layoutItemsContainer = (FrameLayout) ViewBindings.find(root, R.id.layoutItemsContainer);
                 if (layoutItemsContainer != null) {
 
                     i = R.id.layoutMyItemsContainer;
-                    FrameLayout layoutMyItemsContainer = (FrameLayout) ViewFinder.find(root, R.id.layoutMyItemsContainer);
+                    FrameLayout layoutMyItemsContainer = (FrameLayout) ViewBindings.find(root, R.id.layoutMyItemsContainer);
 
                     if (layoutMyItemsContainer != null) {
 
                         i = R.id.sideMenu;
-                        ImageView sideMenu = (ImageView) ViewFinder.find(root, R.id.sideMenu);
+                        ImageView sideMenu = (ImageView) ViewBindings.find(root, R.id.sideMenu);
                         if (sideMenu != null) {
 
                             i = R.id.topBar;
-                            TextView topBar = (TextView) ViewFinder.find(root, R.id.topBar);
+                            TextView topBar = (TextView) ViewBindings.find(root, R.id.topBar);
                             // topBar is only required to exist; it is not passed into the binding.
                             if (topBar != null) {
 
@@ -76,7 +76,7 @@ public final class AppConActivity extends WireBaseActivity {
                                 // findViewById returns null.
                                 View wireContainer = findViewById(R.id.wire_container);
                                 InsetsListener listener = new InsetsListener(8);
-                                ViewInsetsHelper.setOnApplyWindowInsetsListener(wireContainer, listener);
+                                ViewCompat.setOnApplyWindowInsetsListener(wireContainer, listener);
 
                                 FragmentBinding binding = this.binding;
                                 ActionClickListener clickListener = new ActionClickListener(this, 0, binding);

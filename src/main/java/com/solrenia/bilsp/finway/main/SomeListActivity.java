@@ -6,9 +6,9 @@ import app.core.ObserverDelegate;
 
 import listing.ListBinding;
 
-import insets.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import insets.InsetsListener;
 
@@ -62,21 +62,21 @@ public final class SomeListActivity extends WireBaseActivity {
         // view.
         int i = R.id.browserControlsMobile;
 
-        LinearLayout container = (LinearLayout) ViewFinder.find(root, R.id.browserControlsMobile);
+        LinearLayout container = (LinearLayout) ViewBindings.find(root, R.id.browserControlsMobile);
         if (container != null) {
             ConstraintLayout layoutBanner = (ConstraintLayout) root;
 
             i = R.id.rootActionBar;
-            FrameLayout rootActionBar = (FrameLayout) ViewFinder.find(root, i);
+            FrameLayout rootActionBar = (FrameLayout) ViewBindings.find(root, i);
             if (rootActionBar != null) {
                 i = R.id.sideMenu;
 
                 // The view with id sideMenu is stored here as continueButton.
-                ImageView continueButton = (ImageView) ViewFinder.find(root, R.id.sideMenu);
+                ImageView continueButton = (ImageView) ViewBindings.find(root, R.id.sideMenu);
 
                 if (continueButton != null) {
                     i = R.id.topBar;
-                    TextView text = (TextView) ViewFinder.find(root, R.id.topBar);
+                    TextView text = (TextView) ViewBindings.find(root, R.id.topBar);
                     // topBar only has to be present; text is never used afterward.
                     if (text != null) {
 
@@ -88,7 +88,7 @@ public final class SomeListActivity extends WireBaseActivity {
 
                         View wireContainer = findViewById(R.id.wire_container);
                         InsetsListener listener = new InsetsListener(9);
-                        ViewInsetsHelper.setOnApplyWindowInsetsListener(wireContainer, listener);
+                        ViewCompat.setOnApplyWindowInsetsListener(wireContainer, listener);
 
                         ListBinding binding = this.binding;
                         ActionClickListener clickListener = new ActionClickListener(this, 1, binding);

@@ -5,13 +5,13 @@ import ui.NoticeDialog;
 
 import text.StringUtils;
 
-import insets.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
 
-import consent.ActivityBinding;
-import consent.AppConfig;
-import consent.InstanceProvider;
-import consent.TaskExecutor;
-import consent.UpdateTask;
+import com.google.android.ump.ConsentComponent;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.InstanceProvider;
+import com.google.android.ump.TaskExecutor;
+import com.google.android.ump.UpdateTask;
 
 import insets.InsetsListener;
 
@@ -31,7 +31,7 @@ import analytics.Analytics;
 
 import java.util.Locale;
 
-import params.RequestParams;
+import com.google.android.ump.ConsentRequestParameters;
 
 public final class WireFirstActivity extends WireBaseActivity {
 
@@ -55,7 +55,7 @@ public final class WireFirstActivity extends WireBaseActivity {
 
         View splashContainer = findViewById(R.id.wire_container);
         InsetsListener listener = new InsetsListener(11);
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(splashContainer, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(splashContainer, listener);
 
         // This reset happens after the layout and insets are set up, overriding the constructor
         // value.
@@ -78,18 +78,18 @@ public final class WireFirstActivity extends WireBaseActivity {
             Analytics.getInstance().logEvent("l0ogin_t3imestamp", null);
         }
 
-        WireGroup.connector = (AppConfig) ((InstanceProvider) ActivityBinding.from(this).provider).get();
-        RequestParams callback = new RequestParams(2);
+        WireGroup.connector = (ConsentInformation) ((InstanceProvider) ConsentComponent.from(this).provider).get();
+        ConsentRequestParameters callback = new ConsentRequestParameters(2);
 
         // The success and error callbacks are built identically, both with code 23.
         ActivityCallback onSuccess = new ActivityCallback(this, 23);
         ActivityCallback onError = new ActivityCallback(this, 23);
-        AppConfig connector = WireGroup.connector;
+        ConsentInformation connector = WireGroup.connector;
         // Readers that hold the same lock see this write.
         synchronized (connector.lock) {
             connector.requested = true;
         }
-        ActivityBinding wireConn = connector.binding;
+        ConsentComponent wireConn = connector.binding;
         UpdateTask centre = new UpdateTask(wireConn, this, callback, onSuccess, onError, 0);
         TaskExecutor dispatcher = (TaskExecutor) wireConn.executor;
         dispatcher.execute(centre);

@@ -6,12 +6,11 @@ import app.core.ObserverDelegate;
 import config.ServerConfig;
 import config.ServerEntry;
 
-import insets.ViewInsetsHelper;
-import insets.ViewTagStore;
+import androidx.core.view.ViewCompat;
 
 import binding.ActivityBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import insets.InsetsListener;
 
@@ -66,32 +65,32 @@ public final class WaTestActivity extends WireBaseActivity {
         // only through setContentView below.
         View inflate = getLayoutInflater().inflate(2131492895, null, false);
         int i5 = 2131296330;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.find(inflate, 2131296330);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.find(inflate, 2131296330);
         if (frameLayout != null) {
             i5 = 2131296339;
-            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.find(inflate, 2131296339);
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.find(inflate, 2131296339);
             if (frameLayout2 != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 i5 = 2131296772;
-                TextView  textView = (TextView) ViewFinder.find(inflate, 2131296772);
+                TextView  textView = (TextView) ViewBindings.find(inflate, 2131296772);
                 if (textView != null) {
                     i5 = 2131296773;
-                    TextView  textView2 = (TextView) ViewFinder.find(inflate, 2131296773);
+                    TextView  textView2 = (TextView) ViewBindings.find(inflate, 2131296773);
                     if (textView2 != null) {
                         i5 = 2131296774;
-                        TextView  textView3 = (TextView) ViewFinder.find(inflate, 2131296774);
+                        TextView  textView3 = (TextView) ViewBindings.find(inflate, 2131296774);
                         if (textView3 != null) {
                             i5 = 2131296775;
-                            TextView  textView4 = (TextView) ViewFinder.find(inflate, 2131296775);
+                            TextView  textView4 = (TextView) ViewBindings.find(inflate, 2131296775);
                             if (textView4 != null) {
                                 i5 = 2131296829;
-                                LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, 2131296829);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.find(inflate, 2131296829);
                                 if (linearLayout != null) {
                                     i5 = 2131296830;
-                                    ImageView imageView = (ImageView) ViewFinder.find(inflate, 2131296830);
+                                    ImageView imageView = (ImageView) ViewBindings.find(inflate, 2131296830);
                                     if (imageView != null) {
                                         i5 = 2131296847;
-                                        TextView textView5 = (TextView) ViewFinder.find(inflate, 2131296847);
+                                        TextView textView5 = (TextView) ViewBindings.find(inflate, 2131296847);
                                         if (textView5 != null) {
                                             // linearLayout and textView5 are not stored in the
                                             // binding, but the layout must still contain them or
@@ -111,8 +110,8 @@ public final class WaTestActivity extends WireBaseActivity {
                                             // tree that is already set.
                                             View findViewById = findViewById(2131296544);
                                             InsetsListener insetsListener = new InsetsListener(17);
-                                            WeakHashMap weakHashMap = ViewTagStore.map;
-                                            ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById, insetsListener);
+                                            WeakHashMap weakHashMap = ViewCompat.map;
+                                            ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
                                             ActivityBinding activityBinding = this._vbd;
                                             if (activityBinding == null) {
                                                 Intrinsics.throwUninitialized("vbd");

@@ -4,10 +4,9 @@ import app.core.ObserverDelegate;
 
 import layouts.FragmentBinding;
 
-import insets.ViewInsetsHelper;
-import insets.ViewTagStore;
+import androidx.core.view.ViewCompat;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import insets.InsetsListener;
 
@@ -55,23 +54,23 @@ public final class WaTimeActivity extends WireBaseActivity {
         // any missing one aborts onCreate.
         View inflate = getLayoutInflater().inflate(2131492897, null, false);
         int i4 = 2131296339;
-        TextView textView = (TextView) ViewFinder.find(inflate, 2131296339);
+        TextView textView = (TextView) ViewBindings.find(inflate, 2131296339);
         if (textView != null) {
             i4 = 2131296369;
-            TextView textView2 = (TextView) ViewFinder.find(inflate, 2131296369);
+            TextView textView2 = (TextView) ViewBindings.find(inflate, 2131296369);
             if (textView2 != null) {
                 i4 = 2131296530;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, 2131296530);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.find(inflate, 2131296530);
                 if (linearLayout != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     i4 = 2131296830;
-                    ImageView imageView = (ImageView) ViewFinder.find(inflate, 2131296830);
+                    ImageView imageView = (ImageView) ViewBindings.find(inflate, 2131296830);
                     if (imageView != null) {
                         i4 = 2131296847;
-                        TextView  textView3 = (TextView) ViewFinder.find(inflate, 2131296847);
+                        TextView  textView3 = (TextView) ViewBindings.find(inflate, 2131296847);
                         if (textView3 != null) {
                             i4 = 2131296848;
-                            TextView  textView4 = (TextView) ViewFinder.find(inflate, 2131296848);
+                            TextView  textView4 = (TextView) ViewBindings.find(inflate, 2131296848);
                             if (textView4 != null) {
                                 // The LinearLayout and the 2131296847 text must exist in the
                                 // layout, but they are not stored in the binding.
@@ -89,8 +88,8 @@ public final class WaTimeActivity extends WireBaseActivity {
                                 // see the new tree.
                                 View findViewById = findViewById(2131296544);
                                 InsetsListener insetsListener = new InsetsListener(18);
-                                WeakHashMap weakHashMap = ViewTagStore.map;
-                                ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById, insetsListener);
+                                WeakHashMap weakHashMap = ViewCompat.map;
+                                ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
                                 FragmentBinding fragmentBinding = this._vbd;
                                 if (fragmentBinding == null) {
                                     Intrinsics.throwUninitialized("vbd");

@@ -3,10 +3,9 @@ package com.solrenia.bilsp.finway.result;
 import app.core.AppContext;
 import app.core.ObserverDelegate;
 
-import insets.ViewInsetsHelper;
-import insets.ViewTagStore;
+import androidx.core.view.ViewCompat;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import insets.InsetsListener;
 
@@ -57,40 +56,40 @@ public final class WirelessActivity extends WireBaseActivity {
         super.onCreate(savedInstanceState);
         View inflate = getLayoutInflater().inflate(2131492900, null, false);
         int i4 = 2131296330;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.find(inflate, 2131296330);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.find(inflate, 2131296330);
         if (frameLayout != null) {
             i4 = 2131296423;
-            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.find(inflate, 2131296423);
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.find(inflate, 2131296423);
             if (frameLayout2 != null) {
                 i4 = 2131296544;
                 // This view is checked for presence but not kept. It is the same id later passed
                 // to findViewById for the insets listener, so that call finds a view once
                 // setContentView has run.
-                if (((ConstraintLayout) ViewFinder.find(inflate, 2131296544)) != null) {
+                if (((ConstraintLayout) ViewBindings.find(inflate, 2131296544)) != null) {
                     i4 = 2131296829;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, 2131296829);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.find(inflate, 2131296829);
                     if (linearLayout != null) {
                         i4 = 2131296830;
-                        ImageView imageView = (ImageView) ViewFinder.find(inflate, 2131296830);
+                        ImageView imageView = (ImageView) ViewBindings.find(inflate, 2131296830);
                         if (imageView != null) {
                             i4 = 2131296837;
-                            ImageView imageView2 = (ImageView) ViewFinder.find(inflate, 2131296837);
+                            ImageView imageView2 = (ImageView) ViewBindings.find(inflate, 2131296837);
                             if (imageView2 != null) {
                                 i4 = 2131296838;
-                                ImageView imageView3 = (ImageView) ViewFinder.find(inflate, 2131296838);
+                                ImageView imageView3 = (ImageView) ViewBindings.find(inflate, 2131296838);
                                 if (imageView3 != null) {
                                     i4 = 2131296839;
-                                    TextView textView = (TextView) ViewFinder.find(inflate, 2131296839);
+                                    TextView textView = (TextView) ViewBindings.find(inflate, 2131296839);
                                     if (textView != null) {
                                         i4 = 2131296840;
-                                        TextView textView2 = (TextView) ViewFinder.find(inflate, 2131296840);
+                                        TextView textView2 = (TextView) ViewBindings.find(inflate, 2131296840);
                                         if (textView2 != null) {
                                             i4 = 2131296841;
-                                            TextView textView3 = (TextView) ViewFinder.find(inflate, 2131296841);
+                                            TextView textView3 = (TextView) ViewBindings.find(inflate, 2131296841);
                                             if (textView3 != null) {
-                                                TextView textView4 = (TextView) ViewFinder.find(inflate, 2131296847);
+                                                TextView textView4 = (TextView) ViewBindings.find(inflate, 2131296847);
                                                 if (textView4 != null) {
-                                                    TextView textView5 = (TextView) ViewFinder.find(inflate, 2131296848);
+                                                    TextView textView5 = (TextView) ViewBindings.find(inflate, 2131296848);
                                                     if (textView5 != null) {
                                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                         // Every field is assigned before the binding is
@@ -123,8 +122,8 @@ public final class WirelessActivity extends WireBaseActivity {
                                                         // findViewById searches the tree set just above.
                                                         View findViewById = findViewById(2131296544);
                                                         InsetsListener insetsListener = new InsetsListener(19);
-                                                        WeakHashMap weakHashMap = ViewTagStore.map;
-                                                        ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById, insetsListener);
+                                                        WeakHashMap weakHashMap = ViewCompat.map;
+                                                        ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
                                                         WirelessBinding wirelessBinding2 = this._vbd;
                                                         if (wirelessBinding2 == null) {
                                                             Intrinsics.throwUninitialized("vbd");

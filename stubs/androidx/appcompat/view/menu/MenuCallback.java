@@ -1,0 +1,12 @@
+// Stand-in for AppCompat's CascadingMenuPopup.Callback.
+package androidx.appcompat.view.menu;
+
+
+
+import android.view.MenuItem;
+
+public interface MenuCallback {
+    boolean onMenuItemSelected(MenuBuilder menu, MenuItem item);
+
+    void onMenuModeChange(MenuBuilder menu);
+}

@@ -1,0 +1,6 @@
+// Stand-in for AppCompat's SubMenuBuilder as a hover listener receives it: the hovered item, handed on unchanged.
+package androidx.appcompat.view.menu;
+
+
+public class MenuItemImpl {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the consent SDK's ConsentInformation: whether an update was requested, guarded by its lock.
+package com.google.android.ump;
+
+
+public final class ConsentInformation {
+
+    public final Object lock = new Object();
+    public boolean requested;
+    public final ConsentComponent binding;
+
+    ConsentInformation(ConsentComponent binding) {
+        this.binding = binding;
+    }
+}

@@ -1,5 +1,0 @@
-// Stand-in for AppCompat's MenuItemImpl as a hover listener receives it: the hovered item, handed on unchanged.
-package menu;
-
-public class MenuArgs {
-}

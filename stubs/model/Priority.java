@@ -1,8 +1,0 @@
-// Stand-in for Google datatransport's Priority: how urgently an event is sent.
-package model;
-
-public enum Priority {
-    DEFAULT,
-    VERY_LOW,
-    HIGHEST
-}

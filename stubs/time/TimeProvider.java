@@ -1,6 +1,0 @@
-// Stand-in for Crashlytics' CurrentTimeProvider.
-package time;
-
-public interface TimeProvider {
-    long getCurrentTimeMillis();
-}
