@@ -12,9 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.HashMap;
 import java.util.Map;
 
-import result.ResultCallback;
-import result.ResultLauncher;
-
 public final class ActivityResultRegistry {
 
     private final Activity activity;
@@ -26,7 +23,7 @@ public final class ActivityResultRegistry {
     }
 
     /** Registers contract and callback under key; the registration ends when owner is destroyed. */
-    public ResultLauncher register(String key, LifecycleOwner owner, ActivityResultContract contract, ResultCallback callback) {
+    public ActivityResultLauncher register(String key, LifecycleOwner owner, ActivityResultContract contract, ActivityResultCallback callback) {
         Integer requestCode = keys.get(key);
         if (requestCode == null) {
             // Request codes stay in the 16 bits that Activity accepts.
@@ -58,12 +55,12 @@ public final class ActivityResultRegistry {
         return true;
     }
 
-    private final class Registration implements ResultLauncher {
+    private final class Registration implements ActivityResultLauncher {
         final int requestCode;
         final ActivityResultContract contract;
-        final ResultCallback callback;
+        final ActivityResultCallback callback;
 
-        Registration(int requestCode, ActivityResultContract contract, ResultCallback callback) {
+        Registration(int requestCode, ActivityResultContract contract, ActivityResultCallback callback) {
             this.requestCode = requestCode;
             this.contract = contract;
             this.callback = callback;

@@ -1,14 +1,12 @@
 // Stand-in for Crashlytics' DefaultSettingsJsonTransform: default values, JSON ignored.
 package com.google.firebase.crashlytics.internal.settings;
 
-import media.MediaTrackInfo;
 import org.json.JSONObject;
-import settings.Subscriber;
-import time.TimeProvider;
+import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider;
 
-public class DefaultSettingsJsonTransform implements Subscriber {
+public class DefaultSettingsJsonTransform implements SettingsJsonTransform {
     @Override
-    public MediaTrackInfo parse(TimeProvider time, JSONObject json) {
-        return new MediaTrackInfo(0, 3600, time.getCurrentTimeMillis() + 3600 * 1000L);
+    public Settings parse(CurrentTimeProvider time, JSONObject json) {
+        return new Settings(0, 3600, time.getCurrentTimeMillis() + 3600 * 1000L);
     }
 }
