@@ -51,17 +51,17 @@ public class LibraryPiecesTest {
         assertEquals(1, HexUtils.segmentIndex(segmented, 3));
     }
 
-    private static byte[] to16Bit(int encoding, ByteBuffer input) throws Qk {
-        Il il = new Il();
-        assertEquals(2, il.configure(new Fk(44100, 1, encoding)).c);
-        il.b(input);
-        byte[] out = new byte[il.outputBuffer.remaining()];
-        il.outputBuffer.get(out);
+    private static byte[] to16Bit(int encoding, ByteBuffer input) throws UnhandledAudioFormatException {
+        ToInt16PcmAudioProcessor processor = new ToInt16PcmAudioProcessor();
+        assertEquals(2, processor.configure(new AudioFormat(44100, 1, encoding)).encoding);
+        processor.queueInput(input);
+        byte[] out = new byte[processor.outputBuffer.remaining()];
+        processor.outputBuffer.get(out);
         return out;
     }
 
     @Test
-    public void eachEncodingBecomes16Bit() throws Qk {
+    public void eachEncodingBecomes16Bit() throws UnhandledAudioFormatException {
         assertArrayEquals(new byte[]{0, 127, 0, -128}, to16Bit(3, ByteBuffer.wrap(new byte[]{-1, 0})));
         assertArrayEquals(new byte[]{2, 3}, to16Bit(21, ByteBuffer.wrap(new byte[]{1, 2, 3})));
         assertArrayEquals(new byte[]{3, 4}, to16Bit(22, ByteBuffer.wrap(new byte[]{1, 2, 3, 4})));
@@ -69,8 +69,8 @@ public class LibraryPiecesTest {
         assertArrayEquals(new byte[]{2, 1}, to16Bit(268435456, ByteBuffer.wrap(new byte[]{1, 2})));
         assertArrayEquals(new byte[]{2, 1}, to16Bit(1342177280, ByteBuffer.wrap(new byte[]{1, 2, 3})));
         assertArrayEquals(new byte[]{2, 1}, to16Bit(1610612736, ByteBuffer.wrap(new byte[]{1, 2, 3, 4})));
-        assertSame(Fk.e, new Il().f(new Fk(44100, 2, 2)));
-        assertThrows(Qk.class, () -> new Il().f(new Fk(44100, 2, 5)));
+        assertSame(AudioFormat.NOT_SET, new ToInt16PcmAudioProcessor().onConfigure(new AudioFormat(44100, 2, 2)));
+        assertThrows(UnhandledAudioFormatException.class, () -> new ToInt16PcmAudioProcessor().onConfigure(new AudioFormat(44100, 2, 5)));
     }
 
     private static Transition recorded(Transition transition, List<String> log, String name) {

@@ -1,20 +1,26 @@
 package com.google.android.gms.internal.ads;
 
+import static android.media.AudioFormat.ENCODING_PCM_16BIT;
+import static android.media.AudioFormat.ENCODING_PCM_24BIT_PACKED;
+import static android.media.AudioFormat.ENCODING_PCM_32BIT;
+import static android.media.AudioFormat.ENCODING_PCM_8BIT;
+import static android.media.AudioFormat.ENCODING_PCM_FLOAT;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 /**
- * Converts several sample encodings to 16-bit samples written low byte first. f reports encoding 2
- * as the output format.
+ * Converts several sample encodings to 16-bit samples written low byte first. onConfigure reports
+ * ENCODING_PCM_16BIT as the output format.
  */
-public final class Il extends cl {
+public final class ToInt16PcmAudioProcessor extends BaseAudioProcessor {
     /**
      * Consumes byteBuffer from position to limit and writes one 2-byte sample per input sample.
      * Input must hold whole samples, since the 3- and 4-byte loops read past position. Afterwards
      * the input is marked fully read and the output is flipped for reading.
      */
-    @Override // com.google.android.gms.internal.ads.cl
-    public final void b(ByteBuffer byteBuffer) {
+    @Override // com.google.android.gms.internal.ads.BaseAudioProcessor
+    public final void queueInput(ByteBuffer byteBuffer) {
         int outputSize;
         int position = byteBuffer.position();
         int limit = byteBuffer.limit();
@@ -22,13 +28,13 @@ public final class Il extends cl {
         // Output size depends on input sample width. 1-byte samples double (100 → 200 bytes).
         // 3-byte samples keep two thirds (300 → 200). 4-byte samples halve (400 → 200). 2-byte
         // samples stay the same size.
-        int encoding = b.c;
-        if (encoding == 3) {
+        int encoding = inputAudioFormat.encoding;
+        if (encoding == ENCODING_PCM_8BIT) {
             outputSize = inputSize + inputSize;
-        } else if (encoding == 4) {
+        } else if (encoding == ENCODING_PCM_FLOAT) {
             outputSize = inputSize / 2;
-        } else if (encoding != 21) {
-            if (encoding == 22) {
+        } else if (encoding != ENCODING_PCM_24BIT_PACKED) {
+            if (encoding == ENCODING_PCM_32BIT) {
                 outputSize = inputSize / 2;
             } else if (encoding == 268435456) {
                 outputSize = inputSize;
@@ -42,9 +48,9 @@ public final class Il extends cl {
         } else {
             outputSize = (inputSize / 3) * 2;
         }
-        ByteBuffer outputBuffer = j(outputSize);
-        switch (b.c) {
-            case 3:
+        ByteBuffer outputBuffer = replaceOutputBuffer(outputSize);
+        switch (inputAudioFormat.encoding) {
+            case ENCODING_PCM_8BIT:
                 while (position < limit) {
                     outputBuffer.put((byte) 0);
                     // The unsigned byte minus 128 becomes the high byte over a zero low byte. 0xFF
@@ -53,7 +59,7 @@ public final class Il extends cl {
                     position++;
                 }
                 break;
-            case 21:
+            case ENCODING_PCM_24BIT_PACKED:
                 while (position < limit) {
                     // Drops the lowest byte of each 3-byte sample and keeps the upper two in
                     // order.
@@ -62,7 +68,7 @@ public final class Il extends cl {
                     position += 3;
                 }
                 break;
-            case 22:
+            case ENCODING_PCM_32BIT:
                 while (position < limit) {
                     // Keeps only the upper two bytes of each 4-byte sample.
                     outputBuffer.put(byteBuffer.get(position + 2));
@@ -70,14 +76,14 @@ public final class Il extends cl {
                     position += 4;
                 }
                 break;
-            case 4:
+            case ENCODING_PCM_FLOAT:
                 while (position < limit) {
                     // Clamping to [-1, 1] keeps the product inside short range. 0.5f gives 16383
                     // (0x3FFF), written as 0xFF then 0x3F. getFloat follows byteBuffer's byte
                     // order.
-                    short max = (short) ((int) (Math.max(-1.0f, Math.min(byteBuffer.getFloat(position), 1.0f)) * 32767.0f));
-                    outputBuffer.put((byte) (max & 255));
-                    outputBuffer.put((byte) ((max >> 8) & 255));
+                    short sample = (short) ((int) (Math.max(-1.0f, Math.min(byteBuffer.getFloat(position), 1.0f)) * 32767.0f));
+                    outputBuffer.put((byte) (sample & 255));
+                    outputBuffer.put((byte) ((sample >> 8) & 255));
                     position += 4;
                 }
                 break;
@@ -113,15 +119,16 @@ public final class Il extends cl {
     }
 
     /**
-     * Any encoding not listed throws Qk. Input already at encoding 2 returns Fk.e. Other accepted
-     * inputs get a new Fk with the same a and b and encoding 2.
+     * Any encoding not listed throws UnhandledAudioFormatException. Input already at
+     * ENCODING_PCM_16BIT returns AudioFormat.NOT_SET. Other accepted inputs get a new AudioFormat
+     * with the same sample rate and channel count and ENCODING_PCM_16BIT.
      */
-    @Override // com.google.android.gms.internal.ads.cl
-    public final Fk f(Fk audioFormat) throws Qk {
-        int encoding = audioFormat.c;
-        if (encoding == 3 || encoding == 2 || encoding == 268435456 || encoding == 21 || encoding == 1342177280 || encoding == 22 || encoding == 1610612736 || encoding == 4) {
-            return encoding == 2 ? Fk.e : new Fk(audioFormat.a, audioFormat.b, 2);
+    @Override // com.google.android.gms.internal.ads.BaseAudioProcessor
+    public final AudioFormat onConfigure(AudioFormat audioFormat) throws UnhandledAudioFormatException {
+        int encoding = audioFormat.encoding;
+        if (encoding == ENCODING_PCM_8BIT || encoding == ENCODING_PCM_16BIT || encoding == 268435456 || encoding == ENCODING_PCM_24BIT_PACKED || encoding == 1342177280 || encoding == ENCODING_PCM_32BIT || encoding == 1610612736 || encoding == ENCODING_PCM_FLOAT) {
+            return encoding == ENCODING_PCM_16BIT ? AudioFormat.NOT_SET : new AudioFormat(audioFormat.sampleRate, audioFormat.channelCount, ENCODING_PCM_16BIT);
         }
-        throw new Qk(audioFormat);
+        throw new UnhandledAudioFormatException(audioFormat);
     }
 }

@@ -1,0 +1,16 @@
+// Stand-in for the ads library's audio format (AudioProcessor.AudioFormat): sample rate, channel count, encoding; NOT_SET is "not set".
+package com.google.android.gms.internal.ads;
+
+public final class AudioFormat {
+    public static final AudioFormat NOT_SET = new AudioFormat(-1, -1, -1);
+
+    public final int sampleRate;
+    public final int channelCount;
+    public final int encoding;
+
+    public AudioFormat(int sampleRate, int channelCount, int encoding) {
+        this.sampleRate = sampleRate;
+        this.channelCount = channelCount;
+        this.encoding = encoding;
+    }
+}
