@@ -1,8 +1,8 @@
 // Stand-in for a Play ads internal adapter wrapper: the listener it tells of adapter events.
 package adapter;
 
-import com.google.android.gms.internal.ads.Te;
+import com.google.android.gms.internal.ads.AdapterEventListener;
 
 public class AdapterState {
-    public Te listener;
+    public AdapterEventListener listener;
 }

@@ -3,7 +3,7 @@ package workmanager;
 
 import androidx.work.impl.WorkDatabase;
 
-import com.google.android.gms.internal.ads.ij;
+import com.google.android.gms.internal.ads.MultiRoleHelper;
 
 import util.WorkRequest;
 import workmodel.WorkSpec;
@@ -12,9 +12,9 @@ public final class EnqueueNewWorkTask implements Runnable {
     private final WorkRequest workRequest;
     private final WorkManagerCore workManager;
     private final String name;
-    private final ij operation;
+    private final MultiRoleHelper operation;
 
-    public EnqueueNewWorkTask(WorkRequest workRequest, WorkManagerCore workManager, String name, ij operation) {
+    public EnqueueNewWorkTask(WorkRequest workRequest, WorkManagerCore workManager, String name, MultiRoleHelper operation) {
         this.workRequest = workRequest;
         this.workManager = workManager;
         this.name = name;

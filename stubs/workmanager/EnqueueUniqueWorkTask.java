@@ -3,7 +3,7 @@ package workmanager;
 
 import app.support.SupportUtils;
 
-import com.google.android.gms.internal.ads.ij;
+import com.google.android.gms.internal.ads.MultiRoleHelper;
 
 import java.util.List;
 
@@ -14,11 +14,11 @@ import workmodel.WorkSpecDao;
 public final class EnqueueUniqueWorkTask implements Runnable {
     private final WorkManagerCore workManager;
     private final String name;
-    private final ij operation;
+    private final MultiRoleHelper operation;
     private final Runnable enqueueNew;
     private final WorkRequest workRequest;
 
-    public EnqueueUniqueWorkTask(WorkManagerCore workManager, String name, ij operation, Runnable enqueueNew, WorkRequest workRequest) {
+    public EnqueueUniqueWorkTask(WorkManagerCore workManager, String name, MultiRoleHelper operation, Runnable enqueueNew, WorkRequest workRequest) {
         this.workManager = workManager;
         this.name = name;
         this.operation = operation;

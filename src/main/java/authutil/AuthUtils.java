@@ -25,7 +25,7 @@ import android.util.Base64;
 
 import okio.Buffer;
 
-import com.google.android.gms.internal.ads.Yb;
+import com.google.android.gms.internal.ads.ExceptionReporter;
 
 import auth.AccessToken;
 import auth.AccessTokenSource;
@@ -352,8 +352,8 @@ public abstract class AuthUtils {
     /**
      * Runs callable with disk reads and writes permitted on this thread. The previous policy is
      * restored in finally, even when callable throws. Any Throwable is logged and passed to
-     * Yb.c(context).d, and null is returned, which cannot be told apart from callable itself
-     * returning null.
+     * ExceptionReporter.getInstance(context).report, and null is returned, which cannot be told
+     * apart from callable itself returning null.
      */
     public static Object runWithLaxStrictMode(Context context, Callable callable) {
         try {
@@ -366,7 +366,7 @@ public abstract class AuthUtils {
             }
         } catch (Throwable th) {
             Logger.error("Unexpected exception.", th);
-            Yb.c(context).d("StrictModeUtil.runWithLaxStrictMode", th);
+            ExceptionReporter.getInstance(context).report("StrictModeUtil.runWithLaxStrictMode", th);
             return null;
         }
     }

@@ -7,7 +7,7 @@ import insets.ViewTagStore;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.google.android.gms.internal.ads.t6;
+import com.google.android.material.behavior.SettleRunnable;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.util.WeakHashMap;
@@ -173,7 +173,7 @@ public final class SwipeDismissCallback extends DragCallback {
         // The runnable is posted for the next animation frame only when a.o returns true. dismiss
         // carries which outcome was chosen; a view already at its target is dismissed at once.
         if (swipeDismissBehavior.a.o(targetLeft, view.getTop())) {
-            t6 settleRunnable = new t6(swipeDismissBehavior, view, dismiss);
+            SettleRunnable settleRunnable = new SettleRunnable(swipeDismissBehavior, view, dismiss);
             WeakHashMap weakHashMap2 = ViewTagStore.map;
             view.postOnAnimation(settleRunnable);
         } else if (dismiss && swipeDismissBehavior.b != null) {

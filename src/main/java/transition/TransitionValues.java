@@ -2,7 +2,7 @@ package transition;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.Ym;
+import com.google.android.gms.internal.ads.StringConcat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public final class TransitionValues {
     @Override
     public final String toString() {
         String str = ("TransitionValues@" + Integer.toHexString(hashCode()) + ":\n") + "    view = " + this.view + "\n";
-        String concat = Ym.i(str, "    values:");
+        String concat = StringConcat.concat(str, "    values:");
         HashMap hashMap = this.values;
         // One line per entry, in HashMap order, which is not defined.
         for (String key : (Set<String>) hashMap.keySet()) {

@@ -1,14 +1,13 @@
 // Stand-in for the fragment library's FragmentManager: result requests, the fragment store, pending work.
 package androidx.fragment.app;
 
-import com.google.android.gms.internal.ads.hd;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 
 public class K_2 {
     /** Fragments waiting for an activity result, oldest first. */
     public final ArrayDeque<H_2> C = new ArrayDeque<>();
-    public final hd c = new hd();
+    public final FragmentStore c = new FragmentStore();
     public final ArrayList<Runnable> pendingActions = new ArrayList<>();
 
     /** executePendingTransactions: runs what is pending, in order; true when anything ran. */

@@ -52,6 +52,7 @@ import android.widget.EditText;
 
 import androidx.activity.K_2;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentStore;
 import androidx.fragment.app.H_2;
 import androidx.fragment.app.t_2;
 import androidx.fragment.app.v_2;
@@ -62,15 +63,14 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.internal.ads.Jw;
-import com.google.android.gms.internal.ads.Li;
-import com.google.android.gms.internal.ads.QB;
-import com.google.android.gms.internal.ads.Sv;
-import com.google.android.gms.internal.ads.Te;
-import com.google.android.gms.internal.ads.Ti;
-import com.google.android.gms.internal.ads.hd;
-import com.google.android.gms.internal.ads.if_;
-import com.google.android.gms.internal.ads.ij;
+import com.google.android.gms.internal.ads.AdapterEventCallback;
+import com.google.android.gms.internal.ads.AdapterEventListener;
+import com.google.android.gms.internal.ads.FailureOutcome;
+import com.google.android.gms.internal.ads.FutureCallback;
+import com.google.android.gms.internal.ads.MultiRoleHelper;
+import com.google.android.gms.internal.ads.OutcomeLease;
+import com.google.android.gms.internal.ads.OutcomeLeaseHolder;
+import com.google.android.gms.internal.ads.SuccessOutcome;
 import com.solrenia.bilsp.finway.less.LessInfo;
 import com.solrenia.bilsp.finway.less.Wdate;
 import com.solrenia.bilsp.finway.less.WireLocation;
@@ -113,9 +113,9 @@ import recycler.RecyclerHelper;
  */
 public class DelegateHolder
         implements ResultCallback, ListenerBase, Callback,
-        EventCallback, ActionHost, if_, MenuPresenterCallback,
+        EventCallback, ActionHost, AdapterEventCallback, MenuPresenterCallback,
         FragmentHost, MenuCallback, InstallReferrerStateListener,
-        DiagnosticsCallback, Sv, RecyclerHelper {
+        DiagnosticsCallback, FutureCallback, RecyclerHelper {
     /**
      * Each callback casts target to the type it needs, so the value must match the role kind was
      * chosen for; calling another role's method throws ClassCastException.
@@ -168,7 +168,7 @@ public class DelegateHolder
 
     public DelegateHolder(EditText inputMethodManager) {
         kind = 11;
-        target = new ij(inputMethodManager);
+        target = new MultiRoleHelper(inputMethodManager);
     }
 
     // Each broadcast forwards a copy of the arguments to every registered observer.
@@ -228,12 +228,12 @@ public class DelegateHolder
     }
 
     @Override
-    public void A(String name, int params, String meta, boolean errorCode) {
+    public void onAdapterEvent(String name, int params, String meta, boolean errorCode) {
         // Target must be an AdapterState. The parameters are ignored, and a null listener makes
         // this a no-op.
-        Te impressionId = ((AdapterState) target).listener;
+        AdapterEventListener impressionId = ((AdapterState) target).listener;
         if (impressionId != null) {
-            impressionId.i0();
+            impressionId.onEvent();
         }
     }
 
@@ -387,7 +387,7 @@ public class DelegateHolder
 
     @Override
     public void onResult(Object resultCode) {
-        hd results;
+        FragmentStore results;
         ActivityResult activityResult = (ActivityResult) resultCode;
         androidx.fragment.app.K_2 fragmentImpl = (androidx.fragment.app.K_2) target;
         // Pending requests are served oldest first; each result consumes exactly one. An empty
@@ -401,7 +401,7 @@ public class DelegateHolder
             String targetWho = pending.a;
             // The fragment is looked up by its who string and may no longer exist, so the result
             // can be dropped.
-            f = results.d(targetWho);
+            f = results.findFragmentByWho(targetWho);
             if (f == null) {
                 Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + targetWho);
             } else {
@@ -576,12 +576,12 @@ public class DelegateHolder
     }
 
     @Override
-    public void m(Object view) {
+    public void onSuccess(Object view) {
         LoadResult info = (LoadResult) view;
-        QB providedLease = (Ti) target;
-        // d1 is called while holding the Ti instance's monitor.
+        OutcomeLease providedLease = (OutcomeLeaseHolder) target;
+        // addOutcome is called while holding the OutcomeLeaseHolder instance's monitor.
         synchronized (providedLease) {
-            providedLease.d1(new Li(info, 1));
+            providedLease.addOutcome(new SuccessOutcome(info, 1));
         }
     }
 
@@ -670,12 +670,12 @@ public class DelegateHolder
     }
 
     @Override
-    public void p(Throwable conn) {
-        QB desired = (Ti) target;
+    public void onFailure(Throwable conn) {
+        OutcomeLease desired = (OutcomeLeaseHolder) target;
         // The message may be null and is passed on as is.
         String protocol = conn.getMessage();
         synchronized (desired) {
-            desired.d1(new Jw(protocol, 9));
+            desired.addOutcome(new FailureOutcome(protocol, 9));
         }
     }
 

@@ -4,7 +4,7 @@ import model.Priority;
 
 import android.util.SparseArray;
 
-import com.google.android.gms.internal.ads.Ym;
+import com.google.android.gms.internal.ads.StringConcat;
 
 import java.util.HashMap;
 
@@ -38,6 +38,6 @@ public abstract class PriorityMapping {
         if (priority != null) {
             return priority;
         }
-        throw new IllegalArgumentException(Ym.h("Unknown Priority for value ", priorityInt));
+        throw new IllegalArgumentException(StringConcat.concat("Unknown Priority for value ", priorityInt));
     }
 }

@@ -34,8 +34,8 @@ import androidx.work.impl.WorkDatabase;
 
 import app.deviceinfo.WireGroup;
 
-import com.google.android.gms.internal.ads.Ym;
-import com.google.android.gms.internal.ads.ij;
+import com.google.android.gms.internal.ads.StringConcat;
+import com.google.android.gms.internal.ads.MultiRoleHelper;
 
 import fontprovider.FontInfo;
 import fontresources.FontFamilyFilesEntry;
@@ -81,7 +81,7 @@ public abstract class SupportUtils {
         // default locale and time zone, so the day changes at local midnight.
         String date = new SimpleDateFormat("yyyy-MMdd").format(new Date());
         Intrinsics.checkValueNotNull("format(...)", date);
-        String key = Ym.j(prefix, date, prefix);
+        String key = StringConcat.concat(prefix, date, prefix);
         SharedPreferences prefs = WireGroup.prefs;
         int count = prefs.getInt(key, 0);
         if (increment) {
@@ -229,11 +229,11 @@ public abstract class SupportUtils {
      * Returns the operation object at once. The enqueue itself runs later on the serial executor,
      * so enqueues are applied in submission order.
      */
-    public static final ij enqueueWorkRequest(WorkManagerCore workManager, String name, WorkRequest workRequest) {
+    public static final MultiRoleHelper enqueueWorkRequest(WorkManagerCore workManager, String name, WorkRequest workRequest) {
         Intrinsics.checkParameterNotNull("<this>", workManager);
         Intrinsics.checkParameterNotNull("name", name);
         Intrinsics.checkParameterNotNull("workRequest", workRequest);
-        ij operation = new ij(3);
+        MultiRoleHelper operation = new MultiRoleHelper(3);
         EnqueueNewWorkTask enqueueNew = new EnqueueNewWorkTask(workRequest, workManager, name, operation);
         ((SerialExecutor) ((WorkTaskExecutor) workManager.taskExecutor).serialExecutor).execute(new EnqueueUniqueWorkTask(workManager, name, operation, enqueueNew, workRequest));
         return operation;
@@ -266,7 +266,7 @@ public abstract class SupportUtils {
                                         // Only the single bits 1 through 256 are accepted. Zero
                                         // and combined flags such as 3 throw. For example, 32 maps
                                         // to 5.
-                                        throw new IllegalArgumentException(Ym.h("type needs to be >= FIRST and <= LAST, type=", i));
+                                        throw new IllegalArgumentException(StringConcat.concat("type needs to be >= FIRST and <= LAST, type=", i));
                                     }
                                     return 7;
                                 }

@@ -270,12 +270,12 @@ public class DelegateHolderTest {
         ads.storeAdapterBundle(extras);
         assertTrue(holder.deviceIds.isEmpty());
 
-        Ti lease = new Ti();
+        OutcomeLeaseHolder lease = new OutcomeLeaseHolder();
         loader.LoadResult loaded = new loader.LoadResult() { };
-        new DelegateHolder(lease, 0).m(loaded);
-        new DelegateHolder(lease, 0).p(new IllegalStateException("no fill"));
-        assertSame(loaded, ((Li) lease.outcomes.get(0)).a);
-        assertEquals("no fill", ((Jw) lease.outcomes.get(1)).a);
+        new DelegateHolder(lease, 0).onSuccess(loaded);
+        new DelegateHolder(lease, 0).onFailure(new IllegalStateException("no fill"));
+        assertSame(loaded, ((SuccessOutcome) lease.outcomes.get(0)).result);
+        assertEquals("no fill", ((FailureOutcome) lease.outcomes.get(1)).message);
 
         RemoteListenableWorker worker = new RemoteListenableWorker(ctx);
         binding.WorkerConnection connection = new binding.WorkerConnection();

@@ -4,17 +4,17 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.util.Log;
 
-public final class Yb {
-    private static Yb instance;
+public final class ExceptionReporter {
+    private static ExceptionReporter instance;
 
-    public static synchronized Yb c(Context context) {
+    public static synchronized ExceptionReporter getInstance(Context context) {
         if (instance == null) {
-            instance = new Yb();
+            instance = new ExceptionReporter();
         }
         return instance;
     }
 
-    public final void d(String where, Throwable throwable) {
+    public final void report(String where, Throwable throwable) {
         Log.w("Ads", where, throwable);
     }
 }

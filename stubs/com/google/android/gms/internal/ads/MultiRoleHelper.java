@@ -3,16 +3,16 @@ package com.google.android.gms.internal.ads;
 
 import android.widget.EditText;
 
-public final class ij {
+public final class MultiRoleHelper {
     public final int kind;
     public final EditText editText;
 
-    public ij(EditText editText) {
+    public MultiRoleHelper(EditText editText) {
         this.kind = 0;
         this.editText = editText;
     }
 
-    public ij(int kind) {
+    public MultiRoleHelper(int kind) {
         this.kind = kind;
         this.editText = null;
     }

@@ -1,19 +1,19 @@
 // Stand-in for a Play services ads internal class: its outlined string-concatenation helpers.
 package com.google.android.gms.internal.ads;
 
-public final class Ym {
-    private Ym() {
+public final class StringConcat {
+    private StringConcat() {
     }
 
-    public static String h(String text, int value) {
+    public static String concat(String text, int value) {
         return text + value;
     }
 
-    public static String i(String first, String second) {
+    public static String concat(String first, String second) {
         return first + second;
     }
 
-    public static String j(String first, String second, String third) {
+    public static String concat(String first, String second, String third) {
         return first + second + third;
     }
 }

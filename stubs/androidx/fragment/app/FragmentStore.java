@@ -1,0 +1,13 @@
+// Stand-in for the fragment library's FragmentStore: active fragments by who.
+package androidx.fragment.app;
+
+import java.util.HashMap;
+
+public final class FragmentStore {
+    public final HashMap<String, t_2> active = new HashMap<>();
+
+    /** Null when no such fragment is active. */
+    public t_2 findFragmentByWho(String who) {
+        return active.get(who);
+    }
+}

@@ -1,6 +1,0 @@
-// Stand-in for a Play ads internal adapter event callback.
-package com.google.android.gms.internal.ads;
-
-public interface if_ {
-    void A(String name, int code, String meta, boolean flag);
-}
