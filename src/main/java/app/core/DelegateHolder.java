@@ -161,14 +161,14 @@ public class DelegateHolder
     /**
      * Kind 22. Target is the client that onInstallReferrerSetupFinished reads the referrer from.
      */
-    public DelegateHolder(InstallReferrerClient causeToSend, SettingsTransformV3 outgoingHeaders) {
+    public DelegateHolder(InstallReferrerClient referrerClient, SettingsTransformV3 settingsTransform) {
         kind = 22;
-        target = causeToSend;
+        target = referrerClient;
     }
 
-    public DelegateHolder(EditText inputMethodManager) {
+    public DelegateHolder(EditText editText) {
         kind = 11;
-        target = new MultiRoleHelper(inputMethodManager);
+        target = new MultiRoleHelper(editText);
     }
 
     // Each broadcast forwards a copy of the arguments to every registered observer.
@@ -228,12 +228,12 @@ public class DelegateHolder
     }
 
     @Override
-    public void onAdapterEvent(String name, int params, String meta, boolean errorCode) {
+    public void onAdapterEvent(String name, int code, String meta, boolean flag) {
         // Target must be an AdapterState. The parameters are ignored, and a null listener makes
         // this a no-op.
-        AdapterEventListener impressionId = ((AdapterState) target).listener;
-        if (impressionId != null) {
-            impressionId.onEvent();
+        AdapterEventListener listener = ((AdapterState) target).listener;
+        if (listener != null) {
+            listener.onEvent();
         }
     }
 
@@ -241,16 +241,16 @@ public class DelegateHolder
      * On IOException this returns whatever was written before the failure, which may be an empty
      * string.
      */
-    public String invokeResolver(Object event) {
+    public String encodeToJson(Object event) {
         StringWriter writer = new StringWriter();
         try {
             JsonConfig config = (JsonConfig) target;
-            JsonWriter logger = new JsonWriter(writer, config.objectEncoders, config.valueEncoders,
+            JsonWriter jsonWriter = new JsonWriter(writer, config.objectEncoders, config.valueEncoders,
                     config.fallbackEncoder, config.ignoreNullValues);
-            logger.write(event);
-            logger.finish();
+            jsonWriter.write(event);
+            jsonWriter.finish();
             // The flush pushes buffered output into the StringWriter before toString reads it.
-            logger.out.flush();
+            jsonWriter.out.flush();
         } catch (IOException e) {
         }
         return writer.toString();
@@ -260,20 +260,20 @@ public class DelegateHolder
         ((v_2) target).E.K();
     }
 
-    public MediaTrackInfo parseSettings(JSONObject adBreak) throws JSONException {
+    public MediaTrackInfo parseSettings(JSONObject settingsJson) throws JSONException {
         // getInt throws JSONException if the key is missing or not an int. Only version 3 uses the
         // V3 transform; any other version is logged and parsed with default values.
-        int version = adBreak.getInt("settings_version");
-        Subscriber response;
+        int version = settingsJson.getInt("settings_version");
+        Subscriber transform;
         if (version != 3) {
             Log.e("FirebaseCrashlytics",
                     "Could not determine SettingsJsonTransform for settings version " + version + ". Using default settings values.", null);
-            response = new K_2();
+            transform = new K_2();
         } else {
-            response = new SettingsTransformV3();
+            transform = new SettingsTransformV3();
         }
 
-        return response.parse((TimeProvider) target, adBreak);
+        return transform.parse((TimeProvider) target, settingsJson);
     }
 
     /**
@@ -281,8 +281,8 @@ public class DelegateHolder
      * every path, including rethrows.
      */
     public JSONObject readCachedSettings() {
-        JSONObject payloadContent = null;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        JSONObject settingsJson = null;
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
         }
 
@@ -291,13 +291,13 @@ public class DelegateHolder
             File cacheFile = (File) target;
             // A missing file is not an error. It is logged only at verbose level and yields null.
             if (!cacheFile.exists()) {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
                 }
             } else {
                 inputStream = new FileInputStream(cacheFile);
-                String incomingPayload = IoUtils.streamToString(inputStream);
-                payloadContent = new JSONObject(incomingPayload);
+                String settingsText = IoUtils.streamToString(inputStream);
+                settingsJson = new JSONObject(settingsText);
             }
         } catch (Exception cause) {
             // If logging itself throws, the stream is still closed before the throwable
@@ -310,14 +310,14 @@ public class DelegateHolder
             }
 
             IoUtils.closeOrLog(inputStream, "Error while closing settings cache file.");
-            return payloadContent;
+            return settingsJson;
         } catch (Throwable exception) {
             IoUtils.closeOrLog(inputStream, "Error while closing settings cache file.");
             throw exception;
         }
 
         IoUtils.closeOrLog(inputStream, "Error while closing settings cache file.");
-        return payloadContent;
+        return settingsJson;
     }
 
     @Override
@@ -386,74 +386,74 @@ public class DelegateHolder
     }
 
     @Override
-    public void onResult(Object resultCode) {
-        FragmentStore results;
-        ActivityResult activityResult = (ActivityResult) resultCode;
-        androidx.fragment.app.K_2 fragmentImpl = (androidx.fragment.app.K_2) target;
+    public void onResult(Object result) {
+        FragmentStore fragmentStore;
+        ActivityResult activityResult = (ActivityResult) result;
+        androidx.fragment.app.K_2 fragmentManager = (androidx.fragment.app.K_2) target;
         // Pending requests are served oldest first; each result consumes exactly one. An empty
         // queue yields null and only a warning.
-        H_2 pending = (H_2) fragmentImpl.C.pollFirst();
+        H_2 pending = fragmentManager.C.pollFirst();
         if (pending == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
         } else {
-            t_2 f;
-            results = fragmentImpl.c;
+            t_2 fragment;
+            fragmentStore = fragmentManager.c;
             String targetWho = pending.a;
             // The fragment is looked up by its who string and may no longer exist, so the result
             // can be dropped.
-            f = results.findFragmentByWho(targetWho);
-            if (f == null) {
+            fragment = fragmentStore.findFragmentByWho(targetWho);
+            if (fragment == null) {
                 Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + targetWho);
             } else {
-                f.s(pending.b, activityResult.resultCode, activityResult.data);
+                fragment.s(pending.b, activityResult.resultCode, activityResult.data);
             }
         }
     }
 
     @Override
-    public void onItemHoverEnter(MenuItemBase options, MenuArgs metaBuilder) {
-        MenuBuilder dispatchTouchEvent = (MenuBuilder) target;
+    public void onItemHoverEnter(MenuItemBase menu, MenuArgs item) {
+        MenuBuilder menuBuilder = (MenuBuilder) target;
         // Hovering cancels every pending hover task, including those of other menus, before
         // scheduling a new one.
-        dispatchTouchEvent.handler.removeCallbacksAndMessages(null);
-        ArrayList ie = dispatchTouchEvent.entries;
-        int size = ie.size();
-        int lastIdx = 0;
+        menuBuilder.handler.removeCallbacksAndMessages(null);
+        ArrayList entries = menuBuilder.entries;
+        int size = entries.size();
+        int index = 0;
         while (true) {
             // -1 means the hovered menu is not among the entries, and nothing is scheduled.
-            if (lastIdx >= size) {
-                lastIdx = -1;
+            if (index >= size) {
+                index = -1;
                 break;
             }
 
-            MenuEntry eventTarget = (MenuEntry) ie.get(lastIdx);
-            if (options == eventTarget.menu) {
+            MenuEntry entry = (MenuEntry) entries.get(index);
+            if (menu == entry.menu) {
                 break;
             }
-            ++lastIdx;
+            ++index;
         }
 
-        if (lastIdx == -1) {
+        if (index == -1) {
             return;
         }
 
-        int count = lastIdx + 1;
-        MenuEntry textSize = null;
+        int nextIndex = index + 1;
+        MenuEntry nextEntry = null;
         // When the hovered entry is last, the task runs with a null next entry.
-        if (count < ie.size()) {
-            textSize = (MenuEntry) ie.get(count);
+        if (nextIndex < entries.size()) {
+            nextEntry = (MenuEntry) entries.get(nextIndex);
         }
 
         // Run the hover task for the next entry shortly, tagged with the hovered menu.
-        Runnable postDelayed = new DispatchRunnable(this, textSize, metaBuilder, options, 13);
+        Runnable hoverTask = new DispatchRunnable(this, nextEntry, item, menu, 13);
         long uptimeMillis = SystemClock.uptimeMillis();
-        // Tagging the post with options lets onItemHoverExit cancel only this menu's task. The 200
+        // Tagging the post with menu lets onItemHoverExit cancel only this menu's task. The 200
         // ms delay is counted in uptime, so time in deep sleep does not count.
-        dispatchTouchEvent.handler.postAtTime(postDelayed, options, uptimeMillis + 200L);
+        menuBuilder.handler.postAtTime(hoverTask, menu, uptimeMillis + 200L);
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuItemBase name, MenuItem sca_toolbar) {
+    public boolean onMenuItemSelected(MenuItemBase menu, MenuItem item) {
         Toolbar toolbar = (Toolbar) target;
         // Always returns false, so the selection is never consumed here.
         toolbar.getClass();
@@ -461,29 +461,26 @@ public class DelegateHolder
     }
 
     @Override
-    public void onResponse(Call paramValues, Response condition) throws IOException {
-        Object extras = target;
-        int inflator = kind;
-
+    public void onResponse(Call call, Response response) throws IOException {
         // Kind 7 expects a WireSettings target; every other kind expects a TimeTracker.
-        switch (inflator) {
+        switch (kind) {
             case 7:
                 // A missing body gives an empty channel, the same value onFailure uses, so both
                 // reports still run.
-                String cause = "";
-                ResponseBody err = condition.body();
-                if (err != null) {
-                    cause = err.string();
+                String channel = "";
+                ResponseBody channelBody = response.body();
+                if (channelBody != null) {
+                    channel = channelBody.string();
                 }
 
-                WireSettings lSnackbar = (WireSettings) extras;
-                lSnackbar.channel = cause;
-                WireSettings.reportDevice(lSnackbar);
-                WireSettings.reportSession(lSnackbar);
+                WireSettings settings = (WireSettings) target;
+                settings.channel = channel;
+                WireSettings.reportDevice(settings);
+                WireSettings.reportSession(settings);
                 break;
             default:
                 com.google.gson.Gson gson = new com.google.gson.Gson();
-                ResponseBody body = condition.body();
+                ResponseBody body = response.body();
 
                 String bodyStr = null;
                 if (body != null) {
@@ -518,7 +515,7 @@ public class DelegateHolder
                 // Records elapsed milliseconds since the timer started; for example, startTime
                 // 1000 and a current time of 1450 gives 450.
                 Analytics.getInstance().logEvent("l8ast_u0pdated", ArgsFactory.of(
-                        new Wdate("l9imit", System.currentTimeMillis() - ((TimeTracker) extras).startTime)
+                        new Wdate("l9imit", System.currentTimeMillis() - ((TimeTracker) target).startTime)
                 ));
                 break;
         }
@@ -530,44 +527,41 @@ public class DelegateHolder
 
     @Override
     public int getParentEnd() {
-        LayoutManagerHelper lastPosition = (LayoutManagerHelper) target;
+        LayoutManagerHelper layoutManager = (LayoutManagerHelper) target;
         // The usable end is height minus bottom padding; for example, 800 - 16 = 784.
-        return lastPosition.height - lastPosition.getPaddingBottom();
+        return layoutManager.height - layoutManager.getPaddingBottom();
     }
 
     @Override
-    public void onItemHoverExit(MenuItemBase menuItemView, MenuArgs popupText) {
-        ((MenuBuilder) target).handler.removeCallbacksAndMessages(menuItemView);
+    public void onItemHoverExit(MenuItemBase menu, MenuArgs item) {
+        ((MenuBuilder) target).handler.removeCallbacksAndMessages(menu);
     }
 
     @Override
-    public void onFailure(Call call, IOException errorMessage) {
-        int scrollState = kind;
-
-        switch (scrollState) {
+    public void onFailure(Call call, IOException e) {
+        switch (kind) {
             case 7:
-                WireSettings holder = (WireSettings) target;
+                WireSettings settings = (WireSettings) target;
                 // The empty channel keeps both reports going out when the request fails.
-                holder.channel = "";
-                WireSettings.reportDevice(holder);
-                WireSettings.reportSession(holder);
+                settings.channel = "";
+                WireSettings.reportDevice(settings);
+                WireSettings.reportSession(settings);
                 break;
             default:
                 WireApp.Companion companion = WireApp.Companion;
                 // String.valueOf records a null exception message as the text "null".
-                Analytics.getInstance().logEvent("i5nstallation_d4ate", ArgsFactory.of(new Wdate("owpa", String.valueOf(errorMessage.getMessage()))));
+                Analytics.getInstance().logEvent("i5nstallation_d4ate", ArgsFactory.of(new Wdate("owpa", String.valueOf(e.getMessage()))));
         }
     }
 
     @Override
     public int getChildStart(View child) {
         ViewGroup.MarginLayoutParams marginParams = (LayoutParamsImpl) child.getLayoutParams();
-        LayoutManagerHelper layoutParams = (LayoutManagerHelper) target;
-        Objects.requireNonNull(layoutParams);
+        LayoutManagerHelper layoutManager = (LayoutManagerHelper) target;
+        Objects.requireNonNull(layoutManager);
         // The start includes the top decoration inset and top margin; for example, top 100, inset
         // 8 and margin 4 give 88.
-        int verticalMargin = child.getTop() - ((LayoutParamsImpl) child.getLayoutParams()).decorInsets.top - marginParams.topMargin;
-        return verticalMargin;
+        return child.getTop() - ((LayoutParamsImpl) child.getLayoutParams()).decorInsets.top - marginParams.topMargin;
     }
 
     @Override
@@ -576,46 +570,46 @@ public class DelegateHolder
     }
 
     @Override
-    public void onSuccess(Object view) {
-        LoadResult info = (LoadResult) view;
-        OutcomeLease providedLease = (OutcomeLeaseHolder) target;
+    public void onSuccess(Object result) {
+        LoadResult loadResult = (LoadResult) result;
+        OutcomeLease lease = (OutcomeLeaseHolder) target;
         // addOutcome is called while holding the OutcomeLeaseHolder instance's monitor.
-        synchronized (providedLease) {
-            providedLease.addOutcome(new SuccessOutcome(info, 1));
+        synchronized (lease) {
+            lease.addOutcome(new SuccessOutcome(loadResult, 1));
         }
     }
 
     @Override
-    public void onMenuModeChange(MenuItemBase view) {
+    public void onMenuModeChange(MenuItemBase menu) {
         Toolbar toolbar = (Toolbar) target;
-        ToolbarPresenter requestBody = toolbar.a.Q;
+        ToolbarPresenter presenter = toolbar.a.Q;
         // Listeners are notified only when no overflow menu is currently showing.
-        if (requestBody == null || !requestBody.isMenuShowing()) {
-            for (androidx.fragment.app.D_2 enabled : (CopyOnWriteArrayList<androidx.fragment.app.D_2>) toolbar.g0.c) {
-                enabled.a.s();
+        if (presenter == null || !presenter.isMenuShowing()) {
+            for (androidx.fragment.app.D_2 menuProvider : (CopyOnWriteArrayList<androidx.fragment.app.D_2>) toolbar.g0.c) {
+                menuProvider.a.s();
             }
         }
     }
 
     @Override
     public boolean onOpenSubMenu(MenuItemBase item) {
-        ToolbarPresenter itemList = (ToolbarPresenter) target;
-        MenuItemBase body = itemList.currentMenu;
-        boolean isMenuItem = false;
+        ToolbarPresenter presenter = (ToolbarPresenter) target;
+        MenuItemBase currentMenu = presenter.currentMenu;
+        boolean handled = false;
         // Reopening the current menu returns false without consulting the callback.
-        if (item == body) {
+        if (item == currentMenu) {
             return false;
         }
 
         ((MenuItemImpl) item).menuItem.getClass();
-        itemList.getClass();
-        MenuPresenterCallback spreferences = itemList.callback;
-        if (spreferences != null) {
+        presenter.getClass();
+        MenuPresenterCallback callback = presenter.callback;
+        if (callback != null) {
             // Stays false when no callback is set.
-            isMenuItem = spreferences.onOpenSubMenu(item);
+            handled = callback.onOpenSubMenu(item);
         }
 
-        return isMenuItem;
+        return handled;
     }
 
     @Override
@@ -631,7 +625,7 @@ public class DelegateHolder
         }
 
         try {
-            InstallReferrerClient response;
+            InstallReferrerClient referrerClient;
             // Code 0 reads the referrer and code 2 marks it updated without reading. Any other
             // code returns with the flag left unset.
             if (responseCode != 0) {
@@ -640,28 +634,28 @@ public class DelegateHolder
                 }
 
                 Context context = FacebookContext.getApplicationContext();
-                String targetContentType = "com.facebook.sdk.appEventPreferences";
-                android.content.SharedPreferences button = context.getSharedPreferences(targetContentType, 0);
-                button.edit().putBoolean("is_referrer_updated", true).apply();
+                String prefsName = "com.facebook.sdk.appEventPreferences";
+                android.content.SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+                prefs.edit().putBoolean("is_referrer_updated", true).apply();
                 return;
             }
 
             // If reading throws RemoteException, nothing is stored and the flag stays unset.
             try {
-                response = (InstallReferrerClient) target;
-                ReferrerDetails details = response.getInstallReferrer();
+                referrerClient = (InstallReferrerClient) target;
+                ReferrerDetails details = referrerClient.getInstallReferrer();
                 String referrerUrl = details.getInstallReferrer();
                 // The referrer is stored only when it contains "fb" or "facebook", but the updated
                 // flag is set either way.
                 if (referrerUrl != null && (StringUtils.contains(referrerUrl, "fb") || StringUtils.contains(referrerUrl, "facebook"))) {
                     String prefsName = AppEventsConfig.prefsName;
-                    android.content.SharedPreferences prefs = FacebookContext.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0);
+                    android.content.SharedPreferences prefs = FacebookContext.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE);
                     prefs.edit().putString("install_referrer", referrerUrl).apply();
                 }
 
                 Context _context = FacebookContext.getApplicationContext();
                 String _prefsName = "com.facebook.sdk.appEventPreferences";
-                _context.getSharedPreferences(_prefsName, 0).edit().putBoolean("is_referrer_updated", true).apply();
+                _context.getSharedPreferences(_prefsName, Context.MODE_PRIVATE).edit().putBoolean("is_referrer_updated", true).apply();
             } catch (RemoteException e) {
             }
         } catch (Throwable e) {
@@ -670,12 +664,12 @@ public class DelegateHolder
     }
 
     @Override
-    public void onFailure(Throwable conn) {
-        OutcomeLease desired = (OutcomeLeaseHolder) target;
+    public void onFailure(Throwable failure) {
+        OutcomeLease lease = (OutcomeLeaseHolder) target;
         // The message may be null and is passed on as is.
-        String protocol = conn.getMessage();
-        synchronized (desired) {
-            desired.addOutcome(new FailureOutcome(protocol, 9));
+        String message = failure.getMessage();
+        synchronized (lease) {
+            lease.addOutcome(new FailureOutcome(message, 9));
         }
     }
 
@@ -701,48 +695,47 @@ public class DelegateHolder
     @Override
     public int getChildEnd(View child) {
         ViewGroup.MarginLayoutParams marginParams = (LayoutParamsImpl) child.getLayoutParams();
-        LayoutManagerHelper layoutParams = (LayoutManagerHelper) target;
-        Objects.requireNonNull(layoutParams);
+        LayoutManagerHelper layoutManager = (LayoutManagerHelper) target;
+        Objects.requireNonNull(layoutManager);
         // The end includes the bottom inset and bottom margin; for example, bottom 300 + 8 + 4 =
         // 312.
-        int verticalMargin = child.getBottom() + ((LayoutParamsImpl) child.getLayoutParams()).decorInsets.bottom + marginParams.bottomMargin;
-        return verticalMargin;
+        return child.getBottom() + ((LayoutParamsImpl) child.getLayoutParams()).decorInsets.bottom + marginParams.bottomMargin;
     }
 
     @Override
-    public void onProgressChanged(int fromUser, float progress) {
+    public void onProgressChanged(int position, float progress) {
     }
 
-    public void storeAdapterBundle(Bundle paramBundle) {
-        ExtrasHolder localBundle2 = (ExtrasHolder) target;
-        Objects.requireNonNull(localBundle2);
+    public void storeAdapterBundle(Bundle adapterBundle) {
+        ExtrasHolder holder = (ExtrasHolder) target;
+        Objects.requireNonNull(holder);
         String adapterName = AdMobAdapter.class.getName();
-        localBundle2.extras.putBundle(adapterName, paramBundle);
+        holder.extras.putBundle(adapterName, adapterBundle);
         // The class comparison is always true, so only the _emulatorLiveAds flag decides whether
         // the seeded device id is removed. A null bundle throws here.
-        if (AdMobAdapter.class.equals(AdMobAdapter.class) && paramBundle.getBoolean("_emulatorLiveAds")) {
-            localBundle2.deviceIds.remove("B3EEABB8EE11C2BE770B684D95219ECB");
+        if (AdMobAdapter.class.equals(AdMobAdapter.class) && adapterBundle.getBoolean("_emulatorLiveAds")) {
+            holder.deviceIds.remove("B3EEABB8EE11C2BE770B684D95219ECB");
         }
     }
 
     public Object cleanupService(Object data) {
         // data must be a marshalled WorkResult. It is unmarshalled before the service is unbound.
-        WorkResult bufferedInput = (WorkResult) ParcelUtils.unmarshall((byte[]) data, WorkResult.CREATOR);
-        AppLogger lastOutputByteArray = AppLogger.get();
-        String i = RemoteListenableWorker.E;
-        lastOutputByteArray.debug(i, "Cleaning up");
-        ServiceBinder outputBytes = ((RemoteListenableWorker) target).C;
+        WorkResult workResult = (WorkResult) ParcelUtils.unmarshall((byte[]) data, WorkResult.CREATOR);
+        AppLogger logger = AppLogger.get();
+        String tag = RemoteListenableWorker.E;
+        logger.debug(tag, "Cleaning up");
+        ServiceBinder binder = ((RemoteListenableWorker) target).C;
         // Under the lock the connection is unbound and cleared at most once; a later call finds
         // null and skips the unbind.
-        synchronized (outputBytes.lock) {
-            WorkerConnection serviceConnection = outputBytes.connection;
+        synchronized (binder.lock) {
+            WorkerConnection serviceConnection = binder.connection;
             if (serviceConnection != null) {
-                Context context = outputBytes.context;
+                Context context = binder.context;
                 context.unbindService(serviceConnection);
-                outputBytes.connection = null;
+                binder.connection = null;
             }
         }
 
-        return bufferedInput.data;
+        return workResult.data;
     }
 }

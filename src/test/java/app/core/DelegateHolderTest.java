@@ -121,10 +121,10 @@ public class DelegateHolderTest {
         config.objectEncoders.put(AdConfig.class, (v, w) -> w.add("title", ((AdConfig) v).title).add("count", ((AdConfig) v).count));
         AdConfig item = new AdConfig();
         item.count = 3;
-        assertEquals("{\"title\":null,\"count\":3}", new DelegateHolder(config, 0).invokeResolver(item));
+        assertEquals("{\"title\":null,\"count\":3}", new DelegateHolder(config, 0).encodeToJson(item));
         config.ignoreNullValues = true;
-        assertEquals("{\"count\":3}", new DelegateHolder(config, 0).invokeResolver(item));
-        assertEquals("", new DelegateHolder(config, 0).invokeResolver(new Object()));
+        assertEquals("{\"count\":3}", new DelegateHolder(config, 0).encodeToJson(item));
+        assertEquals("", new DelegateHolder(config, 0).encodeToJson(new Object()));
     }
 
     @Test
