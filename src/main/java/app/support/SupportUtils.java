@@ -75,7 +75,7 @@ public abstract class SupportUtils {
      * Returns the count stored before any increment, so the first call of a day returns 0. The key
      * is built from the prefix and today's date, so each day starts a new counter.
      */
-    public static int readDailyCounterHashed(String prefix, boolean increment) {
+    public static int readDailyCounterWrapped(String prefix, boolean increment) {
         Intrinsics.checkParameterNotNull("str", prefix);
         // A new SimpleDateFormat per call, because the class is not thread-safe. It uses the
         // default locale and time zone, so the day changes at local midnight.
@@ -95,7 +95,7 @@ public abstract class SupportUtils {
     }
 
     /**
-     * Same counter as readDailyCounterHashed, but the key is the prefix followed directly by the
+     * Same counter as readDailyCounterWrapped, but the key is the prefix followed directly by the
      * date.
      */
     public static int readDailyCounterPlain(String prefix, boolean increment) {
@@ -114,20 +114,20 @@ public abstract class SupportUtils {
     }
 
     /**
-     * Closes a nullable Closeable. If th is given, a failure from close() is attached to th as
-     * suppressed instead of replacing it. If th is null, a close failure propagates.
+     * Closes a nullable Closeable. If cause is given, a failure from close() is attached to cause as
+     * suppressed instead of replacing it. If cause is null, a close failure propagates.
      */
-    public static final void closeSafely(Closeable closeable, Throwable th) {
+    public static final void closeSafely(Closeable closeable, Throwable cause) {
         try {
             if (closeable != null) {
-                if (th == null) {
+                if (cause == null) {
                     closeable.close();
                     return;
                 }
                 try {
                     closeable.close();
-                } catch (Throwable th2) {
-                    ErrorUtils.addSuppressed(th, th2);
+                } catch (Throwable closeFailure) {
+                    ErrorUtils.addSuppressed(cause, closeFailure);
                 }
             }
         } catch (Throwable undeclared) {
@@ -156,12 +156,12 @@ public abstract class SupportUtils {
      * Replaces an existing, unfinished spec with newSpec, keeping the same id. An unknown id
      * throws, and finished work is silently ignored.
      */
-    public static final void updateWorkSpec(WorkProcessor processor, WorkDatabase workDatabase, WorkConfiguration configuration, List list, WorkSpec newSpec, Set set) {
+    public static final void updateWorkSpec(WorkProcessor processor, WorkDatabase workDatabase, WorkConfiguration configuration, List schedulers, WorkSpec newSpec, Set tags) {
         WorkSpecDao workSpecDao = workDatabase.workSpecDao();
-        String str = newSpec.id;
-        WorkSpec existing = workSpecDao.getWorkSpec(str);
+        String workSpecId = newSpec.id;
+        WorkSpec existing = workSpecDao.getWorkSpec(workSpecId);
         if (existing == null) {
-            throw new IllegalArgumentException(StringHelper.concat("Worker with ", str, " doesn't exist"));
+            throw new IllegalArgumentException(StringHelper.concat("Worker with ", workSpecId, " doesn't exist"));
         } else if (existing.state.isFinished()) {
             // Finished work is left unchanged.
         } else {
@@ -176,18 +176,18 @@ public abstract class SupportUtils {
             }
             // Work running in the foreground is neither cancelled nor rescheduled. The update task
             // is told so through inForeground.
-            boolean inForeground = processor.isForegroundWork(str);
+            boolean inForeground = processor.isForegroundWork(workSpecId);
             if (!inForeground) {
-                for (WorkScheduler scheduler : (List<WorkScheduler>) list) {
-                    scheduler.cancel(str);
+                for (WorkScheduler scheduler : (List<WorkScheduler>) schedulers) {
+                    scheduler.cancel(workSpecId);
                 }
             }
-            UpdateWorkSpecTask runnable = new UpdateWorkSpecTask(workDatabase, existing, newSpec, list, str, set, inForeground);
+            UpdateWorkSpecTask updateTask = new UpdateWorkSpecTask(workDatabase, existing, newSpec, schedulers, workSpecId, tags, inForeground);
             // The update runs in one transaction. If run() throws, setTransactionSuccessful is
             // skipped and endTransaction rolls it back.
             workDatabase.beginTransaction();
             try {
-                runnable.run();
+                updateTask.run();
                 workDatabase.setTransactionSuccessful();
             } finally {
                 workDatabase.endTransaction();
@@ -195,32 +195,32 @@ public abstract class SupportUtils {
             // Rescheduling happens only after the transaction has ended, so the schedulers read
             // the committed spec.
             if (!inForeground) {
-                WorkSchedulers.schedule(configuration, workDatabase, list);
+                WorkSchedulers.schedule(configuration, workDatabase, schedulers);
             }
         }
     }
 
-    public abstract boolean addFontWeightStyleEntry(BaseFuture future, FutureListener expect, FutureListener update);
+    public abstract boolean casListeners(BaseFuture future, FutureListener expect, FutureListener update);
 
-    public abstract boolean addFontWeightStyleHolder(BaseFuture future, FutureWaiter expect, FutureWaiter update);
+    public abstract boolean casWaiters(BaseFuture future, FutureWaiter expect, FutureWaiter update);
 
-    public abstract boolean addFontWeightStyleObject(BaseFuture future, Object obj, Object obj2);
+    public abstract boolean casValue(BaseFuture future, Object expect, Object update);
 
-    public abstract Typeface createFromFontFamily(Context context, FontFamilyFilesEntry entry, Resources resources, int i);
+    public abstract Typeface createFromFontFamily(Context context, FontFamilyFilesEntry entry, Resources resources, int style);
 
-    public abstract Typeface createFromFontInfo(Context context, FontInfo[] fonts, int i);
+    public abstract Typeface createFromFontInfo(Context context, FontInfo[] fonts, int style);
 
-    public abstract void registerCacheEntry(FutureWaiter waiter, FutureWaiter next);
+    public abstract void putNext(FutureWaiter waiter, FutureWaiter next);
 
-    public abstract void runInThread(FutureWaiter waiter, Thread thread);
+    public abstract void putThread(FutureWaiter waiter, Thread thread);
 
     /**
      * A blank or null name is rejected. In-memory databases need a different builder.
      */
-    public static final DatabaseBuilder createDatabaseBuilder(Context context, Class cls, String str) {
+    public static final DatabaseBuilder createDatabaseBuilder(Context context, Class databaseClass, String name) {
         Intrinsics.checkParameterNotNull("context", context);
-        if (!StringUtils.isBlank(str)) {
-            return new DatabaseBuilder(context, cls, str);
+        if (!StringUtils.isBlank(name)) {
+            return new DatabaseBuilder(context, databaseClass, name);
         }
         throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
     }
@@ -251,22 +251,22 @@ public abstract class SupportUtils {
     }
 
     // Maps a single-bit type flag to its bit position.
-    public static int typeToIndex(int i) {
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 4) {
-                    if (i != 8) {
-                        if (i != 16) {
-                            if (i != 32) {
-                                if (i != 64) {
-                                    if (i != 128) {
-                                        if (i == 256) {
+    public static int typeToIndex(int type) {
+        if (type != 1) {
+            if (type != 2) {
+                if (type != 4) {
+                    if (type != 8) {
+                        if (type != 16) {
+                            if (type != 32) {
+                                if (type != 64) {
+                                    if (type != 128) {
+                                        if (type == 256) {
                                             return 8;
                                         }
                                         // Only the single bits 1 through 256 are accepted. Zero
                                         // and combined flags such as 3 throw. For example, 32 maps
                                         // to 5.
-                                        throw new IllegalArgumentException(StringConcat.concat("type needs to be >= FIRST and <= LAST, type=", i));
+                                        throw new IllegalArgumentException(StringConcat.concat("type needs to be >= FIRST and <= LAST, type=", type));
                                     }
                                     return 7;
                                 }
@@ -289,12 +289,12 @@ public abstract class SupportUtils {
      * Caches the answer for one application context and queries again when called with a different
      * one.
      */
-    public static synchronized boolean isInstantApp2(Context context) {
+    public static synchronized boolean isInstantApp(Context context) {
         boolean isInstantApp;
         synchronized (SupportUtils.class) {
             Context applicationContext = context.getApplicationContext();
-            Context context2 = lastContext;
-            if (context2 == null || cachedInstantApp == null || context2 != applicationContext) {
+            Context cachedContext = lastContext;
+            if (cachedContext == null || cachedInstantApp == null || cachedContext != applicationContext) {
                 // Cleared first, so if the query throws, the next call queries again instead of
                 // reusing an old answer.
                 cachedInstantApp = null;
@@ -358,9 +358,9 @@ public abstract class SupportUtils {
     }
 
     // MurmurHash3-style scrambling of the value.
-    public static int mixHashCode(int i) {
+    public static int mixHashCode(int hashCode) {
         // The long product is cast back to int, so it wraps exactly like 32-bit multiplication.
-        return Integer.rotateLeft((int) (((long) i) * -862048943), 15) * 461845907;
+        return Integer.rotateLeft((int) (((long) hashCode) * -862048943), 15) * 461845907;
     }
 
     /**
@@ -368,13 +368,13 @@ public abstract class SupportUtils {
      * Returns null when no temp file exists, the copy fails or a RuntimeException occurs. The temp
      * file is deleted in every case.
      */
-    public Typeface createTypefaceFromResource(Context context, Resources resources, int i, String str, int i2) {
+    public Typeface createTypefaceFromResource(Context context, Resources resources, int id, String path, int style) {
         File tempFile = ArgsFactory.getTempFile(context);
         if (tempFile == null) {
             return null;
         }
         try {
-            if (ArgsFactory.copyToFile(tempFile, resources, i)) {
+            if (ArgsFactory.copyToFile(tempFile, resources, id)) {
                 return Typeface.createFromFile(tempFile.getPath());
             }
             return null;
@@ -386,25 +386,25 @@ public abstract class SupportUtils {
     }
 
     // Picks the font closest in weight, then in italic style.
-    public FontInfo selectBestFont(FontInfo[] fonts, int i) {
+    public FontInfo selectBestFont(FontInfo[] fonts, int style) {
         new SettingsContext(7);
-        // Bit 1 of i asks for weight 700 instead of 400, and bit 2 asks for italic.
-        int i2 = (i & 1) == 0 ? 400 : 700;
-        boolean z = (i & 2) != 0;
+        // Bit 1 of style asks for weight 700 instead of 400, and bit 2 asks for italic.
+        int targetWeight = (style & Typeface.BOLD) == 0 ? 400 : 700;
+        boolean italic = (style & Typeface.ITALIC) != 0;
         FontInfo best = null;
-        int i3 = Integer.MAX_VALUE;
+        int bestScore = Integer.MAX_VALUE;
         for (FontInfo font : fonts) {
             // The weight gap counts double and an italic mismatch adds 1. With a target of 400
             // upright, a 400 italic font scores 1 and a 500 upright font scores 200.
-            int score = (Math.abs(font.weight - i2) * 2) + (font.italic == z ? 0 : 1);
+            int score = (Math.abs(font.weight - targetWeight) * 2) + (font.italic == italic ? 0 : 1);
             if (best != null) {
                 // A strict comparison, so on a tie the earlier font wins. An empty array returns
                 // null.
-                if (i3 <= score) {
+                if (bestScore <= score) {
                     continue;
                 }
             }
-            i3 = score;
+            bestScore = score;
             best = font;
         }
         return best;

@@ -59,9 +59,9 @@ public class SupportUtilsTest {
     public void dailyCountersCountPerDayKey() {
         String date = new SimpleDateFormat("yyyy-MMdd").format(new Date());
         assertEquals(0, SupportUtils.readDailyCounterPlain("plain", true));
-        assertEquals(1, SupportUtils.readDailyCounterHashed("hashed", false) + SupportUtils.readDailyCounterPlain("plain", false));
+        assertEquals(1, SupportUtils.readDailyCounterWrapped("hashed", false) + SupportUtils.readDailyCounterPlain("plain", false));
         assertEquals(1, WireGroup.prefs.getInt("plain" + date, -1));
-        SupportUtils.readDailyCounterHashed("hashed", true);
+        SupportUtils.readDailyCounterWrapped("hashed", true);
         assertEquals(1, WireGroup.prefs.getInt("hashed" + date + "hashed", -1));
     }
 
@@ -120,9 +120,9 @@ public class SupportUtilsTest {
     public void instantAppCachedPerContextAndLockWaits() throws Exception {
         SupportUtils.lastContext = app;
         SupportUtils.cachedInstantApp = true;
-        assertTrue(SupportUtils.isInstantApp2(app));
+        assertTrue(SupportUtils.isInstantApp(app));
         SupportUtils.lastContext = new ContextWrapper(app);
-        assertFalse(SupportUtils.isInstantApp2(app));
+        assertFalse(SupportUtils.isInstantApp(app));
 
         LockHolder.lock.lock();
         Thread waiter = new Thread(() -> SupportUtils.syncWithLock(null));
@@ -137,13 +137,13 @@ public class SupportUtilsTest {
     @Test
     public void typefaceFromResourceAndBestFont() {
         SupportUtils fonts = new SupportUtils() {
-            public boolean addFontWeightStyleEntry(BaseFuture f, FutureListener e, FutureListener u) { return false; }
-            public boolean addFontWeightStyleHolder(BaseFuture f, FutureWaiter e, FutureWaiter u) { return false; }
-            public boolean addFontWeightStyleObject(BaseFuture f, Object e, Object u) { return false; }
+            public boolean casListeners(BaseFuture f, FutureListener e, FutureListener u) { return false; }
+            public boolean casWaiters(BaseFuture f, FutureWaiter e, FutureWaiter u) { return false; }
+            public boolean casValue(BaseFuture f, Object e, Object u) { return false; }
             public Typeface createFromFontFamily(Context c, FontFamilyFilesEntry e, Resources r, int i) { return null; }
             public Typeface createFromFontInfo(Context c, FontInfo[] f, int i) { return null; }
-            public void registerCacheEntry(FutureWaiter w, FutureWaiter n) { }
-            public void runInThread(FutureWaiter w, Thread t) { }
+            public void putNext(FutureWaiter w, FutureWaiter n) { }
+            public void putThread(FutureWaiter w, Thread t) { }
         };
         assertNotNull(fonts.createTypefaceFromResource(app, app.getResources(), R.drawable.ic_notification, "", 0));
         assertNull(fonts.createTypefaceFromResource(app, app.getResources(), 0, "", 0));
