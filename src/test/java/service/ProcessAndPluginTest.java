@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLog;
 import plugin.*;
 import registry.ObserverRegistry;
 
-/** Issue 7 jobs 3 and 4: supervised processes and plugin resolution. */
+/** Supervised processes and plugin resolution. */
 @RunWith(RobolectricTestRunner.class)
 public class ProcessAndPluginTest {
     private final Application app = RuntimeEnvironment.getApplication();

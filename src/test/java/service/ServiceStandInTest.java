@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 7 jobs 1 and 2, and the VPN stand-in's states. */
+/** The foreground notification and its traffic texts, callback parcels through the proxy, and the VPN stand-in's states. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceStandInTest {
     private final Application app = RuntimeEnvironment.getApplication();
