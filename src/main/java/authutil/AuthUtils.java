@@ -72,31 +72,31 @@ import runtime.Intrinsics;
 public abstract class AuthUtils {
 
     /**
-     * True when the i2 elements of array starting at index i equal list, compared with areEqual so
-     * that null matches null. A size mismatch returns false without reading the array. i + i2 must
-     * not exceed array.length.
+     * True when the length elements of array starting at index offset equal list, compared with
+     * areEqual so that null matches null. A size mismatch returns false without reading the array.
+     * offset + length must not exceed array.length.
      */
-    public static final boolean matchesElements(Object[] array, int i, int i2, List list) {
-        if (i2 != list.size()) {
+    public static final boolean matchesElements(Object[] array, int offset, int length, List list) {
+        if (length != list.size()) {
             return false;
         }
-        for (int i3 = 0; i3 < i2; i3++) {
-            if (!Intrinsics.areEqual(array[i + i3], list.get(i3))) {
+        for (int index = 0; index < length; index++) {
+            if (!Intrinsics.areEqual(array[offset + index], list.get(index))) {
                 return false;
             }
         }
         return true;
     }
 
-    public static final String collectionToString(Object[] array, int i, int i2, BaseCollection collection) {
+    public static final String collectionToString(Object[] array, int offset, int length, BaseCollection collection) {
         // The capacity is only a starting guess of three characters per element plus the brackets.
-        StringBuilder sb = new StringBuilder((i2 * 3) + 2);
+        StringBuilder sb = new StringBuilder((length * 3) + 2);
         sb.append("[");
-        for (int i3 = 0; i3 < i2; i3++) {
-            if (i3 > 0) {
+        for (int index = 0; index < length; index++) {
+            if (index > 0) {
                 sb.append(", ");
             }
-            Object obj = array[i + i3];
+            Object obj = array[offset + index];
             // A collection that contains itself prints "(this Collection)" instead of recursing
             // into its own toString.
             if (obj == collection) {
@@ -123,22 +123,22 @@ public abstract class AuthUtils {
     }
 
     /**
-     * The lower bound is tested first, so when f2 > f3 a value below f2 returns f2. clampFloat(5,
-     * 0, 3) is 3.
+     * The lower bound is tested first, so when min > max a value below min returns min.
+     * clampFloat(5, 0, 3) is 3.
      */
-    public static float clampFloat(float f, float f2, float f3) {
-        return f < f2 ? f2 : f > f3 ? f3 : f;
+    public static float clampFloat(float value, float min, float max) {
+        return value < min ? min : value > max ? max : value;
     }
 
     /**
      * Same rule as clampFloat. clampInt(-2, 0, 10) is 0 and clampInt(12, 0, 10) is 10.
      */
-    public static int clampInt(int i, int i2, int i3) {
-        return i < i2 ? i2 : i > i3 ? i3 : i;
+    public static int clampInt(int value, int min, int max) {
+        return value < min ? min : value > max ? max : value;
     }
 
-    public static Component tokenComponent(String str, String str2) {
-        LibraryVersion libraryVersion = new LibraryVersion(str, str2);
+    public static Component tokenComponent(String name, String version) {
+        LibraryVersion libraryVersion = new LibraryVersion(name, version);
         ComponentBuilder builder = Component.builder(LibraryVersion.class);
         builder.type = 1;
         builder.factory = new ConstantFactory(libraryVersion, 4);
@@ -183,11 +183,11 @@ public abstract class AuthUtils {
     /**
      * The factory needs a Context, so the component declares Context as a required dependency.
      */
-    public static Component provideComponent(String str, ContextExtractor extractor) {
+    public static Component provideComponent(String name, ContextExtractor extractor) {
         ComponentBuilder builder = Component.builder(LibraryVersion.class);
         builder.type = 1;
         builder.add(Dependency.required(Context.class));
-        builder.factory = new ContextValueFactory(str, 8, extractor);
+        builder.factory = new ContextValueFactory(name, 8, extractor);
         return builder.build();
     }
 
@@ -237,8 +237,7 @@ public abstract class AuthUtils {
     public static final String getAppSignatureHash(Context context) {
         Intrinsics.checkNotNullParameter("ctx", context);
         try {
-            // 64 = PackageManager.GET_SIGNATURES
-            Signature[] signatures = context.getPackageManager().getPackageInfo(context.getPackageName(), 64).signatures;
+            Signature[] signatures = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
             StringBuilder sb = new StringBuilder();
             // digest() resets the MessageDigest, so each signature is hashed on its own rather
             // than cumulatively.
@@ -246,7 +245,7 @@ public abstract class AuthUtils {
             Intrinsics.checkNotNullValue("signatures", signatures);
             for (Signature signature : signatures) {
                 messageDigest.update(signature.toByteArray());
-                sb.append(Base64.encodeToString(messageDigest.digest(), 0));
+                sb.append(Base64.encodeToString(messageDigest.digest(), Base64.DEFAULT));
                 sb.append(":");
             }
             // Drops the trailing ':'. With no signatures the result stays empty.
@@ -300,29 +299,30 @@ public abstract class AuthUtils {
     }
 
     /**
-     * Nulls indices from i up to but excluding i2. Nothing happens when i >= i2.
+     * Nulls indices from fromIndex up to but excluding toIndex. Nothing happens when fromIndex >=
+     * toIndex.
      */
-    public static final void clearRange(Object[] objArr, int i, int i2) {
-        Intrinsics.checkNotNullParameter("<this>", objArr);
-        while (i < i2) {
-            objArr[i] = null;
-            i++;
+    public static final void clearRange(Object[] array, int fromIndex, int toIndex) {
+        Intrinsics.checkNotNullParameter("<this>", array);
+        while (fromIndex < toIndex) {
+            array[fromIndex] = null;
+            fromIndex++;
         }
     }
 
     // Encoded as nanoseconds shifted left when they fit, otherwise clamped milliseconds shifted left with the low bit set
-    public static final long durationToNanos(int i, DurationUnit durationUnit) {
+    public static final long durationToNanos(int amount, DurationUnit durationUnit) {
         Intrinsics.checkNotNullParameter("unit", durationUnit);
         long raw;
         // Units no larger than SECONDS convert straight to nanoseconds. Larger units take that
         // form only while value lies within maxNanosInUnit, the fixed bound expressed in the same
         // unit.
         if (durationUnit.compareTo(DurationUnit.SECONDS) <= 0) {
-            raw = DurationConversions.convert(i, durationUnit, DurationUnit.NANOSECONDS) << 1;
+            raw = DurationConversions.convert(amount, durationUnit, DurationUnit.NANOSECONDS) << 1;
             int companionFlag = DurationCompanion.initFlag;
             int platformFlag = DurationPlatform.initFlag;
         } else {
-            long value = i;
+            long value = amount;
             DurationUnit nanoseconds = DurationUnit.NANOSECONDS;
             long maxNanosInUnit = DurationConversions.convert(4611686018426999999L, nanoseconds, durationUnit);
             if (-maxNanosInUnit <= value && value <= maxNanosInUnit) {

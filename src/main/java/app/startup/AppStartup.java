@@ -8,6 +8,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
+import com.solrenia.bilsp.finway.R;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -53,7 +55,7 @@ public final class AppStartup {
 
     // Collects the metadata keys tagged with the startup marker string and initializes each listed class.
     public final void discoverInitializers(Bundle metadata) {
-        String startupTag = context.getString(2131820595);
+        String startupTag = context.getString(R.string.androidx_startup);
         if (metadata != null) {
             try {
                 HashSet<Class<?>> discoveredClasses = new HashSet<>();
@@ -71,8 +73,8 @@ public final class AppStartup {
                         }
                     }
                 }
-                for (Class<? extends b_2> clazz2 : initializerClasses) {
-                    initializeComponent(clazz2, discoveredClasses);
+                for (Class<? extends b_2> initializerClass : initializerClasses) {
+                    initializeComponent(initializerClass, discoveredClasses);
                 }
             } catch (ClassNotFoundException e) {
                 throw new u_2(e);
@@ -81,21 +83,21 @@ public final class AppStartup {
     }
 
     /**
-     * Depth-first initialization. hashSet holds the classes on the current call path, so meeting
-     * one of them again means a dependency cycle.
+     * Depth-first initialization. initializing holds the classes on the current call path, so
+     * meeting one of them again means a dependency cycle.
      */
-    public final Object initializeComponent(Class<? extends b_2> component, HashSet<Class<?>> hashSet) {
-        Object object;
+    public final Object initializeComponent(Class<? extends b_2> component, HashSet<Class<?>> initializing) {
+        Object result;
         boolean tracing = m_2.n();
         try {
             if (tracing) {
                 Trace.beginSection(component.getSimpleName());
             }
-            if (hashSet.contains(component)) {
+            if (initializing.contains(component)) {
                 throw new IllegalStateException("Cannot initialize " + component.getName() + ". Cycle detected.");
             }
             if (!initializedComponents.containsKey(component)) {
-                hashSet.add(component);
+                initializing.add(component);
                 try {
                     // Needs an accessible no-argument constructor. Any failure here is wrapped in
                     // u_2, including a cycle error thrown by a nested dependency call.
@@ -104,25 +106,25 @@ public final class AppStartup {
                     if (!dependencies.isEmpty()) {
                         for (Class<? extends b_2> dependency : dependencies) {
                             if (!initializedComponents.containsKey(dependency)) {
-                                initializeComponent(dependency, hashSet);
+                                initializeComponent(dependency, initializing);
                             }
                         }
                     }
                     // Every dependency has been initialized before b runs.
-                    object = componentInstance.b(context);
+                    result = componentInstance.b(context);
                     // Taken off the in-progress path only after b succeeds.
-                    hashSet.remove(component);
+                    initializing.remove(component);
                     // Later calls return this cached result without creating the component again.
-                    initializedComponents.put(component, object);
+                    initializedComponents.put(component, result);
                 } catch (Throwable th) {
                     throw new u_2(th);
                 }
             } else {
-                object = initializedComponents.get(component);
+                result = initializedComponents.get(component);
             }
         } finally {
             Trace.endSection();
         }
-        return object;
+        return result;
     }
 }
