@@ -4,6 +4,7 @@ import android.os.Binder
 import android.os.IBinder
 import android.os.Parcel
 import android.text.format.Formatter
+import com.solrenia.bilsp.finway.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -50,11 +51,11 @@ class ServiceCallbackStub(@JvmField val owner: Any, @JvmField val kind: Int) : B
     override fun onStateChanged(profileName: String?, state: Int, msg: String?) {
         when (kind) {
             0 -> {
-                val service = (owner as ServiceConnector).callback
+                val callback = (owner as ServiceConnector).callback
                 // The event runs on the main thread, immediately if already there, and is dropped
                 // when no activity is attached.
-                if (service != null) GlobalScope.launch(Dispatchers.Main.immediate) {
-                    service.onServiceStateChanged(state, profileName, msg)
+                if (callback != null) GlobalScope.launch(Dispatchers.Main.immediate) {
+                    callback.onServiceStateChanged(state, profileName, msg)
                 }
             }
             else -> {
@@ -65,9 +66,9 @@ class ServiceCallbackStub(@JvmField val owner: Any, @JvmField val kind: Int) : B
     override fun onTrafficTick(txRate: Long) {
         when (kind) {
             0 -> {
-                val service = (owner as ServiceConnector).callback
-                if (service != null) GlobalScope.launch(Dispatchers.Main.immediate) {
-                    service.onTrafficTick(txRate)
+                val callback = (owner as ServiceConnector).callback
+                if (callback != null) GlobalScope.launch(Dispatchers.Main.immediate) {
+                    callback.onTrafficTick(txRate)
                 }
             }
             else -> {
@@ -78,28 +79,28 @@ class ServiceCallbackStub(@JvmField val owner: Any, @JvmField val kind: Int) : B
     override fun onTrafficUpdate(timestamp: Long, stats: AppState) {
         when (kind) {
             0 -> {
-                val service = (owner as ServiceConnector).callback
-                if (service != null) GlobalScope.launch(Dispatchers.Main.immediate) {
-                    service.onTrafficUpdate(timestamp, stats)
+                val callback = (owner as ServiceConnector).callback
+                if (callback != null) GlobalScope.launch(Dispatchers.Main.immediate) {
+                    callback.onTrafficUpdate(timestamp, stats)
                 }
             }
             else -> {
                 // For this kind, only timestamp 0 refreshes the notification; other updates are
                 // ignored.
-                if (timestamp == 0.toLong()) {
+                if (timestamp == 0L) {
                     owner as ForegroundNotificationReceiver
                     val builder = owner.notificationBuilder
                     // Current rates go into the content text, totals into the sub text.
                     builder.contentText = NotificationBuilder.limitLength(
                         owner.service.getString(
-                            2131820911,
-                            owner.service.getString(2131820899, Formatter.formatFileSize(owner.service, stats.txRate)),
-                            owner.service.getString(2131820899, Formatter.formatFileSize(owner.service, stats.rxRate))
+                            R.string.traffic,
+                            owner.service.getString(R.string.speed, Formatter.formatFileSize(owner.service, stats.txRate)),
+                            owner.service.getString(R.string.speed, Formatter.formatFileSize(owner.service, stats.rxRate))
                         )
                     )
                     builder.subText = NotificationBuilder.limitLength(
                         owner.service.getString(
-                            2131820911,
+                            R.string.traffic,
                             Formatter.formatFileSize(owner.service, stats.txTotal),
                             Formatter.formatFileSize(owner.service, stats.rxTotal)
                         )
@@ -115,7 +116,7 @@ class ServiceCallbackStub(@JvmField val owner: Any, @JvmField val kind: Int) : B
     override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
         // Only user transaction codes up to 0x00ffffff carry the interface token; system codes
         // such as INTERFACE_TRANSACTION do not.
-        if (code in 1..16777215)
+        if (code in IBinder.FIRST_CALL_TRANSACTION..IBinder.LAST_CALL_TRANSACTION)
             data.enforceInterface("com.github.shadowsocks.aidl.IShadowsocksServiceCallback")
 
         when (code) {

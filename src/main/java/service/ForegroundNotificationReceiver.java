@@ -1,5 +1,6 @@
 package service;
 
+import android.app.Notification;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.BroadcastReceiver;
@@ -11,6 +12,7 @@ import android.os.PowerManager;
 import app.core.AppContext;
 import app.core.ObserverDelegate;
 import callback.IShadowsocksServiceCallback;
+import com.solrenia.bilsp.finway.R;
 import compat.ContextHelper;
 import notification.NotificationBuilder;
 import runtime.Intrinsics;
@@ -23,35 +25,35 @@ public final class ForegroundNotificationReceiver extends BroadcastReceiver {
     public final NotificationBuilder notificationBuilder;
     public boolean screenOn;
     public final Service service;
-    public final kotlin.Lazy scope;
+    public final kotlin.Lazy callback;
 
-    public ForegroundNotificationReceiver(ServiceHost service, String str, String channel, boolean z) {
+    public ForegroundNotificationReceiver(ServiceHost service, String profileName, String channel, boolean visible) {
         this.service = (Service) service;
         ServiceAction action = new ServiceAction(this, 1);
-        this.scope = kotlin.LazyKt.lazy(action);
+        this.callback = kotlin.LazyKt.lazy(action);
         NotificationBuilder builder = new NotificationBuilder((Context) service, channel);
         builder.notification.when = 0L;
         Context context = (Context) service;
-        String string2 = context.getString(2131820697);
-        builder.notification.tickerText = NotificationBuilder.limitLength(string2);
-        builder.contentTitle = NotificationBuilder.limitLength(str);
-        final ObserverDelegate primaryIntent = AppContext.configureIntent;
+        String ticker = context.getString(R.string.forward_ticker);
+        builder.notification.tickerText = NotificationBuilder.limitLength(ticker);
+        builder.contentTitle = NotificationBuilder.limitLength(profileName);
+        final ObserverDelegate configureIntent = AppContext.configureIntent;
         // configureIntent must be set first; when it is null the constructor throws before
         // registering anything or going to the foreground.
-        if (primaryIntent != null) {
-            builder.contentIntent = (PendingIntent) primaryIntent.invoke(service);
-            builder.notification.icon = 2131230926;
-            builder.category = "service";
-            // z gives low priority (-1), otherwise minimum priority (-2).
-            builder.priority = z ? -1 : -2;
+        if (configureIntent != null) {
+            builder.contentIntent = (PendingIntent) configureIntent.invoke(service);
+            builder.notification.icon = R.drawable.ic_notification;
+            builder.category = Notification.CATEGORY_SERVICE;
+            // visible gives low priority, otherwise minimum priority.
+            builder.priority = visible ? Notification.PRIORITY_LOW : Notification.PRIORITY_MIN;
             this.notificationBuilder = builder;
             PowerManager powerManager = ContextHelper.getSystemService(context, PowerManager.class);
             // The screen counts as on unless a PowerManager is found and reports it is not
             // interactive.
             handleScreenState(!(powerManager != null && !powerManager.isInteractive()));
             IntentFilter filter = new IntentFilter();
-            filter.addAction("android.intent.action.SCREEN_ON");
-            filter.addAction("android.intent.action.SCREEN_OFF");
+            filter.addAction(Intent.ACTION_SCREEN_ON);
+            filter.addAction(Intent.ACTION_SCREEN_OFF);
             // Registered before startForeground, so screen events from here on reach onReceive.
             context.registerReceiver(this, filter);
             this.service.startForeground(1, this.notificationBuilder.build());
@@ -62,22 +64,22 @@ public final class ForegroundNotificationReceiver extends BroadcastReceiver {
     }
 
     // Registers the service callback while the screen is on and removes it once the screen goes off.
-    public final void handleScreenState(boolean z) {
+    public final void handleScreenState(boolean on) {
         // Each on event adds the callback and schedules it again, even when screenOn is already
         // true; the callback is built lazily on first use.
         Service service = this.service;
-        kotlin.Lazy session = this.scope;
-        if (!z) {
+        kotlin.Lazy callback = this.callback;
+        if (!on) {
             // Removal happens only after an earlier on, so a repeated off does nothing.
             if (this.screenOn) {
-                ((ServiceHost) service).getData().callbacks.removeCallback((IShadowsocksServiceCallback) session.getValue());
+                ((ServiceHost) service).getData().callbacks.removeCallback((IShadowsocksServiceCallback) callback.getValue());
                 this.screenOn = false;
                 return;
             }
             return;
         }
-        ((ServiceHost) service).getData().callbacks.addCallback((IShadowsocksServiceCallback) session.getValue());
-        ((ServiceHost) service).getData().callbacks.scheduleCallback((IShadowsocksServiceCallback) session.getValue(), 1000L);
+        ((ServiceHost) service).getData().callbacks.addCallback((IShadowsocksServiceCallback) callback.getValue());
+        ((ServiceHost) service).getData().callbacks.scheduleCallback((IShadowsocksServiceCallback) callback.getValue(), 1000L);
         this.screenOn = true;
     }
 
@@ -87,7 +89,7 @@ public final class ForegroundNotificationReceiver extends BroadcastReceiver {
         Intrinsics.e("intent", intent);
         // Screen events are ignored unless the service is Connected.
         if (((ServiceHost) this.service).getData().state == ServiceState.Connected) {
-            handleScreenState(Intrinsics.a(intent.getAction(), "android.intent.action.SCREEN_ON"));
+            handleScreenState(Intrinsics.a(intent.getAction(), Intent.ACTION_SCREEN_ON));
         }
     }
 }

@@ -1,6 +1,7 @@
 package service;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ProviderInfo;
 
@@ -35,9 +36,9 @@ public final class ServiceAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
-    public ServiceAction(Object object, int i) {
-        this.kind = i;
-        this.target = object;
+    public ServiceAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -47,15 +48,15 @@ public final class ServiceAction implements kotlin.jvm.functions.Function0 {
                 case 0:
                     PluginRegistry registry = PluginRegistry.INSTANCE;
                     ProfileSession session = (ProfileSession) this.target;
-                    String str = session.profile.plugin;
+                    String plugin = session.profile.plugin;
                     // A plugin of null counts as empty, and an empty id returns null without any
                     // lookup.
-                    if (str == null) {
-                        str = "";
+                    if (plugin == null) {
+                        plugin = "";
                     }
-                    PluginSpec spec = new PluginSpec(str);
-                    String str2 = (String) spec.id;
-                    if (str2.length() == 0) {
+                    PluginSpec spec = new PluginSpec(plugin);
+                    String pluginId = spec.id;
+                    if (pluginId.length() == 0) {
                         return null;
                     }
                     Throwable failure = null;
@@ -70,13 +71,13 @@ public final class ServiceAction implements kotlin.jvm.functions.Function0 {
                         failure = caught;
                     }
                     if (failure == null) {
-                        failure = new PluginMissingException(str2);
+                        failure = new PluginMissingException(pluginId);
                     }
                     throw failure;
                 case 1:
                     return new ServiceCallbackStub((ForegroundNotificationReceiver) this.target, 1);
                 case 2:
-                    String str3 = (String) this.target;
+                    String id = (String) this.target;
                     PluginRegistry lockRegistry = PluginRegistry.INSTANCE;
                     PluginCache cache;
                     // The receiver and the cache are created lazily under the registry lock, so
@@ -91,8 +92,8 @@ public final class ServiceAction implements kotlin.jvm.functions.Function0 {
                             IntentFilter intentFilter = new IntentFilter();
                             // Package add and remove broadcasts with the package scheme reach the
                             // receiver, so plugin changes can be noticed.
-                            intentFilter.addAction("android.intent.action.PACKAGE_ADDED");
-                            intentFilter.addAction("android.intent.action.PACKAGE_REMOVED");
+                            intentFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
+                            intentFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
                             intentFilter.addDataScheme("package");
                             context.registerReceiver(receiver, intentFilter);
                             PluginRegistry.receiver = receiver;
@@ -105,7 +106,7 @@ public final class ServiceAction implements kotlin.jvm.functions.Function0 {
                     }
                     // The lookup runs outside the lock; a name that is not in the cache returns
                     // null.
-                    PluginEntry entry = (PluginEntry) cache.entries.get(str3);
+                    PluginEntry entry = cache.entries.get(id);
                     if (entry != null) {
                         return entry.load();
                     }

@@ -11,6 +11,7 @@ import android.text.format.Formatter;
 import app.wire.main.WireBaseActivity;
 import callback.*;
 import com.github.shadowsocks.bg.VpnService;
+import com.solrenia.bilsp.finway.R;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -48,12 +49,12 @@ public class ServiceStandInTest {
         VpnService service = startedService();
         assertEquals(1, shadowOf(service).getLastForegroundNotificationId());
         Notification shown = shadowOf(service).getLastForegroundNotification();
-        assertEquals(app.getString(2131820697), shown.tickerText.toString());
+        assertEquals(app.getString(R.string.forward_ticker), shown.tickerText.toString());
         assertEquals(Notification.PRIORITY_MIN, shown.priority);
         assertNotNull(shown.contentIntent);
         // Connected: the traffic callback got the totals (timestamp 0) and rewrote the texts.
         String zero = Formatter.formatFileSize(service, 0);
-        assertEquals(app.getString(2131820911, zero + "/s", zero + "/s"), shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(app.getString(R.string.traffic, zero + "/s", zero + "/s"), shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
         ServiceData data = service.getData();
         broadcast(Intent.ACTION_SCREEN_OFF);
@@ -62,7 +63,7 @@ public class ServiceStandInTest {
         broadcast(Intent.ACTION_SCREEN_ON);
         assertEquals(2, data.callbacks.callbacks.size());
         String sub = shadowOf(service).getLastForegroundNotification().extras.getCharSequence(Notification.EXTRA_SUB_TEXT).toString();
-        assertEquals(app.getString(2131820911, Formatter.formatFileSize(service, 4096), zero), sub);
+        assertEquals(app.getString(R.string.traffic, Formatter.formatFileSize(service, 4096), zero), sub);
     }
 
     @Test
