@@ -19,14 +19,14 @@ public abstract class BufferUtils {
         HEX_DIGITS = bytes;
     }
 
-    public static final String readLine(Buffer buffer, long j) throws EOFException {
+    public static final String readLine(Buffer buffer, long newline) throws EOFException {
         String line;
         Intrinsics.checkParameterNotNull("<this>", buffer);
-        if (j <= 0 || buffer.getByte(j - 1) != 13) {
-            line = buffer.readString(j, Charsets.UTF_8);
+        if (newline <= 0 || buffer.getByte(newline - 1) != '\r') {
+            line = buffer.readString(newline, Charsets.UTF_8);
             buffer.skip(1L);
         } else {
-            line = buffer.readString(j - 1, Charsets.UTF_8);
+            line = buffer.readString(newline - 1, Charsets.UTF_8);
             buffer.skip(2L);
         }
         return line;

@@ -8,9 +8,8 @@ public abstract class HexUtils {
     public static final char[] EMPTY_CHARS = new char[0];
 
     public static final int hexToInt(char c) {
-        int i = '0';
         if ('0' <= c && c < ':') {
-            return c - i;
+            return c - '0';
         }
         if ('a' <= c && c < 'g') {
             return c - 87;
@@ -21,27 +20,27 @@ public abstract class HexUtils {
         throw new IllegalArgumentException("Unexpected hex digit: " + c);
     }
 
-    public static final int segmentIndex(SegmentedBuffer segmentedBuffer, int i) {
+    public static final int segmentIndex(SegmentedBuffer segmentedBuffer, int pos) {
         Intrinsics.checkParameterNotNull("<this>", segmentedBuffer);
-        int i2 = i + 1;
+        int key = pos + 1;
         int length = segmentedBuffer.segments.length;
-        int[] iArr = segmentedBuffer.directory;
-        Intrinsics.checkParameterNotNull("<this>", iArr);
-        int i3 = length - 1;
-        int i4 = 0;
-        while (i4 <= i3) {
-            int i5 = (i4 + i3) >>> 1;
-            int i6 = iArr[i5];
-            if (i6 < i2) {
-                i4 = i5 + 1;
-            } else if (i6 <= i2) {
-                return i5;
+        int[] directory = segmentedBuffer.directory;
+        Intrinsics.checkParameterNotNull("<this>", directory);
+        int high = length - 1;
+        int low = 0;
+        while (low <= high) {
+            int mid = (low + high) >>> 1;
+            int midValue = directory[mid];
+            if (midValue < key) {
+                low = mid + 1;
+            } else if (midValue <= key) {
+                return mid;
             } else {
-                i3 = i5 - 1;
+                high = mid - 1;
             }
         }
         // Not found: the insertion point is the index of the segment holding the position.
-        int notFound = -i4 - 1;
+        int notFound = -low - 1;
         return notFound < 0 ? ~notFound : notFound;
     }
 }

@@ -18,8 +18,8 @@ public final class DispatchExecutor implements Executor {
 
     public final int mode;
 
-    public DispatchExecutor(int i) {
-        mode = i;
+    public DispatchExecutor(int mode) {
+        this.mode = mode;
     }
 
     @Override
@@ -37,14 +37,14 @@ public final class DispatchExecutor implements Executor {
             case 2: {
                 // Reading PrivateDatabase.k forces that class to initialize before the command is
                 // queued.
-                kotlin.Lazy exceptionConstructor = PrivateDatabase.k;
+                kotlin.Lazy privateDatabase = PrivateDatabase.k;
                 Scopes.launch(dispatcher, null, new H1.e_2(command, null), 3);
                 return;
             }
             case 3: {
                 // Reading PublicDatabase.k forces that class to initialize before the command is
                 // queued.
-                kotlin.Lazy exceptionConstructor2 = PublicDatabase.k;
+                kotlin.Lazy publicDatabase = PublicDatabase.k;
                 Scopes.launch(dispatcher, null, new o_2(command, null), 3);
                 return;
             }

@@ -10,8 +10,8 @@ public final class EntryToStringFunction extends kotlin.jvm.internal.FunctionRef
 
     public static final EntryToStringFunction INSTANCE = new EntryToStringFunction(1, E_2.class, "toString", "toString()Ljava/lang/String;", 0);
 
-    public EntryToStringFunction(int i, Class owner, String name, String signature, int flags) {
-        super(i, owner, name, signature, flags);
+    public EntryToStringFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

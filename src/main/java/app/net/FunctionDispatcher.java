@@ -15,8 +15,8 @@ public final class FunctionDispatcher implements kotlin.jvm.functions.Function1 
 
     public final int kind;
 
-    public FunctionDispatcher(int i) {
-        kind = i;
+    public FunctionDispatcher(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -50,22 +50,22 @@ public final class FunctionDispatcher implements kotlin.jvm.functions.Function1 
                 }
             }
             case 5: {
-                URL url2 = (URL) p0;
-                return url2.getHost();
+                URL url = (URL) p0;
+                return url.getHost();
             }
             case 6: {
-                URL url3 = (URL) p0;
+                URL url = (URL) p0;
                 // getPort gives -1 when the URL has no explicit port, and the value is boxed to
                 // Integer.
-                return url3.getPort();
+                return url.getPort();
             }
             case 7: {
-                URL url4 = (URL) p0;
-                return url4.getFile();
+                URL url = (URL) p0;
+                return url.getFile();
             }
             case 8: {
-                URL url5 = (URL) p0;
-                return url5.getProtocol();
+                URL url = (URL) p0;
+                return url.getProtocol();
             }
             default: {
                 Boolean bool = (Boolean) p0;

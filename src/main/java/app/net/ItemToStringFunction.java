@@ -10,8 +10,8 @@ public final class ItemToStringFunction extends kotlin.jvm.internal.FunctionRefe
 
     public static final ItemToStringFunction INSTANCE = new ItemToStringFunction(1, E_2.class, "toString", "toString()Ljava/lang/String;", 0);
 
-    public ItemToStringFunction(int i, Class owner, String name, String signature, int flags) {
-        super(i, owner, name, signature, flags);
+    public ItemToStringFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

@@ -19,22 +19,21 @@ public final class ReadBodyContinuation extends SuspendLambdaBase implements Fun
 
     public Object connection;
 
-    public ReadBodyContinuation(int i, TaskContinuation continuation) {
-        super(i, continuation);
+    public ReadBodyContinuation(int arity, TaskContinuation continuation) {
+        super(arity, continuation);
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        Object result = ((ReadBodyContinuation) create((HttpURLConnection) p0, (TaskContinuation) p1)).invokeSuspend(Unit.INSTANCE);
-        return result;
+        return ((ReadBodyContinuation) create((HttpURLConnection) p0, (TaskContinuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final TaskContinuation create(Object obj, TaskContinuation continuation) {
         // The first argument, the connection, is stored on the new instance so that invokeSuspend can read it.
-        ReadBodyContinuation continuation2 = new ReadBodyContinuation(2, continuation);
-        continuation2.connection = obj;
-        return continuation2;
+        ReadBodyContinuation readBody = new ReadBodyContinuation(2, continuation);
+        readBody.connection = obj;
+        return readBody;
     }
 
     @Override
