@@ -22,9 +22,8 @@ object MainThreadHandler {
     fun asyncHandler(looper: Looper): Handler {
         // From API 28 Handler.createAsync exists; older versions try the hidden (Looper, Callback,
         // Boolean) constructor instead.
-        if (Build.VERSION.SDK_INT >= 28) {
-            val handler = Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).invoke(null, looper)
-            return handler as Handler
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            return Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).invoke(null, looper) as Handler
         }
         val constructor = try {
             Handler::class.java.getDeclaredConstructor(

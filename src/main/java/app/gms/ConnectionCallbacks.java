@@ -8,5 +8,5 @@ public interface ConnectionCallbacks {
 
     void onConnected();
 
-    void onConnectionSuspended(int i);
+    void onConnectionSuspended(int cause);
 }

@@ -15,8 +15,8 @@ public abstract class OffsetBehavior extends LayoutBehavior {
     public ViewOffsetHelper viewOffsetHelper;
 
     @Override
-    public boolean onLayoutChild(CoordinatorLayout coordinatorLayout, View view, int i) {
-        layoutChild(coordinatorLayout, view, i);
+    public boolean onLayoutChild(CoordinatorLayout coordinatorLayout, View view, int layoutDirection) {
+        layoutChild(coordinatorLayout, view, layoutDirection);
         if (this.viewOffsetHelper == null) {
             this.viewOffsetHelper = new ViewOffsetHelper(view);
         }
@@ -34,7 +34,7 @@ public abstract class OffsetBehavior extends LayoutBehavior {
         return true;
     }
 
-    public void layoutChild(CoordinatorLayout coordinatorLayout, View view, int i) {
-        coordinatorLayout.q(view, i);
+    public void layoutChild(CoordinatorLayout coordinatorLayout, View view, int layoutDirection) {
+        coordinatorLayout.q(view, layoutDirection);
     }
 }

@@ -4,6 +4,7 @@ import viewsupport.InsetsListener;
 import viewsupport.WindowInsetsWrapper;
 
 import android.view.View;
+import android.view.WindowInsets;
 
 public final class ViewOffsetHelper implements InsetsListener {
 
@@ -25,7 +26,7 @@ public final class ViewOffsetHelper implements InsetsListener {
 
     @Override
     public final WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper windowInsets) {
-        int topInset = windowInsets.impl.getInsets(7).top;
+        int topInset = windowInsets.impl.getInsets(WindowInsets.Type.systemBars()).top;
         View view2 = this.view;
         int height = this.offsetTop;
         if (height >= 0) {
