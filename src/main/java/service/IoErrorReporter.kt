@@ -2,7 +2,7 @@ package service
 
 import java.io.IOException
 
-suspend fun IoErrorReporter(pool: ProcessConfig, e: IOException) {
-    // The I/O failure is forwarded to the pool's error handling.
-    pool.onError(e)
+suspend fun IoErrorReporter(config: ProcessConfig, e: IOException) {
+    // The I/O failure is forwarded to the config's error handling.
+    config.onError(e)
 }

@@ -12,49 +12,48 @@ public final class LogBroadcastCallback implements kotlin.jvm.functions.Function
     public final int kind;
     public final String tag;
 
-    public LogBroadcastCallback(String str, int i) {
-        this.kind = i;
-        this.tag = str;
+    public LogBroadcastCallback(String tag, int kind) {
+        this.kind = kind;
+        this.tag = tag;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.kind;
-        String str = (String) obj;
-        switch (i) {
+        String line = (String) obj;
+        switch (kind) {
             case 0:
-                Intrinsics.e("it", str);
-                DelegateHolder observerRegistry = ObserverRegistry.instance;
-                String str2 = this.tag;
-                observerRegistry.getClass();
-                Intrinsics.e("tag", str2);
-                DelegateHolder[] delegateHolderArr = ObserverRegistry.observers;
-                int length = delegateHolderArr.length;
-                int i2 = 0;
+                Intrinsics.e("it", line);
+                DelegateHolder outputRegistry = ObserverRegistry.instance;
+                String outputTag = this.tag;
+                outputRegistry.getClass();
+                Intrinsics.e("tag", outputTag);
+                DelegateHolder[] outputObservers = ObserverRegistry.observers;
+                int outputCount = outputObservers.length;
+                int outputIndex = 0;
                 // The tag goes into every delegate's thread-local before logging, so the log call
                 // that follows on this thread picks up this tag.
-                while (i2 < length) {
-                    DelegateHolder delegateHolder = delegateHolderArr[i2];
-                    i2 += 1;
-                    ((ThreadLocal) delegateHolder.target).set(str2);
+                while (outputIndex < outputCount) {
+                    DelegateHolder observer = outputObservers[outputIndex];
+                    outputIndex += 1;
+                    ((ThreadLocal) observer.target).set(outputTag);
                 }
-                DelegateHolder.broadcastEvent(str);
+                DelegateHolder.broadcastEvent(line);
                 return kotlin.Unit.INSTANCE;
             default:
-                Intrinsics.e("it", str);
-                DelegateHolder observerRegistry2 = ObserverRegistry.instance;
-                String str22 = this.tag;
-                observerRegistry2.getClass();
-                Intrinsics.e("tag", str22);
-                DelegateHolder[] delegateHolderArr2 = ObserverRegistry.observers;
-                int length2 = delegateHolderArr2.length;
-                int i3 = 0;
-                while (i3 < length2) {
-                    DelegateHolder delegateHolder2 = delegateHolderArr2[i3];
-                    i3 += 1;
-                    ((ThreadLocal) delegateHolder2.target).set(str22);
+                Intrinsics.e("it", line);
+                DelegateHolder errorRegistry = ObserverRegistry.instance;
+                String errorTag = this.tag;
+                errorRegistry.getClass();
+                Intrinsics.e("tag", errorTag);
+                DelegateHolder[] errorObservers = ObserverRegistry.observers;
+                int errorCount = errorObservers.length;
+                int errorIndex = 0;
+                while (errorIndex < errorCount) {
+                    DelegateHolder observer = errorObservers[errorIndex];
+                    errorIndex += 1;
+                    ((ThreadLocal) observer.target).set(errorTag);
                 }
-                DelegateHolder.broadcastError(str);
+                DelegateHolder.broadcastError(line);
                 return kotlin.Unit.INSTANCE;
         }
     }

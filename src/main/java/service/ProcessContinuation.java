@@ -2,7 +2,7 @@ package service;
 
 public final class ProcessContinuation extends continuation.ContinuationBase {
     public Object data;
-    public kotlinx.coroutines.channels.Channel flow;
+    public kotlinx.coroutines.channels.Channel exitCodes;
     public final ProcessRunner runner;
     public int state;
     public long timestamp;

@@ -4,14 +4,14 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withTimeoutOrNull
 
 suspend fun ProcessKiller(
-    collector: Channel<Int>,
-    shell: ProcessRunner
+    exitCodes: Channel<Int>,
+    runner: ProcessRunner
 ) {
-    shell.process.destroy()
+    runner.process.destroy()
     // Give the process a second to exit before killing it forcibly.
-    withTimeoutOrNull(1000) { SuspendedCaller(collector) }?.let { return }
+    withTimeoutOrNull(1000) { SuspendedCaller(exitCodes) }?.let { return }
     @Suppress("BlockingMethodInNonBlockingContext")
-    shell.process.destroyForcibly()
+    runner.process.destroyForcibly()
     // Returns only after an exit code is received following the forcible kill.
-    collector.receive()
+    exitCodes.receive()
 }

@@ -32,13 +32,13 @@ public final class ProcessManager implements ScopeType {
         this.coroutineContext = SupportUtils.combine(handlerDispatcher, job);
     }
 
-    public final void start(List list, kotlin.jvm.functions.Function1 callback) throws IOException {
-        Object[] args = {"start process: ".concat(Joiner.join(list))};
+    public final void start(List command, kotlin.jvm.functions.Function1 callback) throws IOException {
+        Object[] args = {"start process: ".concat(Joiner.join(command))};
         DelegateHolder.broadcastInfo(args);
-        final ProcessRunner processRunner = new ProcessRunner(this, list);
+        final ProcessRunner processRunner = new ProcessRunner(this, command);
         // The process starts at once, with the no-backup files directory as its working directory;
         // an IOException escapes before any coroutine is launched.
-        processRunner.process = new ProcessBuilder(list).directory(AppContext.context().getNoBackupFilesDir()).start();
+        processRunner.process = new ProcessBuilder(command).directory(AppContext.context().getNoBackupFilesDir()).start();
         // The coroutine that drives the runner is launched only after the process has started.
         Scopes.launch(this, null, new ProcessLauncher(processRunner, callback, null), 3);
     }

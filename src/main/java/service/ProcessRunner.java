@@ -61,16 +61,16 @@ public final class ProcessRunner implements Continuation<Object> {
             state = new ProcessContinuation(this, (ContinuationBase) continuation);
             state.callback = callback;
             state.tag = new File((String) command.get(0)).getName();
-            state.flow = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+            state.exitCodes = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         }
         current = state;
         try {
             while (true) {
                 if (state.state == 0) {
-                    watch(state.tag, state.flow);
+                    watch(state.tag, state.exitCodes);
                     state.timestamp = SystemClock.elapsedRealtime();
                     state.state = 1;
-                    Object exitCode = SuspendedCallerKt.SuspendedCaller(state.flow, this);
+                    Object exitCode = SuspendedCallerKt.SuspendedCaller(state.exitCodes, this);
                     if (exitCode == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return exitCode;
                     }
@@ -97,7 +97,7 @@ public final class ProcessRunner implements Continuation<Object> {
             IoErrorReporterKt.IoErrorReporter(manager.config, e, this);
         } catch (CancellationException e) {
             if (running) {
-                Channel exits = state.flow;
+                Channel exits = state.exitCodes;
                 new Thread(() -> blocking((scope, continuation1) -> ProcessKillerKt.ProcessKiller(exits, this, (Continuation) continuation1)),
                         "kill-" + state.tag).start();
             }

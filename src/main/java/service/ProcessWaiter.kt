@@ -3,9 +3,9 @@ package service
 import kotlinx.coroutines.channels.Channel
 
 suspend fun ProcessWaiter(
-    collector: Channel<Int>,
-    shell: ProcessRunner
+    exitCodes: Channel<Int>,
+    runner: ProcessRunner
 ) {
     // This blocks the calling thread until the process exits, then sends its exit code.
-    collector.send(shell.process.waitFor())
+    exitCodes.send(runner.process.waitFor())
 }

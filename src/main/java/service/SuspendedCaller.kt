@@ -3,8 +3,8 @@ package service
 import kotlinx.coroutines.channels.Channel
 
 /**
- * Waits for the next exit code sent on [flow].
+ * Waits for the next exit code sent on [exitCodes].
  */
 suspend fun SuspendedCaller(
-    flow: Channel<Int>
-) = flow.receive()
+    exitCodes: Channel<Int>
+) = exitCodes.receive()
