@@ -40,31 +40,30 @@ public final class SwipeDismissCallback extends DragCallback {
      */
     @Override
     public final int clampHorizontal(View child, int left) {
-        int nMin;
-        int nMax;
+        int min;
+        int max;
         WeakHashMap weakHashMap = ViewTagStore.map;
-        // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
-        int rtl = child.getLayoutDirection() == 1 ? 1 : 0;
+        int rtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? 1 : 0;
         int direction = this.behavior.d;
         if (direction == 0) {
             if (rtl != 0) {
-                nMin = this.startLeft - child.getWidth();
-                nMax = this.startLeft;
+                min = this.startLeft - child.getWidth();
+                max = this.startLeft;
             } else {
-                nMin = this.startLeft;
-                nMax = child.getWidth() + nMin;
+                min = this.startLeft;
+                max = child.getWidth() + min;
             }
         } else if (direction != 1) {
-            nMin = this.startLeft - child.getWidth();
-            nMax = child.getWidth() + this.startLeft;
+            min = this.startLeft - child.getWidth();
+            max = child.getWidth() + this.startLeft;
         } else if (rtl != 0) {
-            nMin = this.startLeft;
-            nMax = child.getWidth() + nMin;
+            min = this.startLeft;
+            max = child.getWidth() + min;
         } else {
-            nMin = this.startLeft - child.getWidth();
-            nMax = this.startLeft;
+            min = this.startLeft - child.getWidth();
+            max = this.startLeft;
         }
-        return Math.min(Math.max(nMin, left), nMax);
+        return Math.min(Math.max(min, left), max);
     }
 
     /**
@@ -109,15 +108,15 @@ public final class SwipeDismissCallback extends DragCallback {
      */
     @Override
     public final void onPositionChanged(View view, int left, int top) {
-        float width = view.getWidth() * this.behavior.e;
-        float width2 = view.getWidth() * this.behavior.f;
-        float fAbs = Math.abs(left - this.startLeft);
-        if (fAbs <= width) {
+        float fadeStart = view.getWidth() * this.behavior.e;
+        float fadeEnd = view.getWidth() * this.behavior.f;
+        float distance = Math.abs(left - this.startLeft);
+        if (distance <= fadeStart) {
             view.setAlpha(1.0f);
-        } else if (fAbs >= width2) {
+        } else if (distance >= fadeEnd) {
             view.setAlpha(0.0f);
         } else {
-            view.setAlpha(Math.min(Math.max(0.0f, 1.0f - ((fAbs - width) / (width2 - width))), 1.0f));
+            view.setAlpha(Math.min(Math.max(0.0f, 1.0f - ((distance - fadeStart) / (fadeEnd - fadeStart))), 1.0f));
         }
     }
 
@@ -133,7 +132,7 @@ public final class SwipeDismissCallback extends DragCallback {
         settle: {
             if (xVel != 0.0f) {
                 WeakHashMap weakHashMap = ViewTagStore.map;
-                boolean isRtl = view.getLayoutDirection() == 1;
+                boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
                 int direction = swipeDismissBehavior.d;
                 // Any nonzero velocity dismisses when d is 2, whatever the drag distance. With d
                 // 0, only a positive velocity dismisses (negative in RTL), and d 1 needs the

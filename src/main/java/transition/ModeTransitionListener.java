@@ -24,17 +24,16 @@ public final class ModeTransitionListener extends TransitionListener {
     public final void onTransitionEnd(Transition transition) {
         switch (this.mode) {
             case 0:
-                Transition transition2 = this.target;
-                transition2.z();
+                this.target.z();
                 transition.x(this);
                 return;
             default:
                 TransitionSet transitionSet = (TransitionSet) this.target;
                 // Z counts children still running; when it reaches 0 the set is marked not started
                 // and m() runs.
-                int i = transitionSet.Z - 1;
-                transitionSet.Z = i;
-                if (i == 0) {
+                int remaining = transitionSet.Z - 1;
+                transitionSet.Z = remaining;
+                if (remaining == 0) {
                     transitionSet.a0 = false;
                     transitionSet.m();
                 }

@@ -18,15 +18,15 @@ public abstract class TransitionManager {
     public static final ArrayList pendingTransitions;
 
     static {
-        TransitionSet tset = new TransitionSet();
-        tset.X = new ArrayList();
-        tset.a0 = false;
-        tset.b0 = 0;
-        tset.Y = false;
-        tset.I(new ModeTransition(2));
-        tset.I(new StandardTransition());
-        tset.I(new ModeTransition(1));
-        defaultTransition = tset;
+        TransitionSet transitionSet = new TransitionSet();
+        transitionSet.X = new ArrayList();
+        transitionSet.a0 = false;
+        transitionSet.b0 = 0;
+        transitionSet.Y = false;
+        transitionSet.I(new ModeTransition(2));
+        transitionSet.I(new StandardTransition());
+        transitionSet.I(new ModeTransition(1));
+        defaultTransition = transitionSet;
         runningTransitions = new ThreadLocal();
         pendingTransitions = new ArrayList();
     }
@@ -34,9 +34,9 @@ public abstract class TransitionManager {
 
     public static void beginTransition(FrameLayout sceneRoot, Transition transition) {
         ArrayList pendingTransitions = TransitionManager.pendingTransitions;
-        boolean z = !pendingTransitions.contains(sceneRoot);
+        boolean notPending = !pendingTransitions.contains(sceneRoot);
         boolean laidOut = sceneRoot.isLaidOut();
-        if (z && laidOut) {
+        if (notPending && laidOut) {
             pendingTransitions.add(sceneRoot);
             if (transition == null) {
                 transition = defaultTransition;
@@ -73,12 +73,12 @@ public abstract class TransitionManager {
      * replaces it.
      */
     public static CompatMap getRunningTransitions() {
-        ThreadLocal notNow = runningTransitions;
-        WeakReference runningTransitions = (WeakReference) notNow.get();
+        ThreadLocal perThread = runningTransitions;
+        WeakReference reference = (WeakReference) perThread.get();
         CompatMap transitions;
-        if (runningTransitions == null || (transitions = (CompatMap) runningTransitions.get()) == null) {
+        if (reference == null || (transitions = (CompatMap) reference.get()) == null) {
             transitions = new CompatMap();
-            notNow.set(new WeakReference<>(transitions));
+            perThread.set(new WeakReference<>(transitions));
         }
         return transitions;
     }

@@ -36,13 +36,13 @@ public final class TransitionValues {
 
     @Override
     public final String toString() {
-        String str = ("TransitionValues@" + Integer.toHexString(hashCode()) + ":\n") + "    view = " + this.view + "\n";
-        String concat = StringConcat.concat(str, "    values:");
-        HashMap hashMap = this.values;
+        String header = ("TransitionValues@" + Integer.toHexString(hashCode()) + ":\n") + "    view = " + this.view + "\n";
+        String text = StringConcat.concat(header, "    values:");
+        HashMap values = this.values;
         // One line per entry, in HashMap order, which is not defined.
-        for (String key : (Set<String>) hashMap.keySet()) {
-            concat = concat + "    " + key + ": " + hashMap.get(key) + "\n";
+        for (String key : (Set<String>) values.keySet()) {
+            text = text + "    " + key + ": " + values.get(key) + "\n";
         }
-        return concat;
+        return text;
     }
 }

@@ -10,23 +10,22 @@ public abstract class ViewUtils {
 
     static {
         // API 29 and up get their own implementation; lower levels share the base one.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             IMPL = new ViewUtilsImpl29();
         } else {
             IMPL = new ViewUtilsImpl();
         }
 
-        String str = "translationAlpha";
-        TRANSLATION_ALPHA = new Property(Float.class, str, 5);
+        TRANSLATION_ALPHA = new Property(Float.class, "translationAlpha", 5);
         // This one is built but not kept; only TRANSLATION_ALPHA is stored.
         new Property(Rect.class, "clipBounds", 6);
     }
 
-    public static void setLeftTopRightBottom(View view, int i, int i2, int i3, int i4) {
-        IMPL.o(view, i, i2, i3, i4);
+    public static void setLeftTopRightBottom(View view, int left, int top, int right, int bottom) {
+        IMPL.o(view, left, top, right, bottom);
     }
 
-    public static void setTransitionVisibility(View view, int i) {
-        IMPL.m(view, i);
+    public static void setTransitionVisibility(View view, int visibility) {
+        IMPL.m(view, visibility);
     }
 }
