@@ -18,8 +18,8 @@ public final class LogBroadcastCallback implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String line = (String) obj;
+    public final Object invoke(Object value) {
+        String line = (String) value;
         switch (kind) {
             case 0:
                 Intrinsics.e("it", line);

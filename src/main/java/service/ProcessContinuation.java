@@ -11,14 +11,14 @@ public final class ProcessContinuation extends continuation.ContinuationBase {
     public String tag;
     public int index;
 
-    public ProcessContinuation(ProcessRunner processRunner, continuation.ContinuationBase continuationBase) {
-        super(continuationBase);
-        this.runner = processRunner;
+    public ProcessContinuation(ProcessRunner runner, continuation.ContinuationBase completion) {
+        super(completion);
+        this.runner = runner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
         // The high bit marks the call as a resume for runLoop, while the lower bits keep the
         // state.
         this.state |= Integer.MIN_VALUE;

@@ -19,8 +19,8 @@ public final class AclSyncContinuation extends continuation.ContinuationBase {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit in label marks this as a resumption for syncerRef.a.
         label |= Integer.MIN_VALUE;
         return syncerRef.a(this);

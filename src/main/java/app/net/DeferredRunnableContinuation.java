@@ -30,13 +30,13 @@ public final class DeferredRunnableContinuation extends SuspendLambdaBase implem
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final TaskContinuation create(Object value, TaskContinuation continuation) {
         return new DeferredRunnableContinuation(runnable, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        errors.ExceptionUtils.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        errors.ExceptionUtils.throwOnFailure(result);
         runnable.run();
         return Unit.INSTANCE;
     }

@@ -29,16 +29,16 @@ public final class ReadBodyContinuation extends SuspendLambdaBase implements Fun
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final TaskContinuation create(Object connection, TaskContinuation continuation) {
         // The first argument, the connection, is stored on the new instance so that invokeSuspend can read it.
         ReadBodyContinuation readBody = new ReadBodyContinuation(2, continuation);
-        readBody.connection = obj;
+        readBody.connection = connection;
         return readBody;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        errors.ExceptionUtils.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        errors.ExceptionUtils.throwOnFailure(result);
         InputStream inputStream;
         try {
             // HttpURLConnection throws here on an error response. The IOException is rethrown

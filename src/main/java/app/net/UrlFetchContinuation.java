@@ -26,8 +26,8 @@ public final class UrlFetchContinuation extends continuation.ContinuationBase {
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
-        result = o;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit to mark this as a resumption before re-entering machine.a with this
         // state.
         suspendFlags |= Integer.MIN_VALUE;

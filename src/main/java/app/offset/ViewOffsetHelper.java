@@ -18,10 +18,10 @@ public final class ViewOffsetHelper implements InsetsListener {
         this.view = view;
     }
 
-    public ViewOffsetHelper(View view, int i, int i2) {
+    public ViewOffsetHelper(View view, int height, int paddingTop) {
         this.view = view;
-        this.offsetTop = i;
-        this.offsetLeft = i2;
+        this.offsetTop = height;
+        this.offsetLeft = paddingTop;
     }
 
     @Override
