@@ -626,10 +626,10 @@ public class DelegateHolder
 
         try {
             InstallReferrerClient referrerClient;
-            // Code 0 reads the referrer and code 2 marks it updated without reading. Any other
-            // code returns with the flag left unset.
-            if (responseCode != 0) {
-                if (responseCode != 2) {
+            // OK reads the referrer and FEATURE_NOT_SUPPORTED marks it updated without reading. Any
+            // other code returns with the flag left unset.
+            if (responseCode != InstallReferrerClient.OK) {
+                if (responseCode != InstallReferrerClient.FEATURE_NOT_SUPPORTED) {
                     return;
                 }
 
@@ -653,9 +653,9 @@ public class DelegateHolder
                     prefs.edit().putString("install_referrer", referrerUrl).apply();
                 }
 
-                Context _context = FacebookContext.getApplicationContext();
-                String _prefsName = "com.facebook.sdk.appEventPreferences";
-                _context.getSharedPreferences(_prefsName, Context.MODE_PRIVATE).edit().putBoolean("is_referrer_updated", true).apply();
+                Context context = FacebookContext.getApplicationContext();
+                String prefsName = "com.facebook.sdk.appEventPreferences";
+                context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putBoolean("is_referrer_updated", true).apply();
             } catch (RemoteException e) {
             }
         } catch (Throwable e) {
