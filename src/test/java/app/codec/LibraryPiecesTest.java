@@ -1,5 +1,11 @@
 package app.codec;
 
+import static android.media.AudioFormat.ENCODING_AC3;
+import static android.media.AudioFormat.ENCODING_PCM_16BIT;
+import static android.media.AudioFormat.ENCODING_PCM_24BIT_PACKED;
+import static android.media.AudioFormat.ENCODING_PCM_32BIT;
+import static android.media.AudioFormat.ENCODING_PCM_8BIT;
+import static android.media.AudioFormat.ENCODING_PCM_FLOAT;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,7 +59,7 @@ public class LibraryPiecesTest {
 
     private static byte[] to16Bit(int encoding, ByteBuffer input) throws UnhandledAudioFormatException {
         ToInt16PcmAudioProcessor processor = new ToInt16PcmAudioProcessor();
-        assertEquals(2, processor.configure(new AudioFormat(44100, 1, encoding)).encoding);
+        assertEquals(ENCODING_PCM_16BIT, processor.configure(new AudioFormat(44100, 1, encoding)).encoding);
         processor.queueInput(input);
         byte[] out = new byte[processor.outputBuffer.remaining()];
         processor.outputBuffer.get(out);
@@ -62,15 +68,15 @@ public class LibraryPiecesTest {
 
     @Test
     public void eachEncodingBecomes16Bit() throws UnhandledAudioFormatException {
-        assertArrayEquals(new byte[]{0, 127, 0, -128}, to16Bit(3, ByteBuffer.wrap(new byte[]{-1, 0})));
-        assertArrayEquals(new byte[]{2, 3}, to16Bit(21, ByteBuffer.wrap(new byte[]{1, 2, 3})));
-        assertArrayEquals(new byte[]{3, 4}, to16Bit(22, ByteBuffer.wrap(new byte[]{1, 2, 3, 4})));
-        assertArrayEquals(new byte[]{-1, 63}, to16Bit(4, ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putFloat(0, 0.5f)));
+        assertArrayEquals(new byte[]{0, 127, 0, -128}, to16Bit(ENCODING_PCM_8BIT, ByteBuffer.wrap(new byte[]{-1, 0})));
+        assertArrayEquals(new byte[]{2, 3}, to16Bit(ENCODING_PCM_24BIT_PACKED, ByteBuffer.wrap(new byte[]{1, 2, 3})));
+        assertArrayEquals(new byte[]{3, 4}, to16Bit(ENCODING_PCM_32BIT, ByteBuffer.wrap(new byte[]{1, 2, 3, 4})));
+        assertArrayEquals(new byte[]{-1, 63}, to16Bit(ENCODING_PCM_FLOAT, ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putFloat(0, 0.5f)));
         assertArrayEquals(new byte[]{2, 1}, to16Bit(268435456, ByteBuffer.wrap(new byte[]{1, 2})));
         assertArrayEquals(new byte[]{2, 1}, to16Bit(1342177280, ByteBuffer.wrap(new byte[]{1, 2, 3})));
         assertArrayEquals(new byte[]{2, 1}, to16Bit(1610612736, ByteBuffer.wrap(new byte[]{1, 2, 3, 4})));
-        assertSame(AudioFormat.NOT_SET, new ToInt16PcmAudioProcessor().onConfigure(new AudioFormat(44100, 2, 2)));
-        assertThrows(UnhandledAudioFormatException.class, () -> new ToInt16PcmAudioProcessor().onConfigure(new AudioFormat(44100, 2, 5)));
+        assertSame(AudioFormat.NOT_SET, new ToInt16PcmAudioProcessor().onConfigure(new AudioFormat(44100, 2, ENCODING_PCM_16BIT)));
+        assertThrows(UnhandledAudioFormatException.class, () -> new ToInt16PcmAudioProcessor().onConfigure(new AudioFormat(44100, 2, ENCODING_AC3)));
     }
 
     private static Transition recorded(Transition transition, List<String> log, String name) {

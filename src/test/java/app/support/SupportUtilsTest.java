@@ -59,10 +59,10 @@ public class SupportUtilsTest {
     public void dailyCountersCountPerDayKey() {
         String date = new SimpleDateFormat("yyyy-MMdd").format(new Date());
         assertEquals(0, SupportUtils.readDailyCounterPlain("plain", true));
-        assertEquals(1, SupportUtils.readDailyCounterWrapped("hashed", false) + SupportUtils.readDailyCounterPlain("plain", false));
+        assertEquals(1, SupportUtils.readDailyCounterWrapped("wrapped", false) + SupportUtils.readDailyCounterPlain("plain", false));
         assertEquals(1, WireGroup.prefs.getInt("plain" + date, -1));
-        SupportUtils.readDailyCounterWrapped("hashed", true);
-        assertEquals(1, WireGroup.prefs.getInt("hashed" + date + "hashed", -1));
+        SupportUtils.readDailyCounterWrapped("wrapped", true);
+        assertEquals(1, WireGroup.prefs.getInt("wrapped" + date + "wrapped", -1));
     }
 
     @Test
