@@ -155,7 +155,7 @@ public class DelegateHolder
      */
     public DelegateHolder(HostInfo hostInfo) {
         kind = 5;
-        target = new File((File) hostInfo.rootDir, "com.crashlytics.settings.json");
+        target = new File(hostInfo.rootDir, "com.crashlytics.settings.json");
     }
 
     /**
