@@ -51,7 +51,7 @@ public final class ReadBodyContinuation extends SuspendLambdaBase implements Fun
         Charset charset = kotlin.text.Charsets.UTF_8;
         InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
         // Reads through an 8192-character buffer.
-        BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
+        BufferedReader bufferedReader = new BufferedReader(inputStreamReader, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
         String text;
         try {
             text = kotlin.io.TextStreamsKt.readText(bufferedReader);
