@@ -1,14 +1,13 @@
 // Stand-in for the fragment library's FragmentManager: result requests, the fragment store, pending work.
 package androidx.fragment.app;
 
-import com.google.android.gms.internal.ads.hd;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 
 public class FragmentManager {
     /** Fragments waiting for an activity result, oldest first. */
     public final ArrayDeque<LaunchedFragmentInfo> launchedFragments = new ArrayDeque<>();
-    public final hd fragmentStore = new hd();
+    public final FragmentStore fragmentStore = new FragmentStore();
     public final ArrayList<Runnable> pendingActions = new ArrayList<>();
 
     /** Runs what is pending, in order; true when anything ran. */

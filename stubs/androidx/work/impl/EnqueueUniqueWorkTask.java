@@ -4,7 +4,7 @@ package androidx.work.impl;
 
 import app.support.SupportUtils;
 
-import com.google.android.gms.internal.ads.ij;
+import com.google.android.gms.internal.ads.MultiRoleHelper;
 
 import java.util.List;
 
@@ -15,11 +15,11 @@ import androidx.work.impl.model.WorkSpecDao;
 public final class EnqueueUniqueWorkTask implements Runnable {
     private final WorkManagerImpl workManager;
     private final String name;
-    private final ij operation;
+    private final MultiRoleHelper operation;
     private final Runnable enqueueNew;
     private final WorkRequest workRequest;
 
-    public EnqueueUniqueWorkTask(WorkManagerImpl workManager, String name, ij operation, Runnable enqueueNew, WorkRequest workRequest) {
+    public EnqueueUniqueWorkTask(WorkManagerImpl workManager, String name, MultiRoleHelper operation, Runnable enqueueNew, WorkRequest workRequest) {
         this.workManager = workManager;
         this.name = name;
         this.operation = operation;

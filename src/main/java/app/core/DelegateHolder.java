@@ -53,6 +53,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.LaunchedFragmentInfo;
+import androidx.fragment.app.FragmentStore;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.work.multiprocess.RemoteListenableWorker;
 
@@ -60,16 +61,15 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.internal.ads.Jw;
-import com.google.android.gms.internal.ads.Li;
-import com.google.android.gms.internal.ads.QB;
-import com.google.android.gms.internal.ads.Sv;
-import com.google.android.gms.internal.ads.Te;
-import com.google.android.gms.internal.ads.Ti;
-import com.google.android.gms.internal.ads.hd;
-import com.google.android.gms.internal.ads.if_;
-import com.google.android.gms.internal.ads.ij;
 import com.google.firebase.crashlytics.internal.settings.DefaultSettingsJsonTransform;
+import com.google.android.gms.internal.ads.AdapterEventCallback;
+import com.google.android.gms.internal.ads.AdapterEventListener;
+import com.google.android.gms.internal.ads.FailureOutcome;
+import com.google.android.gms.internal.ads.FutureCallback;
+import com.google.android.gms.internal.ads.MultiRoleHelper;
+import com.google.android.gms.internal.ads.OutcomeLease;
+import com.google.android.gms.internal.ads.OutcomeLeaseHolder;
+import com.google.android.gms.internal.ads.SuccessOutcome;
 import com.solrenia.bilsp.finway.less.LessInfo;
 import com.solrenia.bilsp.finway.less.Wdate;
 import com.solrenia.bilsp.finway.less.WireLocation;
@@ -111,9 +111,9 @@ import androidx.recyclerview.widget.ViewBoundsCheck;
  */
 public class DelegateHolder
         implements ActivityResultCallback, ListenerBase, Callback,
-        EventCallback, MenuItemHoverListener, if_, MenuPresenterCallback,
+        EventCallback, MenuItemHoverListener, AdapterEventCallback, MenuPresenterCallback,
         CancellationSignal.OnCancelListener, MenuCallback, InstallReferrerStateListener,
-        ProfileInstaller.DiagnosticsCallback, Sv, ViewBoundsCheck.Callback {
+        ProfileInstaller.DiagnosticsCallback, FutureCallback, ViewBoundsCheck.Callback {
     /**
      * Each callback casts target to the type it needs, so the value must match the role kind was
      * chosen for; calling another role's method throws ClassCastException.
@@ -153,20 +153,20 @@ public class DelegateHolder
      */
     public DelegateHolder(FileStore hostInfo) {
         kind = 5;
-        target = new File((File) hostInfo.rootDir, "com.crashlytics.settings.json");
+        target = new File(hostInfo.rootDir, "com.crashlytics.settings.json");
     }
 
     /**
      * Kind 22. Target is the client that onInstallReferrerSetupFinished reads the referrer from.
      */
-    public DelegateHolder(InstallReferrerClient causeToSend, SettingsV3JsonTransform outgoingHeaders) {
+    public DelegateHolder(InstallReferrerClient referrerClient, SettingsV3JsonTransform settingsTransform) {
         kind = 22;
-        target = causeToSend;
+        target = referrerClient;
     }
 
-    public DelegateHolder(EditText inputMethodManager) {
+    public DelegateHolder(EditText editText) {
         kind = 11;
-        target = new ij(inputMethodManager);
+        target = new MultiRoleHelper(editText);
     }
 
     // Each broadcast forwards a copy of the arguments to every registered observer.
@@ -226,12 +226,12 @@ public class DelegateHolder
     }
 
     @Override
-    public void A(String name, int params, String meta, boolean errorCode) {
+    public void onAdapterEvent(String name, int code, String meta, boolean flag) {
         // Target must be an AdapterState. The parameters are ignored, and a null listener makes
         // this a no-op.
-        Te impressionId = ((AdapterState) target).listener;
-        if (impressionId != null) {
-            impressionId.i0();
+        AdapterEventListener listener = ((AdapterState) target).listener;
+        if (listener != null) {
+            listener.onEvent();
         }
     }
 
@@ -239,16 +239,16 @@ public class DelegateHolder
      * On IOException this returns whatever was written before the failure, which may be an empty
      * string.
      */
-    public String invokeResolver(Object event) {
+    public String encodeToJson(Object event) {
         StringWriter writer = new StringWriter();
         try {
             JsonDataEncoderBuilder config = (JsonDataEncoderBuilder) target;
-            JsonValueObjectEncoderContext logger = new JsonValueObjectEncoderContext(writer, config.objectEncoders, config.valueEncoders,
+            JsonValueObjectEncoderContext jsonWriter = new JsonValueObjectEncoderContext(writer, config.objectEncoders, config.valueEncoders,
                     config.fallbackEncoder, config.ignoreNullValues);
-            logger.write(event);
-            logger.finish();
+            jsonWriter.write(event);
+            jsonWriter.finish();
             // The flush pushes buffered output into the StringWriter before toString reads it.
-            logger.out.flush();
+            jsonWriter.out.flush();
         } catch (IOException e) {
         }
         return writer.toString();
@@ -258,20 +258,20 @@ public class DelegateHolder
         ((FragmentActivity) target).fragmentManager.executePendingTransactions();
     }
 
-    public Settings parseSettings(JSONObject adBreak) throws JSONException {
+    public Settings parseSettings(JSONObject settingsJson) throws JSONException {
         // getInt throws JSONException if the key is missing or not an int. Only version 3 uses the
         // V3 transform; any other version is logged and parsed with default values.
-        int version = adBreak.getInt("settings_version");
-        SettingsJsonTransform response;
+        int version = settingsJson.getInt("settings_version");
+        SettingsJsonTransform transform;
         if (version != 3) {
             Log.e("FirebaseCrashlytics",
                     "Could not determine SettingsJsonTransform for settings version " + version + ". Using default settings values.", null);
-            response = new DefaultSettingsJsonTransform();
+            transform = new DefaultSettingsJsonTransform();
         } else {
-            response = new SettingsV3JsonTransform();
+            transform = new SettingsV3JsonTransform();
         }
 
-        return response.parse((CurrentTimeProvider) target, adBreak);
+        return transform.parse((CurrentTimeProvider) target, settingsJson);
     }
 
     /**
@@ -279,8 +279,8 @@ public class DelegateHolder
      * every path, including rethrows.
      */
     public JSONObject readCachedSettings() {
-        JSONObject payloadContent = null;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        JSONObject settingsJson = null;
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
         }
 
@@ -289,13 +289,13 @@ public class DelegateHolder
             File cacheFile = (File) target;
             // A missing file is not an error. It is logged only at verbose level and yields null.
             if (!cacheFile.exists()) {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
                 }
             } else {
                 inputStream = new FileInputStream(cacheFile);
-                String incomingPayload = CommonUtils.streamToString(inputStream);
-                payloadContent = new JSONObject(incomingPayload);
+                String settingsText = CommonUtils.streamToString(inputStream);
+                settingsJson = new JSONObject(settingsText);
             }
         } catch (Exception cause) {
             // If logging itself throws, the stream is still closed before the throwable
@@ -308,14 +308,14 @@ public class DelegateHolder
             }
 
             CommonUtils.closeOrLog(inputStream, "Error while closing settings cache file.");
-            return payloadContent;
+            return settingsJson;
         } catch (Throwable exception) {
             CommonUtils.closeOrLog(inputStream, "Error while closing settings cache file.");
             throw exception;
         }
 
         CommonUtils.closeOrLog(inputStream, "Error while closing settings cache file.");
-        return payloadContent;
+        return settingsJson;
     }
 
     @Override
@@ -384,74 +384,74 @@ public class DelegateHolder
     }
 
     @Override
-    public void onResult(Object resultCode) {
-        hd results;
-        ActivityResult activityResult = (ActivityResult) resultCode;
-        androidx.fragment.app.FragmentManager fragmentImpl = (androidx.fragment.app.FragmentManager) target;
+    public void onResult(Object result) {
+        FragmentStore fragmentStore;
+        ActivityResult activityResult = (ActivityResult) result;
+        androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) target;
         // Pending requests are served oldest first; each result consumes exactly one. An empty
         // queue yields null and only a warning.
-        LaunchedFragmentInfo pending = (LaunchedFragmentInfo) fragmentImpl.launchedFragments.pollFirst();
+        LaunchedFragmentInfo pending = fragmentManager.launchedFragments.pollFirst();
         if (pending == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
         } else {
-            Fragment f;
-            results = fragmentImpl.fragmentStore;
+            Fragment fragment;
+            fragmentStore = fragmentManager.fragmentStore;
             String targetWho = pending.who;
             // The fragment is looked up by its who string and may no longer exist, so the result
             // can be dropped.
-            f = results.d(targetWho);
-            if (f == null) {
+            fragment = fragmentStore.findFragmentByWho(targetWho);
+            if (fragment == null) {
                 Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + targetWho);
             } else {
-                f.onActivityResult(pending.requestCode, activityResult.resultCode, activityResult.data);
+                fragment.onActivityResult(pending.requestCode, activityResult.resultCode, activityResult.data);
             }
         }
     }
 
     @Override
-    public void onItemHoverEnter(MenuBuilder options, MenuItemImpl metaBuilder) {
-        CascadingMenuPopup dispatchTouchEvent = (CascadingMenuPopup) target;
+    public void onItemHoverEnter(MenuBuilder menu, MenuItemImpl item) {
+        CascadingMenuPopup menuPopup = (CascadingMenuPopup) target;
         // Hovering cancels every pending hover task, including those of other menus, before
         // scheduling a new one.
-        dispatchTouchEvent.handler.removeCallbacksAndMessages(null);
-        ArrayList ie = dispatchTouchEvent.entries;
-        int size = ie.size();
-        int lastIdx = 0;
+        menuPopup.handler.removeCallbacksAndMessages(null);
+        ArrayList entries = menuPopup.entries;
+        int size = entries.size();
+        int index = 0;
         while (true) {
             // -1 means the hovered menu is not among the entries, and nothing is scheduled.
-            if (lastIdx >= size) {
-                lastIdx = -1;
+            if (index >= size) {
+                index = -1;
                 break;
             }
 
-            CascadingMenuInfo eventTarget = (CascadingMenuInfo) ie.get(lastIdx);
-            if (options == eventTarget.menu) {
+            CascadingMenuInfo entry = (CascadingMenuInfo) entries.get(index);
+            if (menu == entry.menu) {
                 break;
             }
-            ++lastIdx;
+            ++index;
         }
 
-        if (lastIdx == -1) {
+        if (index == -1) {
             return;
         }
 
-        int count = lastIdx + 1;
-        CascadingMenuInfo textSize = null;
+        int nextIndex = index + 1;
+        CascadingMenuInfo nextEntry = null;
         // When the hovered entry is last, the task runs with a null next entry.
-        if (count < ie.size()) {
-            textSize = (CascadingMenuInfo) ie.get(count);
+        if (nextIndex < entries.size()) {
+            nextEntry = (CascadingMenuInfo) entries.get(nextIndex);
         }
 
         // Run the hover task for the next entry shortly, tagged with the hovered menu.
-        Runnable postDelayed = new DispatchRunnable(this, textSize, metaBuilder, options, 13);
+        Runnable hoverTask = new DispatchRunnable(this, nextEntry, item, menu, 13);
         long uptimeMillis = SystemClock.uptimeMillis();
-        // Tagging the post with options lets onItemHoverExit cancel only this menu's task. The 200
+        // Tagging the post with menu lets onItemHoverExit cancel only this menu's task. The 200
         // ms delay is counted in uptime, so time in deep sleep does not count.
-        dispatchTouchEvent.handler.postAtTime(postDelayed, options, uptimeMillis + 200L);
+        menuPopup.handler.postAtTime(hoverTask, menu, uptimeMillis + 200L);
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuBuilder name, MenuItem sca_toolbar) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         Toolbar toolbar = (Toolbar) target;
         // Always returns false, so the selection is never consumed here.
         toolbar.getClass();
@@ -459,29 +459,26 @@ public class DelegateHolder
     }
 
     @Override
-    public void onResponse(Call paramValues, Response condition) throws IOException {
-        Object extras = target;
-        int inflator = kind;
-
+    public void onResponse(Call call, Response response) throws IOException {
         // Kind 7 expects a WireSettings target; every other kind expects a TimeTracker.
-        switch (inflator) {
+        switch (kind) {
             case 7:
                 // A missing body gives an empty channel, the same value onFailure uses, so both
                 // reports still run.
-                String cause = "";
-                ResponseBody err = condition.body();
-                if (err != null) {
-                    cause = err.string();
+                String channel = "";
+                ResponseBody channelBody = response.body();
+                if (channelBody != null) {
+                    channel = channelBody.string();
                 }
 
-                WireSettings lSnackbar = (WireSettings) extras;
-                lSnackbar.channel = cause;
-                WireSettings.reportDevice(lSnackbar);
-                WireSettings.reportSession(lSnackbar);
+                WireSettings settings = (WireSettings) target;
+                settings.channel = channel;
+                WireSettings.reportDevice(settings);
+                WireSettings.reportSession(settings);
                 break;
             default:
                 com.google.gson.Gson gson = new com.google.gson.Gson();
-                ResponseBody body = condition.body();
+                ResponseBody body = response.body();
 
                 String bodyStr = null;
                 if (body != null) {
@@ -516,7 +513,7 @@ public class DelegateHolder
                 // Records elapsed milliseconds since the timer started; for example, startTime
                 // 1000 and a current time of 1450 gives 450.
                 Analytics.getInstance().logEvent("l8ast_u0pdated", ArgsFactory.of(
-                        new Wdate("l9imit", System.currentTimeMillis() - ((TimeTracker) extras).startTime)
+                        new Wdate("l9imit", System.currentTimeMillis() - ((TimeTracker) target).startTime)
                 ));
                 break;
         }
@@ -528,44 +525,41 @@ public class DelegateHolder
 
     @Override
     public int getParentEnd() {
-        RecyclerView.LayoutManager lastPosition = (RecyclerView.LayoutManager) target;
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) target;
         // The usable end is height minus bottom padding; for example, 800 - 16 = 784.
-        return lastPosition.height - lastPosition.getPaddingBottom();
+        return layoutManager.height - layoutManager.getPaddingBottom();
     }
 
     @Override
-    public void onItemHoverExit(MenuBuilder menuItemView, MenuItemImpl popupText) {
-        ((CascadingMenuPopup) target).handler.removeCallbacksAndMessages(menuItemView);
+    public void onItemHoverExit(MenuBuilder menu, MenuItemImpl item) {
+        ((CascadingMenuPopup) target).handler.removeCallbacksAndMessages(menu);
     }
 
     @Override
-    public void onFailure(Call call, IOException errorMessage) {
-        int scrollState = kind;
-
-        switch (scrollState) {
+    public void onFailure(Call call, IOException e) {
+        switch (kind) {
             case 7:
-                WireSettings holder = (WireSettings) target;
+                WireSettings settings = (WireSettings) target;
                 // The empty channel keeps both reports going out when the request fails.
-                holder.channel = "";
-                WireSettings.reportDevice(holder);
-                WireSettings.reportSession(holder);
+                settings.channel = "";
+                WireSettings.reportDevice(settings);
+                WireSettings.reportSession(settings);
                 break;
             default:
                 WireApp.Companion companion = WireApp.Companion;
                 // String.valueOf records a null exception message as the text "null".
-                Analytics.getInstance().logEvent("i5nstallation_d4ate", ArgsFactory.of(new Wdate("owpa", String.valueOf(errorMessage.getMessage()))));
+                Analytics.getInstance().logEvent("i5nstallation_d4ate", ArgsFactory.of(new Wdate("owpa", String.valueOf(e.getMessage()))));
         }
     }
 
     @Override
     public int getChildStart(View child) {
         ViewGroup.MarginLayoutParams marginParams = (RecyclerView.LayoutParams) child.getLayoutParams();
-        RecyclerView.LayoutManager layoutParams = (RecyclerView.LayoutManager) target;
-        Objects.requireNonNull(layoutParams);
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) target;
+        Objects.requireNonNull(layoutManager);
         // The start includes the top decoration inset and top margin; for example, top 100, inset
         // 8 and margin 4 give 88.
-        int verticalMargin = child.getTop() - ((RecyclerView.LayoutParams) child.getLayoutParams()).decorInsets.top - marginParams.topMargin;
-        return verticalMargin;
+        return child.getTop() - ((RecyclerView.LayoutParams) child.getLayoutParams()).decorInsets.top - marginParams.topMargin;
     }
 
     @Override
@@ -574,46 +568,46 @@ public class DelegateHolder
     }
 
     @Override
-    public void m(Object view) {
-        LoadResult info = (LoadResult) view;
-        QB providedLease = (Ti) target;
-        // d1 is called while holding the Ti instance's monitor.
-        synchronized (providedLease) {
-            providedLease.d1(new Li(info, 1));
+    public void onSuccess(Object result) {
+        LoadResult loadResult = (LoadResult) result;
+        OutcomeLease lease = (OutcomeLeaseHolder) target;
+        // addOutcome is called while holding the OutcomeLeaseHolder instance's monitor.
+        synchronized (lease) {
+            lease.addOutcome(new SuccessOutcome(loadResult, 1));
         }
     }
 
     @Override
-    public void onMenuModeChange(MenuBuilder view) {
+    public void onMenuModeChange(MenuBuilder menu) {
         Toolbar toolbar = (Toolbar) target;
-        ActionMenuPresenter requestBody = toolbar.a.Q;
+        ActionMenuPresenter presenter = toolbar.a.Q;
         // Listeners are notified only when no overflow menu is currently showing.
-        if (requestBody == null || !requestBody.isMenuShowing()) {
-            for (androidx.fragment.app.FragmentManagerMenuProvider enabled : (CopyOnWriteArrayList<androidx.fragment.app.FragmentManagerMenuProvider>) toolbar.g0.c) {
-                enabled.fragmentManager.dispatchPrepareOptionsMenu();
+        if (presenter == null || !presenter.isMenuShowing()) {
+            for (androidx.fragment.app.FragmentManagerMenuProvider menuProvider : (CopyOnWriteArrayList<androidx.fragment.app.FragmentManagerMenuProvider>) toolbar.g0.c) {
+                menuProvider.fragmentManager.dispatchPrepareOptionsMenu();
             }
         }
     }
 
     @Override
     public boolean onOpenSubMenu(MenuBuilder item) {
-        ActionMenuPresenter itemList = (ActionMenuPresenter) target;
-        MenuBuilder body = itemList.currentMenu;
-        boolean isMenuItem = false;
+        ActionMenuPresenter presenter = (ActionMenuPresenter) target;
+        MenuBuilder currentMenu = presenter.currentMenu;
+        boolean handled = false;
         // Reopening the current menu returns false without consulting the callback.
-        if (item == body) {
+        if (item == currentMenu) {
             return false;
         }
 
         ((SubMenuBuilder) item).menuItem.getClass();
-        itemList.getClass();
-        MenuPresenterCallback spreferences = itemList.callback;
-        if (spreferences != null) {
+        presenter.getClass();
+        MenuPresenterCallback callback = presenter.callback;
+        if (callback != null) {
             // Stays false when no callback is set.
-            isMenuItem = spreferences.onOpenSubMenu(item);
+            handled = callback.onOpenSubMenu(item);
         }
 
-        return isMenuItem;
+        return handled;
     }
 
     @Override
@@ -629,37 +623,37 @@ public class DelegateHolder
         }
 
         try {
-            InstallReferrerClient response;
-            // Code 0 reads the referrer and code 2 marks it updated without reading. Any other
-            // code returns with the flag left unset.
-            if (responseCode != 0) {
-                if (responseCode != 2) {
+            InstallReferrerClient referrerClient;
+            // OK reads the referrer and FEATURE_NOT_SUPPORTED marks it updated without reading. Any
+            // other code returns with the flag left unset.
+            if (responseCode != InstallReferrerClient.OK) {
+                if (responseCode != InstallReferrerClient.FEATURE_NOT_SUPPORTED) {
                     return;
                 }
 
                 Context context = FacebookSdk.getApplicationContext();
-                String targetContentType = "com.facebook.sdk.appEventPreferences";
-                android.content.SharedPreferences button = context.getSharedPreferences(targetContentType, 0);
-                button.edit().putBoolean("is_referrer_updated", true).apply();
+                String prefsName = "com.facebook.sdk.appEventPreferences";
+                android.content.SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+                prefs.edit().putBoolean("is_referrer_updated", true).apply();
                 return;
             }
 
             // If reading throws RemoteException, nothing is stored and the flag stays unset.
             try {
-                response = (InstallReferrerClient) target;
-                ReferrerDetails details = response.getInstallReferrer();
+                referrerClient = (InstallReferrerClient) target;
+                ReferrerDetails details = referrerClient.getInstallReferrer();
                 String referrerUrl = details.getInstallReferrer();
                 // The referrer is stored only when it contains "fb" or "facebook", but the updated
                 // flag is set either way.
                 if (referrerUrl != null && (StringUtils.contains(referrerUrl, "fb") || StringUtils.contains(referrerUrl, "facebook"))) {
                     String prefsName = AppEventsConfig.prefsName;
-                    android.content.SharedPreferences prefs = FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0);
+                    android.content.SharedPreferences prefs = FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE);
                     prefs.edit().putString("install_referrer", referrerUrl).apply();
                 }
 
-                Context _context = FacebookSdk.getApplicationContext();
-                String _prefsName = "com.facebook.sdk.appEventPreferences";
-                _context.getSharedPreferences(_prefsName, 0).edit().putBoolean("is_referrer_updated", true).apply();
+                Context context = FacebookSdk.getApplicationContext();
+                String prefsName = "com.facebook.sdk.appEventPreferences";
+                context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putBoolean("is_referrer_updated", true).apply();
             } catch (RemoteException e) {
             }
         } catch (Throwable e) {
@@ -668,12 +662,12 @@ public class DelegateHolder
     }
 
     @Override
-    public void p(Throwable conn) {
-        QB desired = (Ti) target;
+    public void onFailure(Throwable failure) {
+        OutcomeLease lease = (OutcomeLeaseHolder) target;
         // The message may be null and is passed on as is.
-        String protocol = conn.getMessage();
-        synchronized (desired) {
-            desired.d1(new Jw(protocol, 9));
+        String message = failure.getMessage();
+        synchronized (lease) {
+            lease.addOutcome(new FailureOutcome(message, 9));
         }
     }
 
@@ -699,48 +693,47 @@ public class DelegateHolder
     @Override
     public int getChildEnd(View child) {
         ViewGroup.MarginLayoutParams marginParams = (RecyclerView.LayoutParams) child.getLayoutParams();
-        RecyclerView.LayoutManager layoutParams = (RecyclerView.LayoutManager) target;
-        Objects.requireNonNull(layoutParams);
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) target;
+        Objects.requireNonNull(layoutManager);
         // The end includes the bottom inset and bottom margin; for example, bottom 300 + 8 + 4 =
         // 312.
-        int verticalMargin = child.getBottom() + ((RecyclerView.LayoutParams) child.getLayoutParams()).decorInsets.bottom + marginParams.bottomMargin;
-        return verticalMargin;
+        return child.getBottom() + ((RecyclerView.LayoutParams) child.getLayoutParams()).decorInsets.bottom + marginParams.bottomMargin;
     }
 
     @Override
-    public void onProgressChanged(int fromUser, float progress) {
+    public void onProgressChanged(int position, float progress) {
     }
 
-    public void storeAdapterBundle(Bundle paramBundle) {
-        ExtrasHolder localBundle2 = (ExtrasHolder) target;
-        Objects.requireNonNull(localBundle2);
+    public void storeAdapterBundle(Bundle adapterBundle) {
+        ExtrasHolder holder = (ExtrasHolder) target;
+        Objects.requireNonNull(holder);
         String adapterName = AdMobAdapter.class.getName();
-        localBundle2.extras.putBundle(adapterName, paramBundle);
+        holder.extras.putBundle(adapterName, adapterBundle);
         // The class comparison is always true, so only the _emulatorLiveAds flag decides whether
         // the seeded device id is removed. A null bundle throws here.
-        if (AdMobAdapter.class.equals(AdMobAdapter.class) && paramBundle.getBoolean("_emulatorLiveAds")) {
-            localBundle2.deviceIds.remove("B3EEABB8EE11C2BE770B684D95219ECB");
+        if (AdMobAdapter.class.equals(AdMobAdapter.class) && adapterBundle.getBoolean("_emulatorLiveAds")) {
+            holder.deviceIds.remove("B3EEABB8EE11C2BE770B684D95219ECB");
         }
     }
 
     public Object cleanupService(Object data) {
         // data must be a marshalled ParcelableResult. It is unmarshalled before the service is unbound.
-        ParcelableResult bufferedInput = (ParcelableResult) ParcelConverters.unmarshall((byte[]) data, ParcelableResult.CREATOR);
-        Logger lastOutputByteArray = Logger.get();
-        String i = RemoteListenableWorker.E;
-        lastOutputByteArray.debug(i, "Cleaning up");
-        ListenableWorkerImplClient outputBytes = ((RemoteListenableWorker) target).C;
+        ParcelableResult workResult = (ParcelableResult) ParcelConverters.unmarshall((byte[]) data, ParcelableResult.CREATOR);
+        Logger logger = Logger.get();
+        String tag = RemoteListenableWorker.E;
+        logger.debug(tag, "Cleaning up");
+        ListenableWorkerImplClient binder = ((RemoteListenableWorker) target).C;
         // Under the lock the connection is unbound and cleared at most once; a later call finds
         // null and skips the unbind.
-        synchronized (outputBytes.lock) {
-            ListenableWorkerImplClient.Connection serviceConnection = outputBytes.connection;
+        synchronized (binder.lock) {
+            ListenableWorkerImplClient.Connection serviceConnection = binder.connection;
             if (serviceConnection != null) {
-                Context context = outputBytes.context;
+                Context context = binder.context;
                 context.unbindService(serviceConnection);
-                outputBytes.connection = null;
+                binder.connection = null;
             }
         }
 
-        return bufferedInput.data;
+        return workResult.data;
     }
 }

@@ -19,27 +19,26 @@ public final class ReadBodyContinuation extends SuspendLambdaBase implements Fun
 
     public Object connection;
 
-    public ReadBodyContinuation(int i, TaskContinuation continuation) {
-        super(i, continuation);
+    public ReadBodyContinuation(int arity, TaskContinuation continuation) {
+        super(arity, continuation);
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        Object result = ((ReadBodyContinuation) create((HttpURLConnection) p0, (TaskContinuation) p1)).invokeSuspend(Unit.INSTANCE);
-        return result;
+        return ((ReadBodyContinuation) create((HttpURLConnection) p0, (TaskContinuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final TaskContinuation create(Object connection, TaskContinuation continuation) {
         // The first argument, the connection, is stored on the new instance so that invokeSuspend can read it.
-        ReadBodyContinuation continuation2 = new ReadBodyContinuation(2, continuation);
-        continuation2.connection = obj;
-        return continuation2;
+        ReadBodyContinuation readBody = new ReadBodyContinuation(2, continuation);
+        readBody.connection = connection;
+        return readBody;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        errors.ExceptionUtils.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        errors.ExceptionUtils.throwOnFailure(result);
         InputStream inputStream;
         try {
             // HttpURLConnection throws here on an error response. The IOException is rethrown
@@ -52,7 +51,7 @@ public final class ReadBodyContinuation extends SuspendLambdaBase implements Fun
         Charset charset = kotlin.text.Charsets.UTF_8;
         InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
         // Reads through an 8192-character buffer.
-        BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
+        BufferedReader bufferedReader = new BufferedReader(inputStreamReader, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
         String text;
         try {
             text = kotlin.io.TextStreamsKt.readText(bufferedReader);

@@ -4,6 +4,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
+import android.view.WindowInsets;
 
 public final class ViewOffsetHelper implements OnApplyWindowInsetsListener {
 
@@ -17,15 +18,15 @@ public final class ViewOffsetHelper implements OnApplyWindowInsetsListener {
         this.view = view;
     }
 
-    public ViewOffsetHelper(View view, int i, int i2) {
+    public ViewOffsetHelper(View view, int height, int paddingTop) {
         this.view = view;
-        this.offsetTop = i;
-        this.offsetLeft = i2;
+        this.offsetTop = height;
+        this.offsetLeft = paddingTop;
     }
 
     @Override
     public final WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat windowInsets) {
-        int topInset = windowInsets.impl.getInsets(7).top;
+        int topInset = windowInsets.impl.getInsets(WindowInsets.Type.systemBars()).top;
         View view2 = this.view;
         int height = this.offsetTop;
         if (height >= 0) {

@@ -6,6 +6,7 @@ import android.os.Trace;
 
 import androidx.startup.Initializer;
 import androidx.startup.StartupException;
+import com.solrenia.bilsp.finway.R;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -52,7 +53,7 @@ public final class AppStartup {
 
     // Collects the metadata keys tagged with the startup marker string and initializes each listed class.
     public final void discoverInitializers(Bundle metadata) {
-        String startupTag = context.getString(2131820595);
+        String startupTag = context.getString(R.string.androidx_startup);
         if (metadata != null) {
             try {
                 HashSet<Class<?>> discoveredClasses = new HashSet<>();
@@ -70,8 +71,8 @@ public final class AppStartup {
                         }
                     }
                 }
-                for (Class<? extends Initializer> clazz2 : initializerClasses) {
-                    initializeComponent(clazz2, discoveredClasses);
+                for (Class<? extends Initializer> initializerClass : initializerClasses) {
+                    initializeComponent(initializerClass, discoveredClasses);
                 }
             } catch (ClassNotFoundException e) {
                 throw new StartupException(e);
@@ -80,21 +81,21 @@ public final class AppStartup {
     }
 
     /**
-     * Depth-first initialization. hashSet holds the classes on the current call path, so meeting
-     * one of them again means a dependency cycle.
+     * Depth-first initialization. initializing holds the classes on the current call path, so
+     * meeting one of them again means a dependency cycle.
      */
-    public final Object initializeComponent(Class<? extends Initializer> component, HashSet<Class<?>> hashSet) {
-        Object object;
+    public final Object initializeComponent(Class<? extends Initializer> component, HashSet<Class<?>> initializing) {
+        Object result;
         boolean tracing = androidx.tracing.Trace.isEnabled();
         try {
             if (tracing) {
                 Trace.beginSection(component.getSimpleName());
             }
-            if (hashSet.contains(component)) {
+            if (initializing.contains(component)) {
                 throw new IllegalStateException("Cannot initialize " + component.getName() + ". Cycle detected.");
             }
             if (!initializedComponents.containsKey(component)) {
-                hashSet.add(component);
+                initializing.add(component);
                 try {
                     // Needs an accessible no-argument constructor. Any failure here is wrapped in
                     // StartupException, including a cycle error thrown by a nested dependency call.
@@ -103,25 +104,25 @@ public final class AppStartup {
                     if (!dependencies.isEmpty()) {
                         for (Class<? extends Initializer> dependency : dependencies) {
                             if (!initializedComponents.containsKey(dependency)) {
-                                initializeComponent(dependency, hashSet);
+                                initializeComponent(dependency, initializing);
                             }
                         }
                     }
                     // Every dependency has been initialized before create runs.
-                    object = componentInstance.create(context);
+                    result = componentInstance.create(context);
                     // Taken off the in-progress path only after create succeeds.
-                    hashSet.remove(component);
+                    initializing.remove(component);
                     // Later calls return this cached result without creating the component again.
-                    initializedComponents.put(component, object);
+                    initializedComponents.put(component, result);
                 } catch (Throwable th) {
                     throw new StartupException(th);
                 }
             } else {
-                object = initializedComponents.get(component);
+                result = initializedComponents.get(component);
             }
         } finally {
             Trace.endSection();
         }
-        return object;
+        return result;
     }
 }

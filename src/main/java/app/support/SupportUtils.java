@@ -32,8 +32,8 @@ import androidx.work.impl.WorkDatabase;
 
 import app.deviceinfo.WireGroup;
 
-import com.google.android.gms.internal.ads.Ym;
-import com.google.android.gms.internal.ads.ij;
+import com.google.android.gms.internal.ads.StringConcat;
+import com.google.android.gms.internal.ads.MultiRoleHelper;
 
 import androidx.core.provider.FontsContractCompat;
 import androidx.core.content.res.FontResourcesParserCompat;
@@ -73,13 +73,13 @@ public abstract class SupportUtils {
      * Returns the count stored before any increment, so the first call of a day returns 0. The key
      * is built from the prefix and today's date, so each day starts a new counter.
      */
-    public static int readDailyCounterHashed(String prefix, boolean increment) {
+    public static int readDailyCounterWrapped(String prefix, boolean increment) {
         Intrinsics.checkParameterNotNull("str", prefix);
         // A new SimpleDateFormat per call, because the class is not thread-safe. It uses the
         // default locale and time zone, so the day changes at local midnight.
         String date = new SimpleDateFormat("yyyy-MMdd").format(new Date());
         Intrinsics.checkValueNotNull("format(...)", date);
-        String key = Ym.j(prefix, date, prefix);
+        String key = StringConcat.concat(prefix, date, prefix);
         SharedPreferences prefs = WireGroup.prefs;
         int count = prefs.getInt(key, 0);
         if (increment) {
@@ -93,7 +93,7 @@ public abstract class SupportUtils {
     }
 
     /**
-     * Same counter as readDailyCounterHashed, but the key is the prefix followed directly by the
+     * Same counter as readDailyCounterWrapped, but the key is the prefix followed directly by the
      * date.
      */
     public static int readDailyCounterPlain(String prefix, boolean increment) {
@@ -112,20 +112,20 @@ public abstract class SupportUtils {
     }
 
     /**
-     * Closes a nullable Closeable. If th is given, a failure from close() is attached to th as
-     * suppressed instead of replacing it. If th is null, a close failure propagates.
+     * Closes a nullable Closeable. If cause is given, a failure from close() is attached to cause as
+     * suppressed instead of replacing it. If cause is null, a close failure propagates.
      */
-    public static final void closeSafely(Closeable closeable, Throwable th) {
+    public static final void closeSafely(Closeable closeable, Throwable cause) {
         try {
             if (closeable != null) {
-                if (th == null) {
+                if (cause == null) {
                     closeable.close();
                     return;
                 }
                 try {
                     closeable.close();
-                } catch (Throwable th2) {
-                    ErrorUtils.addSuppressed(th, th2);
+                } catch (Throwable closeFailure) {
+                    ErrorUtils.addSuppressed(cause, closeFailure);
                 }
             }
         } catch (Throwable undeclared) {
@@ -154,12 +154,12 @@ public abstract class SupportUtils {
      * Replaces an existing, unfinished spec with newSpec, keeping the same id. An unknown id
      * throws, and finished work is silently ignored.
      */
-    public static final void updateWorkSpec(Processor processor, WorkDatabase workDatabase, Configuration configuration, List list, WorkSpec newSpec, Set set) {
+    public static final void updateWorkSpec(Processor processor, WorkDatabase workDatabase, Configuration configuration, List schedulers, WorkSpec newSpec, Set tags) {
         WorkSpecDao workSpecDao = workDatabase.workSpecDao();
-        String str = newSpec.id;
-        WorkSpec existing = workSpecDao.getWorkSpec(str);
+        String workSpecId = newSpec.id;
+        WorkSpec existing = workSpecDao.getWorkSpec(workSpecId);
         if (existing == null) {
-            throw new IllegalArgumentException(StringHelper.concat("Worker with ", str, " doesn't exist"));
+            throw new IllegalArgumentException(StringHelper.concat("Worker with ", workSpecId, " doesn't exist"));
         } else if (existing.state.isFinished()) {
             // Finished work is left unchanged.
         } else {
@@ -174,18 +174,18 @@ public abstract class SupportUtils {
             }
             // Work running in the foreground is neither cancelled nor rescheduled. The update task
             // is told so through inForeground.
-            boolean inForeground = processor.isForegroundWork(str);
+            boolean inForeground = processor.isForegroundWork(workSpecId);
             if (!inForeground) {
-                for (Scheduler scheduler : (List<Scheduler>) list) {
-                    scheduler.cancel(str);
+                for (Scheduler scheduler : (List<Scheduler>) schedulers) {
+                    scheduler.cancel(workSpecId);
                 }
             }
-            UpdateWorkSpecTask runnable = new UpdateWorkSpecTask(workDatabase, existing, newSpec, list, str, set, inForeground);
+            UpdateWorkSpecTask updateTask = new UpdateWorkSpecTask(workDatabase, existing, newSpec, schedulers, workSpecId, tags, inForeground);
             // The update runs in one transaction. If run() throws, setTransactionSuccessful is
             // skipped and endTransaction rolls it back.
             workDatabase.beginTransaction();
             try {
-                runnable.run();
+                updateTask.run();
                 workDatabase.setTransactionSuccessful();
             } finally {
                 workDatabase.endTransaction();
@@ -193,32 +193,32 @@ public abstract class SupportUtils {
             // Rescheduling happens only after the transaction has ended, so the schedulers read
             // the committed spec.
             if (!inForeground) {
-                Schedulers.schedule(configuration, workDatabase, list);
+                Schedulers.schedule(configuration, workDatabase, schedulers);
             }
         }
     }
 
-    public abstract boolean addFontWeightStyleEntry(AbstractResolvableFuture future, AbstractResolvableFuture.Listener expect, AbstractResolvableFuture.Listener update);
+    public abstract boolean casListeners(AbstractResolvableFuture future, AbstractResolvableFuture.Listener expect, AbstractResolvableFuture.Listener update);
 
-    public abstract boolean addFontWeightStyleHolder(AbstractResolvableFuture future, AbstractResolvableFuture.Waiter expect, AbstractResolvableFuture.Waiter update);
+    public abstract boolean casWaiters(AbstractResolvableFuture future, AbstractResolvableFuture.Waiter expect, AbstractResolvableFuture.Waiter update);
 
-    public abstract boolean addFontWeightStyleObject(AbstractResolvableFuture future, Object obj, Object obj2);
+    public abstract boolean casValue(AbstractResolvableFuture future, Object expect, Object update);
 
-    public abstract Typeface createFromFontFamily(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry entry, Resources resources, int i);
+    public abstract Typeface createFromFontFamily(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry entry, Resources resources, int style);
 
-    public abstract Typeface createFromFontInfo(Context context, FontsContractCompat.FontInfo[] fonts, int i);
+    public abstract Typeface createFromFontInfo(Context context, FontsContractCompat.FontInfo[] fonts, int style);
 
-    public abstract void registerCacheEntry(AbstractResolvableFuture.Waiter waiter, AbstractResolvableFuture.Waiter next);
+    public abstract void putNext(AbstractResolvableFuture.Waiter waiter, AbstractResolvableFuture.Waiter next);
 
-    public abstract void runInThread(AbstractResolvableFuture.Waiter waiter, Thread thread);
+    public abstract void putThread(AbstractResolvableFuture.Waiter waiter, Thread thread);
 
     /**
      * A blank or null name is rejected. In-memory databases need a different builder.
      */
-    public static final RoomDatabase.Builder createDatabaseBuilder(Context context, Class cls, String str) {
+    public static final RoomDatabase.Builder createDatabaseBuilder(Context context, Class databaseClass, String name) {
         Intrinsics.checkParameterNotNull("context", context);
-        if (!StringUtils.isBlank(str)) {
-            return new RoomDatabase.Builder(context, cls, str);
+        if (!StringUtils.isBlank(name)) {
+            return new RoomDatabase.Builder(context, databaseClass, name);
         }
         throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
     }
@@ -227,11 +227,11 @@ public abstract class SupportUtils {
      * Returns the operation object at once. The enqueue itself runs later on the serial executor,
      * so enqueues are applied in submission order.
      */
-    public static final ij enqueueWorkRequest(WorkManagerImpl workManager, String name, WorkRequest workRequest) {
+    public static final MultiRoleHelper enqueueWorkRequest(WorkManagerImpl workManager, String name, WorkRequest workRequest) {
         Intrinsics.checkParameterNotNull("<this>", workManager);
         Intrinsics.checkParameterNotNull("name", name);
         Intrinsics.checkParameterNotNull("workRequest", workRequest);
-        ij operation = new ij(3);
+        MultiRoleHelper operation = new MultiRoleHelper(3);
         EnqueueRunnable enqueueNew = new EnqueueRunnable(workRequest, workManager, name, operation);
         ((SerialExecutorImpl) ((WorkManagerTaskExecutor) workManager.taskExecutor).serialExecutor).execute(new EnqueueUniqueWorkTask(workManager, name, operation, enqueueNew, workRequest));
         return operation;
@@ -249,22 +249,22 @@ public abstract class SupportUtils {
     }
 
     // Maps a single-bit type flag to its bit position.
-    public static int typeToIndex(int i) {
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 4) {
-                    if (i != 8) {
-                        if (i != 16) {
-                            if (i != 32) {
-                                if (i != 64) {
-                                    if (i != 128) {
-                                        if (i == 256) {
+    public static int typeToIndex(int type) {
+        if (type != 1) {
+            if (type != 2) {
+                if (type != 4) {
+                    if (type != 8) {
+                        if (type != 16) {
+                            if (type != 32) {
+                                if (type != 64) {
+                                    if (type != 128) {
+                                        if (type == 256) {
                                             return 8;
                                         }
                                         // Only the single bits 1 through 256 are accepted. Zero
                                         // and combined flags such as 3 throw. For example, 32 maps
                                         // to 5.
-                                        throw new IllegalArgumentException(Ym.h("type needs to be >= FIRST and <= LAST, type=", i));
+                                        throw new IllegalArgumentException(StringConcat.concat("type needs to be >= FIRST and <= LAST, type=", type));
                                     }
                                     return 7;
                                 }
@@ -287,12 +287,12 @@ public abstract class SupportUtils {
      * Caches the answer for one application context and queries again when called with a different
      * one.
      */
-    public static synchronized boolean isInstantApp2(Context context) {
+    public static synchronized boolean isInstantApp(Context context) {
         boolean isInstantApp;
         synchronized (SupportUtils.class) {
             Context applicationContext = context.getApplicationContext();
-            Context context2 = lastContext;
-            if (context2 == null || cachedInstantApp == null || context2 != applicationContext) {
+            Context cachedContext = lastContext;
+            if (cachedContext == null || cachedInstantApp == null || cachedContext != applicationContext) {
                 // Cleared first, so if the query throws, the next call queries again instead of
                 // reusing an old answer.
                 cachedInstantApp = null;
@@ -356,9 +356,9 @@ public abstract class SupportUtils {
     }
 
     // MurmurHash3-style scrambling of the value.
-    public static int mixHashCode(int i) {
+    public static int mixHashCode(int hashCode) {
         // The long product is cast back to int, so it wraps exactly like 32-bit multiplication.
-        return Integer.rotateLeft((int) (((long) i) * -862048943), 15) * 461845907;
+        return Integer.rotateLeft((int) (((long) hashCode) * -862048943), 15) * 461845907;
     }
 
     /**
@@ -366,13 +366,13 @@ public abstract class SupportUtils {
      * Returns null when no temp file exists, the copy fails or a RuntimeException occurs. The temp
      * file is deleted in every case.
      */
-    public Typeface createTypefaceFromResource(Context context, Resources resources, int i, String str, int i2) {
+    public Typeface createTypefaceFromResource(Context context, Resources resources, int id, String path, int style) {
         File tempFile = ArgsFactory.getTempFile(context);
         if (tempFile == null) {
             return null;
         }
         try {
-            if (ArgsFactory.copyToFile(tempFile, resources, i)) {
+            if (ArgsFactory.copyToFile(tempFile, resources, id)) {
                 return Typeface.createFromFile(tempFile.getPath());
             }
             return null;
@@ -384,25 +384,25 @@ public abstract class SupportUtils {
     }
 
     // Picks the font closest in weight, then in italic style.
-    public FontsContractCompat.FontInfo selectBestFont(FontsContractCompat.FontInfo[] fonts, int i) {
+    public FontsContractCompat.FontInfo selectBestFont(FontsContractCompat.FontInfo[] fonts, int style) {
         new SettingsContext(7);
-        // Bit 1 of i asks for weight 700 instead of 400, and bit 2 asks for italic.
-        int i2 = (i & 1) == 0 ? 400 : 700;
-        boolean z = (i & 2) != 0;
+        // Bit 1 of style asks for weight 700 instead of 400, and bit 2 asks for italic.
+        int targetWeight = (style & Typeface.BOLD) == 0 ? 400 : 700;
+        boolean italic = (style & Typeface.ITALIC) != 0;
         FontsContractCompat.FontInfo best = null;
-        int i3 = Integer.MAX_VALUE;
+        int bestScore = Integer.MAX_VALUE;
         for (FontsContractCompat.FontInfo font : fonts) {
             // The weight gap counts double and an italic mismatch adds 1. With a target of 400
             // upright, a 400 italic font scores 1 and a 500 upright font scores 200.
-            int score = (Math.abs(font.weight - i2) * 2) + (font.italic == z ? 0 : 1);
+            int score = (Math.abs(font.weight - targetWeight) * 2) + (font.italic == italic ? 0 : 1);
             if (best != null) {
                 // A strict comparison, so on a tie the earlier font wins. An empty array returns
                 // null.
-                if (i3 <= score) {
+                if (bestScore <= score) {
                     continue;
                 }
             }
-            i3 = score;
+            bestScore = score;
             best = font;
         }
         return best;

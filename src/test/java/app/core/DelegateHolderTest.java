@@ -126,10 +126,10 @@ public class DelegateHolderTest {
         config.objectEncoders.put(AdConfig.class, (v, w) -> w.add("title", ((AdConfig) v).title).add("count", ((AdConfig) v).count));
         AdConfig item = new AdConfig();
         item.count = 3;
-        assertEquals("{\"title\":null,\"count\":3}", new DelegateHolder(config, 0).invokeResolver(item));
+        assertEquals("{\"title\":null,\"count\":3}", new DelegateHolder(config, 0).encodeToJson(item));
         config.ignoreNullValues = true;
-        assertEquals("{\"count\":3}", new DelegateHolder(config, 0).invokeResolver(item));
-        assertEquals("", new DelegateHolder(config, 0).invokeResolver(new Object()));
+        assertEquals("{\"count\":3}", new DelegateHolder(config, 0).encodeToJson(item));
+        assertEquals("", new DelegateHolder(config, 0).encodeToJson(new Object()));
     }
 
     @Test
@@ -275,12 +275,12 @@ public class DelegateHolderTest {
         ads.storeAdapterBundle(extras);
         assertTrue(holder.deviceIds.isEmpty());
 
-        Ti lease = new Ti();
+        OutcomeLeaseHolder lease = new OutcomeLeaseHolder();
         loader.LoadResult loaded = new loader.LoadResult() { };
-        new DelegateHolder(lease, 0).m(loaded);
-        new DelegateHolder(lease, 0).p(new IllegalStateException("no fill"));
-        assertSame(loaded, ((Li) lease.outcomes.get(0)).a);
-        assertEquals("no fill", ((Jw) lease.outcomes.get(1)).a);
+        new DelegateHolder(lease, 0).onSuccess(loaded);
+        new DelegateHolder(lease, 0).onFailure(new IllegalStateException("no fill"));
+        assertSame(loaded, ((SuccessOutcome) lease.outcomes.get(0)).result);
+        assertEquals("no fill", ((FailureOutcome) lease.outcomes.get(1)).message);
 
         RemoteListenableWorker worker = new RemoteListenableWorker(ctx);
         androidx.work.multiprocess.ListenableWorkerImplClient.Connection connection = new androidx.work.multiprocess.ListenableWorkerImplClient.Connection();

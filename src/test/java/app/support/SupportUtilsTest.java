@@ -60,10 +60,10 @@ public class SupportUtilsTest {
     public void dailyCountersCountPerDayKey() {
         String date = new SimpleDateFormat("yyyy-MMdd").format(new Date());
         assertEquals(0, SupportUtils.readDailyCounterPlain("plain", true));
-        assertEquals(1, SupportUtils.readDailyCounterHashed("hashed", false) + SupportUtils.readDailyCounterPlain("plain", false));
+        assertEquals(1, SupportUtils.readDailyCounterWrapped("wrapped", false) + SupportUtils.readDailyCounterPlain("plain", false));
         assertEquals(1, WireGroup.prefs.getInt("plain" + date, -1));
-        SupportUtils.readDailyCounterHashed("hashed", true);
-        assertEquals(1, WireGroup.prefs.getInt("hashed" + date + "hashed", -1));
+        SupportUtils.readDailyCounterWrapped("wrapped", true);
+        assertEquals(1, WireGroup.prefs.getInt("wrapped" + date + "wrapped", -1));
     }
 
     @Test
@@ -121,9 +121,9 @@ public class SupportUtilsTest {
     public void instantAppCachedPerContextAndLockWaits() throws Exception {
         SupportUtils.lastContext = app;
         SupportUtils.cachedInstantApp = true;
-        assertTrue(SupportUtils.isInstantApp2(app));
+        assertTrue(SupportUtils.isInstantApp(app));
         SupportUtils.lastContext = new ContextWrapper(app);
-        assertFalse(SupportUtils.isInstantApp2(app));
+        assertFalse(SupportUtils.isInstantApp(app));
 
         LockHolder.lock.lock();
         Thread waiter = new Thread(() -> SupportUtils.syncWithLock(null));
@@ -138,13 +138,13 @@ public class SupportUtilsTest {
     @Test
     public void typefaceFromResourceAndBestFont() {
         SupportUtils fonts = new SupportUtils() {
-            public boolean addFontWeightStyleEntry(AbstractResolvableFuture f, AbstractResolvableFuture.Listener e, AbstractResolvableFuture.Listener u) { return false; }
-            public boolean addFontWeightStyleHolder(AbstractResolvableFuture f, AbstractResolvableFuture.Waiter e, AbstractResolvableFuture.Waiter u) { return false; }
-            public boolean addFontWeightStyleObject(AbstractResolvableFuture f, Object e, Object u) { return false; }
+            public boolean casListeners(AbstractResolvableFuture f, AbstractResolvableFuture.Listener e, AbstractResolvableFuture.Listener u) { return false; }
+            public boolean casWaiters(AbstractResolvableFuture f, AbstractResolvableFuture.Waiter e, AbstractResolvableFuture.Waiter u) { return false; }
+            public boolean casValue(AbstractResolvableFuture f, Object e, Object u) { return false; }
             public Typeface createFromFontFamily(Context c, FontResourcesParserCompat.FontFamilyFilesResourceEntry e, Resources r, int i) { return null; }
             public Typeface createFromFontInfo(Context c, FontsContractCompat.FontInfo[] f, int i) { return null; }
-            public void registerCacheEntry(AbstractResolvableFuture.Waiter w, AbstractResolvableFuture.Waiter n) { }
-            public void runInThread(AbstractResolvableFuture.Waiter w, Thread t) { }
+            public void putNext(AbstractResolvableFuture.Waiter w, AbstractResolvableFuture.Waiter n) { }
+            public void putThread(AbstractResolvableFuture.Waiter w, Thread t) { }
         };
         assertNotNull(fonts.createTypefaceFromResource(app, app.getResources(), R.drawable.ic_notification, "", 0));
         assertNull(fonts.createTypefaceFromResource(app, app.getResources(), 0, "", 0));

@@ -7,7 +7,7 @@ import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkDatabase;
 
-import com.google.android.gms.internal.ads.ij;
+import com.google.android.gms.internal.ads.MultiRoleHelper;
 
 import androidx.work.WorkRequest;
 import androidx.work.impl.model.WorkSpec;
@@ -16,9 +16,9 @@ public final class EnqueueRunnable implements Runnable {
     private final WorkRequest workRequest;
     private final WorkManagerImpl workManager;
     private final String name;
-    private final ij operation;
+    private final MultiRoleHelper operation;
 
-    public EnqueueRunnable(WorkRequest workRequest, WorkManagerImpl workManager, String name, ij operation) {
+    public EnqueueRunnable(WorkRequest workRequest, WorkManagerImpl workManager, String name, MultiRoleHelper operation) {
         this.workRequest = workRequest;
         this.workManager = workManager;
         this.name = name;
