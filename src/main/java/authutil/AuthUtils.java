@@ -67,7 +67,7 @@ import timeconv.DurationConversions;
 
 import versions.LibraryVersion;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AuthUtils {
 
@@ -107,7 +107,7 @@ public abstract class AuthUtils {
         }
         sb.append("]");
         String string = sb.toString();
-        Intrinsics.checkNotNullValue("toString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 
@@ -162,19 +162,19 @@ public abstract class AuthUtils {
         JSONArray expiredArray = jsonObject.optJSONArray("expired_permissions");
         Date lastRefresh = new Date(jsonObject.getLong("last_refresh"));
         String sourceName = jsonObject.getString("source");
-        Intrinsics.checkNotNullValue("jsonObject.getString(SOURCE_KEY)", sourceName);
+        Intrinsics.checkNotNullExpressionValue(sourceName, "jsonObject.getString(SOURCE_KEY)");
         AccessTokenSource source = AccessTokenSource.valueOf(sourceName);
         String applicationId = jsonObject.getString("application_id");
         String userId = jsonObject.getString("user_id");
         Date dataAccessExpiration = new Date(jsonObject.optLong("data_access_expiration_time", 0L));
         String graphDomain = jsonObject.optString("graph_domain", null);
         Object companion = AccessToken.Companion;
-        Intrinsics.checkNotNullValue("token", token);
-        Intrinsics.checkNotNullValue("applicationId", applicationId);
-        Intrinsics.checkNotNullValue("userId", userId);
-        Intrinsics.checkNotNullValue("permissionsArray", permissionsArray);
+        Intrinsics.checkNotNullExpressionValue(token, "token");
+        Intrinsics.checkNotNullExpressionValue(applicationId, "applicationId");
+        Intrinsics.checkNotNullExpressionValue(userId, "userId");
+        Intrinsics.checkNotNullExpressionValue(permissionsArray, "permissionsArray");
         ArrayList permissions = JsonLists.toList(permissionsArray);
-        Intrinsics.checkNotNullValue("declinedPermissionsArray", declinedArray);
+        Intrinsics.checkNotNullExpressionValue(declinedArray, "declinedPermissionsArray");
         ArrayList declinedPermissions = JsonLists.toList(declinedArray);
         ArrayList expiredPermissions = expiredArray == null ? new ArrayList() : JsonLists.toList(expiredArray);
         return new AccessToken(token, applicationId, userId, permissions, declinedPermissions, expiredPermissions, source, expiresAt, lastRefresh, dataAccessExpiration, graphDomain);
@@ -235,7 +235,7 @@ public abstract class AuthUtils {
 
     // Base64 SHA-1 of every signing certificate, joined with ':'
     public static final String getAppSignatureHash(Context context) {
-        Intrinsics.checkNotNullParameter("ctx", context);
+        Intrinsics.checkNotNullParameter(context, "ctx");
         try {
             // 64 = PackageManager.GET_SIGNATURES
             Signature[] signatures = context.getPackageManager().getPackageInfo(context.getPackageName(), 64).signatures;
@@ -243,7 +243,7 @@ public abstract class AuthUtils {
             // digest() resets the MessageDigest, so each signature is hashed on its own rather
             // than cumulatively.
             MessageDigest messageDigest = MessageDigest.getInstance("SHA1");
-            Intrinsics.checkNotNullValue("signatures", signatures);
+            Intrinsics.checkNotNullExpressionValue(signatures, "signatures");
             for (Signature signature : signatures) {
                 messageDigest.update(signature.toByteArray());
                 sb.append(Base64.encodeToString(messageDigest.digest(), 0));
@@ -254,7 +254,7 @@ public abstract class AuthUtils {
                 sb.setLength(sb.length() - 1);
             }
             String string = sb.toString();
-            Intrinsics.checkNotNullValue("sb.toString()", string);
+            Intrinsics.checkNotNullExpressionValue(string, "sb.toString()");
             return string;
         } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException unused) {
             return "";
@@ -275,7 +275,7 @@ public abstract class AuthUtils {
 
     // Inspects up to the first 16 code points of a 64-byte prefix for control characters
     public static final boolean isProbablyUtf8(Buffer buffer) {
-        Intrinsics.checkNotNullParameter("<this>", buffer);
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
         try {
             Buffer prefix = new Buffer();
             long size = buffer.size();
@@ -303,7 +303,7 @@ public abstract class AuthUtils {
      * Nulls indices from i up to but excluding i2. Nothing happens when i >= i2.
      */
     public static final void clearRange(Object[] objArr, int i, int i2) {
-        Intrinsics.checkNotNullParameter("<this>", objArr);
+        Intrinsics.checkNotNullParameter(objArr, "<this>");
         while (i < i2) {
             objArr[i] = null;
             i++;
@@ -312,7 +312,7 @@ public abstract class AuthUtils {
 
     // Encoded as nanoseconds shifted left when they fit, otherwise clamped milliseconds shifted left with the low bit set
     public static final long durationToNanos(int i, DurationUnit durationUnit) {
-        Intrinsics.checkNotNullParameter("unit", durationUnit);
+        Intrinsics.checkNotNullParameter(durationUnit, "unit");
         long raw;
         // Units no larger than SECONDS convert straight to nanoseconds. Larger units take that
         // form only while value lies within maxNanosInUnit, the fixed bound expressed in the same
@@ -331,7 +331,7 @@ public abstract class AuthUtils {
                 int platformFlag = DurationPlatform.initFlag;
             } else {
                 DurationUnit milliseconds = DurationUnit.MILLISECONDS;
-                Intrinsics.checkNotNullParameter("targetUnit", milliseconds);
+                Intrinsics.checkNotNullParameter(milliseconds, "targetUnit");
                 long millis = milliseconds.timeUnit.convert(value, durationUnit.timeUnit);
                 // The milliseconds are clamped before the shift.
                 if (millis < -4611686018427387903L) {

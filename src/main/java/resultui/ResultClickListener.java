@@ -22,7 +22,7 @@ import com.solrenia.bilsp.finway.result.WaTestActivity;
 
 import analytics.Analytics;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.ActivityBinding;
 
@@ -50,7 +50,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 int resultNone = WaTestActivity.RESULT_NONE;
                 ImageView imageView = (ImageView) activityBinding.resultImage;
                 // Throws when the binding has no wb, before any click limiting or navigation.
-                Intrinsics.checkNotNullValue("wb", imageView);
+                Intrinsics.checkNotNullExpressionValue(imageView, "wb");
                 waTestActivity.limitCLick(imageView);
                 waTestActivity.goToMain();
                 return;

@@ -20,7 +20,7 @@ import com.solrenia.bilsp.finway.MainActivity;
 import com.solrenia.bilsp.finway.main.SomeListActivity;
 import com.solrenia.bilsp.finway.result.WaTimeActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for three buttons of WaTimeActivity. Only clickAction picks the branch, and the
@@ -46,7 +46,7 @@ public final class WaTimeClickListener implements View.OnClickListener {
                 int resultNone = WaTimeActivity.RESULT_NONE;
                 ImageView imageView = (ImageView) fragmentBinding.resultImage;
                 // Throws when wb is missing from the binding, before any navigation.
-                Intrinsics.checkNotNullValue("wb", imageView);
+                Intrinsics.checkNotNullExpressionValue(imageView, "wb");
                 waTimeActivity.limitCLick(imageView);
                 waTimeActivity.goToMain();
                 return;
@@ -55,7 +55,7 @@ public final class WaTimeClickListener implements View.OnClickListener {
                 TextView textView = (TextView) fragmentBinding.timeLabel;
                 // Same check for bto. SomeListActivity is then started, and this branch does not
                 // finish the current activity.
-                Intrinsics.checkNotNullValue("bto", textView);
+                Intrinsics.checkNotNullExpressionValue(textView, "bto");
                 waTimeActivity.limitCLick(textView);
                 waTimeActivity.startActivity(new Intent(waTimeActivity, (Class<?>) SomeListActivity.class));
                 return;

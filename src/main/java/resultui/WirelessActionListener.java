@@ -20,7 +20,7 @@ import com.solrenia.bilsp.finway.result.WirelessActivity;
 
 import analytics.Analytics;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no binding, so unlike WirelessClickListener neither branch calls limitCLick.
@@ -45,7 +45,7 @@ public final class WirelessActionListener implements View.OnClickListener {
                 AdConfig companion = SomeListActivity.defaultItem;
                 AppHelpers.setLessModeSetting(null);
                 // Throws when the activity given to the constructor was null.
-                Intrinsics.checkNotNullParameter("activity", wirelessActivity);
+                Intrinsics.checkNotNullParameter(wirelessActivity, "activity");
                 Intent intent = new Intent(wirelessActivity, (Class<?>) MainActivity.class);
                 intent.putExtra(WireBaseActivity.wirelessExtraKey, "less");
                 wirelessActivity.startActivity(intent);
@@ -55,7 +55,7 @@ public final class WirelessActionListener implements View.OnClickListener {
             // that the restart buttons use.
             default:
                 int resultNone2 = WirelessActivity.RESULT_NONE;
-                Intrinsics.checkNotNullParameter("activity", wirelessActivity);
+                Intrinsics.checkNotNullParameter(wirelessActivity, "activity");
                 WireApp.Companion ioScope = WireApp.Companion;
                 Analytics.getInstance().logEvent("e9rror_m4essage", null);
                 S_2.c(wirelessActivity).c(new WaTestCoroutine(wirelessActivity, wirelessActivity, null));

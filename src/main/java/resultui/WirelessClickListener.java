@@ -13,7 +13,7 @@ import com.solrenia.bilsp.finway.result.WirelessActivity;
 
 import analytics.Analytics;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import wirelessui.WirelessBinding;
 
@@ -41,7 +41,7 @@ public final class WirelessClickListener implements View.OnClickListener {
                 int resultNone = WirelessActivity.RESULT_NONE;
                 ImageView imageView = (ImageView) wirelessBinding.resultImage;
                 // Throws when wb is absent, before limitCLick or goToMain run.
-                Intrinsics.checkNotNullValue("wb", imageView);
+                Intrinsics.checkNotNullExpressionValue(imageView, "wb");
                 wirelessActivity.limitCLick(imageView);
                 wirelessActivity.goToMain();
                 return;

@@ -13,7 +13,7 @@ import app.core.ObserverDelegate;
 import callback.IShadowsocksServiceCallback;
 import compat.ContextHelper;
 import notification.NotificationBuilder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the service in the foreground with notification id 1 and follows the screen turning on and
@@ -57,7 +57,7 @@ public final class ForegroundNotificationReceiver extends BroadcastReceiver {
             this.service.startForeground(1, this.notificationBuilder.build());
             return;
         }
-        Intrinsics.j("configureIntent");
+        Intrinsics.throwUninitializedPropertyAccessException("configureIntent");
         throw null;
     }
 
@@ -83,11 +83,11 @@ public final class ForegroundNotificationReceiver extends BroadcastReceiver {
 
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        Intrinsics.e("context", context);
-        Intrinsics.e("intent", intent);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Screen events are ignored unless the service is Connected.
         if (((ServiceHost) this.service).getData().state == ServiceState.Connected) {
-            handleScreenState(Intrinsics.a(intent.getAction(), "android.intent.action.SCREEN_ON"));
+            handleScreenState(Intrinsics.areEqual(intent.getAction(), "android.intent.action.SCREEN_ON"));
         }
     }
 }

@@ -1,6 +1,6 @@
 package service;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.DelegateHolder;
 import registry.ObserverRegistry;
@@ -23,11 +23,11 @@ public final class LogBroadcastCallback implements kotlin.jvm.functions.Function
         String str = (String) obj;
         switch (i) {
             case 0:
-                Intrinsics.e("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 DelegateHolder observerRegistry = ObserverRegistry.instance;
                 String str2 = this.tag;
                 observerRegistry.getClass();
-                Intrinsics.e("tag", str2);
+                Intrinsics.checkNotNullParameter(str2, "tag");
                 DelegateHolder[] delegateHolderArr = ObserverRegistry.observers;
                 int length = delegateHolderArr.length;
                 int i2 = 0;
@@ -41,11 +41,11 @@ public final class LogBroadcastCallback implements kotlin.jvm.functions.Function
                 DelegateHolder.broadcastEvent(str);
                 return kotlin.Unit.INSTANCE;
             default:
-                Intrinsics.e("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 DelegateHolder observerRegistry2 = ObserverRegistry.instance;
                 String str22 = this.tag;
                 observerRegistry2.getClass();
-                Intrinsics.e("tag", str22);
+                Intrinsics.checkNotNullParameter(str22, "tag");
                 DelegateHolder[] delegateHolderArr2 = ObserverRegistry.observers;
                 int length2 = delegateHolderArr2.length;
                 int i3 = 0;

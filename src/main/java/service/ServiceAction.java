@@ -17,7 +17,7 @@ import plugin.PluginEntry;
 import plugin.PluginMissingException;
 import plugin.PluginRegistry;
 import plugin.ResolvedPlugin;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.PackageChangeReceiver;
 import util.Reflection;
 
@@ -101,7 +101,7 @@ public final class ServiceAction implements kotlin.jvm.functions.Function0 {
                             PluginRegistry.cache = new PluginCache();
                         }
                         cache = PluginRegistry.cache;
-                        Intrinsics.b(cache);
+                        Intrinsics.checkNotNull(cache);
                     }
                     // The lookup runs outside the lock; a name that is not in the cache returns
                     // null.
@@ -113,7 +113,7 @@ public final class ServiceAction implements kotlin.jvm.functions.Function0 {
                 case 3:
                     PluginRegistry registry3 = PluginRegistry.INSTANCE;
                     ProviderInfo providerInfo = (ProviderInfo) this.target;
-                    Intrinsics.b(providerInfo);
+                    Intrinsics.checkNotNull(providerInfo);
                     // Reads the provider's meta-data under this key to get the plugin's default
                     // config.
                     return PluginRegistry.readMetaData(providerInfo, "com.github.shadowsocks.plugin.default_config");

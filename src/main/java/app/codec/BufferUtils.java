@@ -4,7 +4,7 @@ import okio.Buffer;
 import okio.Segment;
 import bytes.SelectOptions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Charsets;
 
@@ -15,13 +15,13 @@ public abstract class BufferUtils {
 
     static {
         byte[] bytes = "0123456789abcdef".getBytes(Charsets.UTF_8);
-        Intrinsics.checkExpressionNotNull("this as java.lang.String).getBytes(charset)", bytes);
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         HEX_DIGITS = bytes;
     }
 
     public static final String readLine(Buffer buffer, long j) throws EOFException {
         String line;
-        Intrinsics.checkParameterNotNull("<this>", buffer);
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
         if (j <= 0 || buffer.getByte(j - 1) != 13) {
             line = buffer.readString(j, Charsets.UTF_8);
             buffer.skip(1L);
@@ -33,8 +33,8 @@ public abstract class BufferUtils {
     }
 
     public static final int select(Buffer buffer, SelectOptions options, boolean selectTruncated) {
-        Intrinsics.checkParameterNotNull("<this>", buffer);
-        Intrinsics.checkParameterNotNull("options", options);
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
+        Intrinsics.checkNotNullParameter(options, "options");
         Segment head = buffer.head;
         if (head == null) {
             return selectTruncated ? -2 : -1;

@@ -2,7 +2,7 @@ package app.codec;
 
 import bytes.SegmentedBuffer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HexUtils {
     public static final char[] EMPTY_CHARS = new char[0];
@@ -22,11 +22,11 @@ public abstract class HexUtils {
     }
 
     public static final int segmentIndex(SegmentedBuffer segmentedBuffer, int i) {
-        Intrinsics.checkParameterNotNull("<this>", segmentedBuffer);
+        Intrinsics.checkNotNullParameter(segmentedBuffer, "<this>");
         int i2 = i + 1;
         int length = segmentedBuffer.segments.length;
         int[] iArr = segmentedBuffer.directory;
-        Intrinsics.checkParameterNotNull("<this>", iArr);
+        Intrinsics.checkNotNullParameter(iArr, "<this>");
         int i3 = length - 1;
         int i4 = 0;
         while (i4 <= i3) {

@@ -3,7 +3,7 @@ package app.navigation;
 import app.wire.main.NoOpCoroutine;
 import app.wire.main.WireBaseActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.Analytics;
 
@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 int i = AppConActivity.DEFAULT_INDEX;
                 ImageView imageView = (ImageView) ((FragmentBinding) obj).sideMenu;
-                Intrinsics.checkExpressionNotNull("", imageView);
+                Intrinsics.checkNotNullExpressionValue(imageView, "");
                 AppConActivity appConActivity = (AppConActivity) obj2;
                 appConActivity.limitCLick(imageView);
                 appConActivity.goToMain();
@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Analytics.getInstance().logEvent("", null);
                 AppHelpers.selectItem((AdConfig) obj2);
                 SomeListActivity someListActivity2 = (SomeListActivity) obj;
-                Intrinsics.checkParameterNotNull("activity", someListActivity2);
+                Intrinsics.checkNotNullParameter(someListActivity2, "activity");
                 someListActivity2.startActivity(new Intent(someListActivity2, MainActivity.class).putExtra(WireBaseActivity.wirelessExtraKey, "less"));
                 S_2.c(someListActivity2).b(new NoOpCoroutine(2, null));
                 return;

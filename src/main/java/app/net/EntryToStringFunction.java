@@ -17,7 +17,7 @@ public final class EntryToStringFunction extends kotlin.jvm.internal.FunctionRef
     @Override
     public final Object invoke(Object p0) {
         E_2 e = (E_2) p0;
-        runtime.Intrinsics.checkNotNullParameter("p0", e);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "p0");
         return e.toString();
     }
 }

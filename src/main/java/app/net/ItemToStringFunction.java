@@ -17,7 +17,7 @@ public final class ItemToStringFunction extends kotlin.jvm.internal.FunctionRefe
     @Override
     public final Object invoke(Object p0) {
         E_2 itemKey = (E_2) p0;
-        runtime.Intrinsics.checkNotNullParameter("p0", itemKey);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemKey, "p0");
         return itemKey.toString();
     }
 }

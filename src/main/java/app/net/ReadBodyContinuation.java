@@ -48,7 +48,7 @@ public final class ReadBodyContinuation extends SuspendLambdaBase implements Fun
         } catch (IOException e) {
             throw sneakyThrow(e);
         }
-        runtime.Intrinsics.checkNotNullValue("getInputStream(...)", inputStream);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream(...)");
         Charset charset = kotlin.text.Charsets.UTF_8;
         InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
         // Reads through an 8192-character buffer.

@@ -57,7 +57,7 @@ import coroutines.ExecutionContext;
 
 import errors.ErrorUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import roomdb.DatabaseBuilder;
 
@@ -76,11 +76,11 @@ public abstract class SupportUtils {
      * is built from the prefix and today's date, so each day starts a new counter.
      */
     public static int readDailyCounterHashed(String prefix, boolean increment) {
-        Intrinsics.checkParameterNotNull("str", prefix);
+        Intrinsics.checkNotNullParameter(prefix, "str");
         // A new SimpleDateFormat per call, because the class is not thread-safe. It uses the
         // default locale and time zone, so the day changes at local midnight.
         String date = new SimpleDateFormat("yyyy-MMdd").format(new Date());
-        Intrinsics.checkValueNotNull("format(...)", date);
+        Intrinsics.checkNotNullExpressionValue(date, "format(...)");
         String key = Ym.j(prefix, date, prefix);
         SharedPreferences prefs = WireGroup.prefs;
         int count = prefs.getInt(key, 0);
@@ -99,9 +99,9 @@ public abstract class SupportUtils {
      * date.
      */
     public static int readDailyCounterPlain(String prefix, boolean increment) {
-        Intrinsics.checkParameterNotNull("str", prefix);
+        Intrinsics.checkNotNullParameter(prefix, "str");
         String date = new SimpleDateFormat("yyyy-MMdd").format(new Date());
-        Intrinsics.checkValueNotNull("format(...)", date);
+        Intrinsics.checkNotNullExpressionValue(date, "format(...)");
         String key = prefix.concat(date);
         SharedPreferences prefs = WireGroup.prefs;
         int count = prefs.getInt(key, 0);
@@ -218,7 +218,7 @@ public abstract class SupportUtils {
      * A blank or null name is rejected. In-memory databases need a different builder.
      */
     public static final DatabaseBuilder createDatabaseBuilder(Context context, Class cls, String str) {
-        Intrinsics.checkParameterNotNull("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         if (!StringUtils.isBlank(str)) {
             return new DatabaseBuilder(context, cls, str);
         }
@@ -230,9 +230,9 @@ public abstract class SupportUtils {
      * so enqueues are applied in submission order.
      */
     public static final ij enqueueWorkRequest(WorkManagerCore workManager, String name, WorkRequest workRequest) {
-        Intrinsics.checkParameterNotNull("<this>", workManager);
-        Intrinsics.checkParameterNotNull("name", name);
-        Intrinsics.checkParameterNotNull("workRequest", workRequest);
+        Intrinsics.checkNotNullParameter(workManager, "<this>");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(workRequest, "workRequest");
         ij operation = new ij(3);
         EnqueueNewWorkTask enqueueNew = new EnqueueNewWorkTask(workRequest, workManager, name, operation);
         ((SerialExecutor) ((WorkTaskExecutor) workManager.taskExecutor).serialExecutor).execute(new EnqueueUniqueWorkTask(workManager, name, operation, enqueueNew, workRequest));
@@ -243,7 +243,7 @@ public abstract class SupportUtils {
      * Returns the element only when its key equals key, otherwise null.
      */
     public static ContextElement getElementIfKeyMatches(ContextElement element, ContextKey key) {
-        Intrinsics.checkParameterNotNull("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         if (!Intrinsics.areEqual(element.getKey(), key)) {
             return null;
         }
@@ -330,7 +330,7 @@ public abstract class SupportUtils {
      * Removing the key of this single element leaves the empty context.
      */
     public static ExecutionContext minusKey(ContextElement element, ContextKey key) {
-        Intrinsics.checkParameterNotNull("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         if (Intrinsics.areEqual(element.getKey(), key)) {
             return EmptyExecutionContext.INSTANCE;
         }
@@ -342,7 +342,7 @@ public abstract class SupportUtils {
      * the context.
      */
     public static ExecutionContext plusElement(ContextElement element, ExecutionContext context) {
-        Intrinsics.checkParameterNotNull("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         if (context == EmptyExecutionContext.INSTANCE) {
             return element;
         }

@@ -39,7 +39,7 @@ import java.util.WeakHashMap;
 import resultui.ResultClickListener;
 import resultui.SpeedTextUpdater;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result screen. It builds its views by hand from the layout and defers the base navigation in
@@ -100,11 +100,11 @@ public final class WaTestActivity extends WireBaseActivity {
                                             EdgeToEdge.enable(this);
                                             ActivityBinding binding = this._vbd;
                                             if (binding == null) {
-                                                Intrinsics.throwUninitialized("vbd");
+                                                Intrinsics.throwUninitializedPropertyAccessException("vbd");
                                                 throw null;
                                             }
                                             ConstraintLayout root = (ConstraintLayout) binding.root;
-                                            Intrinsics.checkNotNull("getRoot(...)", root);
+                                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                             setContentView(root);
                                             // This lookup must come after setContentView, because
                                             // findViewById on the activity searches only the view
@@ -115,7 +115,7 @@ public final class WaTestActivity extends WireBaseActivity {
                                             ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById, insetsListener);
                                             ActivityBinding activityBinding = this._vbd;
                                             if (activityBinding == null) {
-                                                Intrinsics.throwUninitialized("vbd");
+                                                Intrinsics.throwUninitializedPropertyAccessException("vbd");
                                                 throw null;
                                             }
                                             ((ImageView) activityBinding.resultImage).setOnClickListener(new ResultClickListener(this, activityBinding, i4));

@@ -33,7 +33,7 @@ import java.util.WeakHashMap;
 
 import resultui.WaTimeClickListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WaTimeActivity extends WireBaseActivity {
     public static final int RESULT_NONE;
@@ -79,11 +79,11 @@ public final class WaTimeActivity extends WireBaseActivity {
                                 EdgeToEdge.enable(this);
                                 FragmentBinding binding = this._vbd;
                                 if (binding == null) {
-                                    Intrinsics.throwUninitialized("vbd");
+                                    Intrinsics.throwUninitializedPropertyAccessException("vbd");
                                     throw null;
                                 }
                                 ConstraintLayout root = (ConstraintLayout) binding.root;
-                                Intrinsics.checkNotNull("getRoot(...)", root);
+                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                 setContentView(root);
                                 // Called after setContentView, so the activity's findViewById can
                                 // see the new tree.
@@ -93,7 +93,7 @@ public final class WaTimeActivity extends WireBaseActivity {
                                 ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById, insetsListener);
                                 FragmentBinding fragmentBinding = this._vbd;
                                 if (fragmentBinding == null) {
-                                    Intrinsics.throwUninitialized("vbd");
+                                    Intrinsics.throwUninitializedPropertyAccessException("vbd");
                                     throw null;
                                 }
                                 ((ImageView) fragmentBinding.resultImage).setOnClickListener(new WaTimeClickListener(this, fragmentBinding, 0));

@@ -37,7 +37,7 @@ import resultui.WirelessClickListener;
 
 import java.util.WeakHashMap;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WirelessActivity extends WireBaseActivity {
     public static final int RESULT_NONE;
@@ -113,11 +113,11 @@ public final class WirelessActivity extends WireBaseActivity {
                                                         EdgeToEdge.enable(this);
                                                         WirelessBinding binding = this._vbd;
                                                         if (binding == null) {
-                                                            Intrinsics.throwUninitialized("vbd");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("vbd");
                                                             throw null;
                                                         }
                                                         ConstraintLayout root = (ConstraintLayout) binding.root;
-                                                        Intrinsics.checkNotNull("getRoot(...)", root);
+                                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                         setContentView(root);
                                                         // Looked up after setContentView, so the activity's
                                                         // findViewById searches the tree set just above.
@@ -127,7 +127,7 @@ public final class WirelessActivity extends WireBaseActivity {
                                                         ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById, insetsListener);
                                                         WirelessBinding wirelessBinding2 = this._vbd;
                                                         if (wirelessBinding2 == null) {
-                                                            Intrinsics.throwUninitialized("vbd");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("vbd");
                                                             throw null;
                                                         }
                                                         ((ImageView) wirelessBinding2.resultImage).setOnClickListener(new WirelessClickListener(this, wirelessBinding2, 0));
