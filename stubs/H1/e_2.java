@@ -27,7 +27,7 @@ public final class e_2 extends SuspendLambdaBase implements Function2 {
 
     @Override
     public Object invokeSuspend(Object result) {
-        errors.ExceptionUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         synchronized (PrivateDatabase.k.getValue()) {
             command.run();
         }

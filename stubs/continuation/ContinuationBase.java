@@ -27,7 +27,7 @@ public abstract class ContinuationBase implements TaskContinuation {
         if (completion != null) {
             completion.resumeWith(outcome);
         } else {
-            errors.ExceptionUtils.throwOnFailure(outcome);
+            kotlin.ResultKt.throwOnFailure(outcome);
         }
     }
 }

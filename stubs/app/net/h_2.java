@@ -3,7 +3,7 @@
 package app.net;
 
 import continuation.ContinuationBase;
-import errors.ExceptionUtils;
+import kotlin.ResultKt;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public final class h_2 {
         if (completion instanceof UrlFetchContinuation && (((UrlFetchContinuation) completion).suspendFlags & Integer.MIN_VALUE) != 0) {
             state = (UrlFetchContinuation) completion;
             state.suspendFlags &= Integer.MAX_VALUE;
-            ExceptionUtils.throwOnFailure(state.result);
+            ResultKt.throwOnFailure(state.result);
             state.owner.fromText((String) state.result);
         } else {
             state = new UrlFetchContinuation(this, completion);

@@ -1,6 +1,6 @@
 package service;
 
-import errors.ExceptionUtils;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambdaBase;
@@ -36,14 +36,14 @@ public final class ProcessLauncher extends SuspendLambdaBase implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         if (label == 0) {
-            ExceptionUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             label = 1;
             result = runner.runLoop(callback, this);
             if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return result;
             }
         }
-        ExceptionUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException;
 import app.core.AppContext;
 import app.core.DelegateHolder;
 import continuation.ContinuationBase;
-import errors.ExceptionUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -76,7 +76,7 @@ public final class ProcessRunner implements Continuation<Object> {
                     }
                     state.value = exitCode;
                 }
-                ExceptionUtils.throwOnFailure(state.value);
+                ResultKt.throwOnFailure(state.value);
                 int exitCode = (Integer) state.value;
                 running = false;
                 if (SystemClock.elapsedRealtime() - state.timestamp < 1000L) {

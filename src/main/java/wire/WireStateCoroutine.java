@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.wire.main.WireBaseActivity;
 
-import errors.ExceptionUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +46,7 @@ public final class WireStateCoroutine extends SuspendLambdaBase implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ExceptionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WireBaseActivity.warningLive.setValue(WireBaseActivity.connectedLive.getValue());
         return Unit.INSTANCE;
     }

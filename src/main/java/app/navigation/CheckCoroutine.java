@@ -12,7 +12,7 @@ import com.solrenia.bilsp.finway.main.WireFirstActivity;
 
 import kotlin.Unit;
 
-import errors.ExceptionUtils;
+import kotlin.ResultKt;
 
 import tasks.TaskContinuation;
 
@@ -43,7 +43,7 @@ public final class CheckCoroutine extends SuspendLambdaBase implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ExceptionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ServiceState state = WireBaseActivity.serviceState;
         WireFirstActivity wireFirstActivity = this.activity;
         AppHelpers.launchInLifecycle(wireFirstActivity, new PendingCallback(wireFirstActivity, 1));

@@ -9,7 +9,7 @@ import com.solrenia.bilsp.finway.main.WireFirstActivity;
 
 import kotlin.Unit;
 
-import errors.ExceptionUtils;
+import kotlin.ResultKt;
 
 import tasks.TaskContinuation;
 
@@ -40,7 +40,7 @@ public final class LaunchMainCoroutine extends SuspendLambdaBase implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ExceptionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WireFirstActivity wireFirstActivity = this.activity;
         wireFirstActivity.startActivity(new Intent(wireFirstActivity, MainActivity.class));
         wireFirstActivity.finish();

@@ -12,7 +12,7 @@ import app.core.ObserverDelegate;
 
 import kotlin.Unit;
 
-import errors.ExceptionUtils;
+import kotlin.ResultKt;
 
 import tasks.TaskContinuation;
 
@@ -43,7 +43,7 @@ public final class ReportCoroutine extends SuspendLambdaBase implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ExceptionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AppConfig config = WireGroup.connector;
         WireGroup group = WireGroup.INSTANCE;
         String token = WireGroup.token;

@@ -5,7 +5,7 @@ import androidx.lifecycle.S_2;
 import com.solrenia.bilsp.finway.MainActivity;
 import com.solrenia.bilsp.finway.main.WireFirstActivity;
 
-import errors.ExceptionUtils;
+import kotlin.ResultKt;
 
 public final class StartupRouter {
     public final WireFirstActivity activity;
@@ -25,7 +25,7 @@ public final class StartupRouter {
             WireFirstActivity wireFirstActivity2 = this.activity;
             S_2.c(wireFirstActivity2).b(new CheckCoroutine(wireFirstActivity2, null));
         } catch (Throwable th) {
-            ExceptionUtils.report(th);
+            ResultKt.createFailure(th);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class DeferredRunnableContinuation extends SuspendLambdaBase implem
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        errors.ExceptionUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         runnable.run();
         return Unit.INSTANCE;
     }

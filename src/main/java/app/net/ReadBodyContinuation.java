@@ -39,7 +39,7 @@ public final class ReadBodyContinuation extends SuspendLambdaBase implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        errors.ExceptionUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         InputStream inputStream;
         try {
             // HttpURLConnection throws here on an error response. The IOException is rethrown

@@ -55,7 +55,7 @@ import coroutines.ContextOperations;
 import coroutines.EmptyExecutionContext;
 import coroutines.ExecutionContext;
 
-import errors.ErrorUtils;
+import kotlin.ExceptionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -127,7 +127,7 @@ public abstract class SupportUtils {
                 try {
                     closeable.close();
                 } catch (Throwable th2) {
-                    ErrorUtils.addSuppressed(th, th2);
+                    ExceptionsKt.addSuppressed(th, th2);
                 }
             }
         } catch (Throwable undeclared) {

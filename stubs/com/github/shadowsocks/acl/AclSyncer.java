@@ -6,7 +6,6 @@ import android.content.Context;
 import app.net.AclSyncContinuation;
 import app.net.ReadBodyContinuation;
 import continuation.ContinuationBase;
-import errors.ExceptionUtils;
 import java.io.File;
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -60,7 +59,7 @@ public final class AclSyncer {
                 }, 2);
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
-            ExceptionUtils.throwOnFailure(state.result);
+            ResultKt.throwOnFailure(state.result);
             File file = new File(context.getNoBackupFilesDir(), state.syncName + ".acl");
             Files.write(file.toPath(), ((String) state.result).getBytes(StandardCharsets.UTF_8));
             return Boolean.TRUE;

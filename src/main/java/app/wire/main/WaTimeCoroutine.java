@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.solrenia.bilsp.finway.WaTimeFirstActivity;
 
-import errors.ExceptionUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +37,7 @@ public final class WaTimeCoroutine extends SuspendLambdaBase implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ExceptionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WireBaseActivity activity = this.activity;
         activity.startActivity(new Intent(activity, WaTimeFirstActivity.class));
         activity.finish();

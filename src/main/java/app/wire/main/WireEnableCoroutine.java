@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.solrenia.bilsp.finway.MainActivity;
 import com.solrenia.bilsp.finway.result.WirelessActivity;
 
-import errors.ExceptionUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +45,7 @@ public final class WireEnableCoroutine extends SuspendLambdaBase implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ExceptionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
         mainActivity.startActivity(new Intent(mainActivity, WirelessActivity.class)
                 .putExtra(WireBaseActivity.wirelessExtraKey, !this.enabled));
