@@ -5,23 +5,23 @@ import com.github.shadowsocks.database.PrivateDatabase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambdaBase;
-import tasks.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
 public final class e_2 extends SuspendLambdaBase implements Function2 {
     public final Runnable command;
 
-    public e_2(Runnable command, TaskContinuation completion) {
+    public e_2(Runnable command, Continuation completion) {
         super(2, completion);
         this.command = command;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((e_2) create(scope, (TaskContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((e_2) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public TaskContinuation create(Object value, TaskContinuation completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new e_2(command, completion);
     }
 

@@ -5,23 +5,23 @@ import com.github.shadowsocks.database.PublicDatabase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambdaBase;
-import tasks.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
 public final class o_2 extends SuspendLambdaBase implements Function2 {
     public final Runnable command;
 
-    public o_2(Runnable command, TaskContinuation completion) {
+    public o_2(Runnable command, Continuation completion) {
         super(2, completion);
         this.command = command;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((o_2) create(scope, (TaskContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((o_2) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public TaskContinuation create(Object value, TaskContinuation completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new o_2(command, completion);
     }
 

@@ -2,16 +2,23 @@
 // resumes its completion with the result of invokeSuspend.
 package continuation;
 
-import tasks.TaskContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-public abstract class ContinuationBase implements TaskContinuation {
-    public final TaskContinuation completion;
+public abstract class ContinuationBase implements Continuation {
+    public final Continuation completion;
 
-    protected ContinuationBase(TaskContinuation completion) {
+    protected ContinuationBase(Continuation completion) {
         this.completion = completion;
     }
 
     public abstract Object invokeSuspend(Object result);
+
+    // As in ContinuationImpl, the context is that of the completion.
+    @Override
+    public CoroutineContext getContext() {
+        return completion.getContext();
+    }
 
     @Override
     public void resumeWith(Object result) {

@@ -3,17 +3,17 @@
 package lambdas;
 
 import continuation.ContinuationBase;
-import tasks.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
 public abstract class SuspendLambdaBase extends ContinuationBase {
     public final int arity;
 
-    protected SuspendLambdaBase(int arity, TaskContinuation completion) {
+    protected SuspendLambdaBase(int arity, Continuation completion) {
         super(completion);
         this.arity = arity;
     }
 
-    public abstract TaskContinuation create(Object value, TaskContinuation completion);
+    public abstract Continuation create(Object value, Continuation completion);
 
     @Override
     public abstract Object invokeSuspend(Object result);

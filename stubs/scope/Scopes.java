@@ -7,12 +7,13 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 
 public final class Scopes {
-    public static final ScopeType GLOBAL = () -> EmptyCoroutineContext.INSTANCE;
+    public static final CoroutineScope GLOBAL = () -> EmptyCoroutineContext.INSTANCE;
 
     private Scopes() {
     }
@@ -22,9 +23,8 @@ public final class Scopes {
     }
 
     // mask is launch$default's mask of defaulted arguments: a null context means the default one.
-    public static Job launch(ScopeType scope, Object context, Function2 block, int mask) {
-        Object scopeContext = scope.getCoroutineContext();
-        CoroutineContext target = scopeContext instanceof CoroutineContext ? (CoroutineContext) scopeContext : EmptyCoroutineContext.INSTANCE;
+    public static Job launch(CoroutineScope scope, Object context, Function2 block, int mask) {
+        CoroutineContext target = scope.getCoroutineContext();
         if (context != null) {
             target = target.plus((CoroutineContext) context);
         }

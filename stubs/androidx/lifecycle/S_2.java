@@ -6,9 +6,9 @@ import android.os.Looper;
 
 import kotlin.jvm.functions.Function2;
 
-import scope.ScopeType;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class S_2 implements ScopeType {
+public final class S_2 implements CoroutineScope {
 
     private final LifecycleOwner owner;
 
@@ -22,7 +22,7 @@ public final class S_2 implements ScopeType {
     }
 
     @Override
-    public Object getCoroutineContext() {
+    public kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return kotlinx.coroutines.Dispatchers.getMain().getImmediate();
     }
 

@@ -4,8 +4,8 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambdaBase;
-import scope.ScopeType;
-import tasks.TaskContinuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * The block a ProcessManager launches for each process: it runs the runner's supervision loop to
@@ -16,7 +16,7 @@ public final class ProcessLauncher extends SuspendLambdaBase implements Function
     public final Function1 callback;
     public int label;
 
-    public ProcessLauncher(ProcessRunner runner, Function1 callback, TaskContinuation continuation) {
+    public ProcessLauncher(ProcessRunner runner, Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.runner = runner;
         this.callback = callback;
@@ -24,11 +24,11 @@ public final class ProcessLauncher extends SuspendLambdaBase implements Function
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ProcessLauncher) create((ScopeType) scope, (TaskContinuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ProcessLauncher) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final TaskContinuation create(Object value, TaskContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ProcessLauncher(runner, callback, continuation);
     }
 

@@ -4,7 +4,7 @@ import dispatch.DefaultDispatcher;
 import handler.HandlerDispatcher;
 import scope.DispatcherHolder;
 import scope.JobHandle;
-import scope.ScopeType;
+import kotlinx.coroutines.CoroutineScope;
 import scope.Scopes;
 
 import java.io.IOException;
@@ -17,7 +17,7 @@ import app.core.DelegateHolder;
 import main.MainDispatchers;
 import strings.Joiner;
 
-public final class ProcessManager implements ScopeType {
+public final class ProcessManager implements CoroutineScope {
     public static final int ID = 0;
     public final ProcessConfig config;
     public final kotlin.coroutines.CoroutineContext coroutineContext;

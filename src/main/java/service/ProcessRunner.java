@@ -26,7 +26,6 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
 import strings.Joiner;
-import tasks.TaskContinuation;
 
 /**
  * One supervised process of a ProcessManager. Its loop waits for the process to exit, then starts
@@ -52,7 +51,7 @@ public final class ProcessRunner implements Continuation<Object> {
     }
 
     // A resumed continuation carries the high bit in its state; anything else starts the loop.
-    public final Object runLoop(Function1 callback, TaskContinuation continuation) {
+    public final Object runLoop(Function1 callback, Continuation continuation) {
         ProcessContinuation state;
         if (continuation instanceof ProcessContinuation && (((ProcessContinuation) continuation).state & Integer.MIN_VALUE) != 0) {
             state = (ProcessContinuation) continuation;

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 
 import lambdas.SuspendLambdaBase;
 
-import scope.ScopeType;
+import kotlinx.coroutines.CoroutineScope;
 
-import tasks.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs a screen's action in that screen's lifecycle scope, unless the screen is finishing.
@@ -24,7 +24,7 @@ public final class WireActionCoroutine extends SuspendLambdaBase implements Func
     public final LifecycleOwner owner;
     public final Function0 action;
 
-    public WireActionCoroutine(Activity activity, LifecycleOwner owner, Function0 action, TaskContinuation continuation) {
+    public WireActionCoroutine(Activity activity, LifecycleOwner owner, Function0 action, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.owner = owner;
@@ -33,14 +33,14 @@ public final class WireActionCoroutine extends SuspendLambdaBase implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WireActionCoroutine coroutine = (WireActionCoroutine) create((ScopeType) obj, (TaskContinuation) obj2);
+        WireActionCoroutine coroutine = (WireActionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new WireActionCoroutine(this.activity, this.owner, this.action, continuation);
     }
 

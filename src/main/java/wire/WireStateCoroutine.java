@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
 
 import lambdas.SuspendLambdaBase;
 
-import scope.ScopeType;
+import kotlinx.coroutines.CoroutineScope;
 
-import tasks.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the connection's time as it stands now in warningLive, the value the disconnected report
@@ -25,7 +25,7 @@ public final class WireStateCoroutine extends SuspendLambdaBase implements Funct
     public final Activity activity;
     public final LifecycleOwner owner;
 
-    public WireStateCoroutine(Activity activity, LifecycleOwner owner, TaskContinuation continuation) {
+    public WireStateCoroutine(Activity activity, LifecycleOwner owner, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.owner = owner;
@@ -33,14 +33,14 @@ public final class WireStateCoroutine extends SuspendLambdaBase implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WireStateCoroutine coroutine = (WireStateCoroutine) create((ScopeType) obj, (TaskContinuation) obj2);
+        WireStateCoroutine coroutine = (WireStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new WireStateCoroutine(this.activity, this.owner, continuation);
     }
 

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import scope.ScopeType;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Intent;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import kotlin.ResultKt;
 
-import tasks.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
 import lambdas.SuspendLambdaBase;
 
@@ -20,21 +20,21 @@ import kotlin.jvm.functions.Function2;
 public final class LaunchMainCoroutine extends SuspendLambdaBase implements Function2 {
     public final WireFirstActivity activity;
 
-    public LaunchMainCoroutine(WireFirstActivity wireFirstActivity, TaskContinuation continuation) {
+    public LaunchMainCoroutine(WireFirstActivity wireFirstActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = wireFirstActivity;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LaunchMainCoroutine coroutine = (LaunchMainCoroutine) create((ScopeType) obj, (TaskContinuation) obj2);
+        LaunchMainCoroutine coroutine = (LaunchMainCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LaunchMainCoroutine(this.activity, continuation);
     }
 

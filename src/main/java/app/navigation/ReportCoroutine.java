@@ -1,6 +1,6 @@
 package app.navigation;
 
-import scope.ScopeType;
+import kotlinx.coroutines.CoroutineScope;
 
 import consent.AppConfig;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import kotlin.ResultKt;
 
-import tasks.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
 import lambdas.SuspendLambdaBase;
 
@@ -23,21 +23,21 @@ import kotlin.jvm.functions.Function2;
 public final class ReportCoroutine extends SuspendLambdaBase implements Function2 {
     public final WireFirstActivity activity;
 
-    public ReportCoroutine(WireFirstActivity wireFirstActivity, TaskContinuation continuation) {
+    public ReportCoroutine(WireFirstActivity wireFirstActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = wireFirstActivity;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ReportCoroutine coroutine = (ReportCoroutine) create((ScopeType) obj, (TaskContinuation) obj2);
+        ReportCoroutine coroutine = (ReportCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReportCoroutine(this.activity, continuation);
     }
 

@@ -1,6 +1,6 @@
 package app.net;
 
-import scope.ScopeType;
+import kotlinx.coroutines.CoroutineScope;
 import scope.Scopes;
 
 import H1.o_2;
@@ -24,7 +24,7 @@ public final class DispatchExecutor implements Executor {
 
     @Override
     public final void execute(Runnable command) {
-        ScopeType dispatcher = Scopes.GLOBAL;
+        CoroutineScope dispatcher = Scopes.GLOBAL;
         switch (mode) {
             case 0: {
                 Scopes.launch(dispatcher, null, new RunnableContinuation(command, null), 3);

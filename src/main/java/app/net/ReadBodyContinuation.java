@@ -10,7 +10,7 @@ import java.nio.charset.Charset;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambdaBase;
-import tasks.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads the whole response body of an HttpURLConnection and returns it as a string.
@@ -19,18 +19,18 @@ public final class ReadBodyContinuation extends SuspendLambdaBase implements Fun
 
     public Object connection;
 
-    public ReadBodyContinuation(int i, TaskContinuation continuation) {
+    public ReadBodyContinuation(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        Object result = ((ReadBodyContinuation) create((HttpURLConnection) p0, (TaskContinuation) p1)).invokeSuspend(Unit.INSTANCE);
+        Object result = ((ReadBodyContinuation) create((HttpURLConnection) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
         return result;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The first argument, the connection, is stored on the new instance so that invokeSuspend can read it.
         ReadBodyContinuation continuation2 = new ReadBodyContinuation(2, continuation);
         continuation2.connection = obj;

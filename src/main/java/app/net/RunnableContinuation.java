@@ -1,11 +1,11 @@
 package app.net;
 
-import scope.ScopeType;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambdaBase;
-import tasks.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Wraps a Runnable as a two-argument block. create binds the block to a continuation and invokeSuspend runs it.
@@ -14,7 +14,7 @@ public final class RunnableContinuation extends SuspendLambdaBase implements Fun
 
     public final Runnable runnable;
 
-    public RunnableContinuation(Runnable runnable, TaskContinuation continuation) {
+    public RunnableContinuation(Runnable runnable, Continuation continuation) {
         super(2, continuation);
         this.runnable = runnable;
     }
@@ -23,14 +23,14 @@ public final class RunnableContinuation extends SuspendLambdaBase implements Fun
     public final Object invoke(Object p0, Object p1) {
         // Each invocation gets a fresh instance from create, so the same block can be started more than
         // once.
-        RunnableContinuation continuation = (RunnableContinuation) create((ScopeType) p0, (TaskContinuation) p1);
+        RunnableContinuation continuation = (RunnableContinuation) create((CoroutineScope) p0, (Continuation) p1);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RunnableContinuation(runnable, continuation);
     }
 

@@ -7,25 +7,25 @@ import kotlin.jvm.functions.Function2;
 
 import lambdas.SuspendLambdaBase;
 
-import tasks.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * A block launched after less mode opens the main screen; it holds nothing and does nothing.
  */
 public final class NoOpCoroutine extends SuspendLambdaBase implements Function2 {
 
-    public NoOpCoroutine(int arity, TaskContinuation continuation) {
+    public NoOpCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((NoOpCoroutine) create(obj, (TaskContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((NoOpCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NoOpCoroutine(this.arity, continuation);
     }
 

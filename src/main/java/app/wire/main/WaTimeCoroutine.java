@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import lambdas.SuspendLambdaBase;
 
-import tasks.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs the time test again: opens WaTimeFirstActivity in place of the screen that asked.
@@ -19,19 +19,19 @@ import tasks.TaskContinuation;
 public final class WaTimeCoroutine extends SuspendLambdaBase implements Function2 {
     public final WireBaseActivity activity;
 
-    public WaTimeCoroutine(WireBaseActivity owner, WireBaseActivity activity, TaskContinuation continuation) {
+    public WaTimeCoroutine(WireBaseActivity owner, WireBaseActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((WaTimeCoroutine) create(obj, (TaskContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((WaTimeCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new WaTimeCoroutine(this.activity, this.activity, continuation);
     }
 

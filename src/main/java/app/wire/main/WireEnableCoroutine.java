@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 
 import lambdas.SuspendLambdaBase;
 
-import scope.ScopeType;
+import kotlinx.coroutines.CoroutineScope;
 
-import tasks.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * After a connect (enabled) or a stop, opens the connection report: its connected look, or with
@@ -24,7 +24,7 @@ public final class WireEnableCoroutine extends SuspendLambdaBase implements Func
     public final MainActivity activity;
     public final boolean enabled;
 
-    public WireEnableCoroutine(MainActivity activity, boolean enabled, TaskContinuation continuation) {
+    public WireEnableCoroutine(MainActivity activity, boolean enabled, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.enabled = enabled;
@@ -32,14 +32,14 @@ public final class WireEnableCoroutine extends SuspendLambdaBase implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WireEnableCoroutine coroutine = (WireEnableCoroutine) create((ScopeType) obj, (TaskContinuation) obj2);
+        WireEnableCoroutine coroutine = (WireEnableCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new WireEnableCoroutine(this.activity, this.enabled, continuation);
     }
 
