@@ -1,10 +1,9 @@
-// Stand-in for kotlinx.coroutines' launch builder, Job() and GlobalScope: launch runs the block through the real
-// kotlinx launch on the context it is given, else the scope's, else Dispatchers.Default.
+// Stand-in for kotlinx.coroutines' launch builder: launch runs the block through the real kotlinx launch on the
+// context it is given, else the scope's, else Dispatchers.Default; the block gets the caller's scope and no continuation.
 package scope;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -13,13 +12,7 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 
 public final class Scopes {
-    public static final CoroutineScope GLOBAL = () -> EmptyCoroutineContext.INSTANCE;
-
     private Scopes() {
-    }
-
-    public static JobHandle newJob() {
-        return new JobHandle();
     }
 
     // mask is launch$default's mask of defaulted arguments: a null context means the default one.

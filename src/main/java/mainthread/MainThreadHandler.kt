@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHandler {
     @Volatile
@@ -11,7 +12,7 @@ object MainThreadHandler {
 
     init {
         // Building the main-thread context may fail; the failure is swallowed.
-        runCatching { LooperDispatcher(asyncHandler(Looper.getMainLooper())) }
+        runCatching { asyncHandler(Looper.getMainLooper()).asCoroutineDispatcher() }
     }
 
     /**

@@ -1,10 +1,11 @@
 package service;
 
-import dispatch.DefaultDispatcher;
-import handler.HandlerDispatcher;
-import scope.DispatcherHolder;
-import scope.JobHandle;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import scope.Scopes;
 
 import java.io.IOException;
@@ -14,7 +15,6 @@ import app.core.CoreAction;
 import app.support.SupportUtils;
 import app.core.AppContext;
 import app.core.DelegateHolder;
-import main.MainDispatchers;
 import strings.Joiner;
 
 public final class ProcessManager implements CoroutineScope {
@@ -24,9 +24,9 @@ public final class ProcessManager implements CoroutineScope {
 
     public ProcessManager(ProcessConfig processConfig) {
         this.config = processConfig;
-        DefaultDispatcher defaultDispatcher = DispatcherHolder.dispatcher;
-        HandlerDispatcher handlerDispatcher = MainDispatchers.loaded.immediate;
-        JobHandle job = Scopes.newJob();
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher handlerDispatcher = Dispatchers.getMain().getImmediate();
+        CompletableJob job = JobKt.Job(null);
         // Work runs on the main thread's immediate dispatcher under a job of its own, so
         // everything this manager launches shares that one job.
         this.coroutineContext = SupportUtils.combine(handlerDispatcher, job);

@@ -1,6 +1,7 @@
 package app.net;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
 import scope.Scopes;
 
 import H1.o_2;
@@ -12,7 +13,7 @@ import java.util.concurrent.Executor;
 
 /**
  * The mode selects where commands run. Modes 0 to 3 pass the command to Scopes.launch on scope
- * Scopes.GLOBAL. Mode 4 uses a shared executor. Any other mode runs the command inline.
+ * GlobalScope. Mode 4 uses a shared executor. Any other mode runs the command inline.
  */
 public final class DispatchExecutor implements Executor {
 
@@ -24,7 +25,7 @@ public final class DispatchExecutor implements Executor {
 
     @Override
     public final void execute(Runnable command) {
-        CoroutineScope dispatcher = Scopes.GLOBAL;
+        CoroutineScope dispatcher = GlobalScope.INSTANCE;
         switch (mode) {
             case 0: {
                 Scopes.launch(dispatcher, null, new RunnableContinuation(command, null), 3);

@@ -16,6 +16,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import scope.Scopes;
 
 public final class AclSyncer {
@@ -45,7 +46,7 @@ public final class AclSyncer {
                 state.label = 1;
                 HttpURLConnection connection = (HttpURLConnection) source.openConnection();
                 AclSyncContinuation resumed = state;
-                Scopes.launch(Scopes.GLOBAL, Dispatchers.getIO(), (scope, unused) -> {
+                Scopes.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), (scope, unused) -> {
                     Object text;
                     try {
                         text = new ReadBodyContinuation(2, null).invoke(connection, null);
