@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's kotlin.text.StringsKt string checks.
+// Stand-in for Kotlin's isNullOrBlank, an inline function kotlin.text.StringsKt does not export (its isBlank refuses null).
 package text;
 
 import kotlin.text.StringsKt;
@@ -10,14 +10,5 @@ public final class StringUtils {
     // Null counts as blank.
     public static boolean isBlank(String text) {
         return text == null || StringsKt.isBlank(text);
-    }
-
-    public static boolean contains(String text, String part) {
-        return StringsKt.contains(text, part, false);
-    }
-
-    // String equality ignoring case, as Kotlin's equals(other, ignoreCase = true).
-    public static boolean matches(String text, String other) {
-        return StringsKt.equals(text, other, true);
     }
 }

@@ -36,7 +36,7 @@ import tracking.WireSettings;
 import app.deviceinfo.SyncLists;
 import app.deviceinfo.WireCodec;
 import tasks.DispatchRunnable;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import time.TimeProvider;
 import transform.SettingsTransformV3;
 
@@ -653,7 +653,7 @@ public class DelegateHolder
                 String referrerUrl = details.getInstallReferrer();
                 // The referrer is stored only when it contains "fb" or "facebook", but the updated
                 // flag is set either way.
-                if (referrerUrl != null && (StringUtils.contains(referrerUrl, "fb") || StringUtils.contains(referrerUrl, "facebook"))) {
+                if (referrerUrl != null && (StringsKt.contains(referrerUrl, "fb", false) || StringsKt.contains(referrerUrl, "facebook", false))) {
                     String prefsName = AppEventsConfig.prefsName;
                     android.content.SharedPreferences prefs = FacebookContext.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0);
                     prefs.edit().putString("install_referrer", referrerUrl).apply();

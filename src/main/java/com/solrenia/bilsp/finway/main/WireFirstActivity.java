@@ -3,7 +3,7 @@ package com.solrenia.bilsp.finway.main;
 import ui.ActivityCallback;
 import ui.NoticeDialog;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import insets.ViewInsetsHelper;
 
@@ -64,7 +64,7 @@ public final class WireFirstActivity extends WireBaseActivity {
         splashImage.startAnimation(AnimationUtils.loadAnimation(this, R.anim.splash_image));
 
         // A matching language or country shows the dialog instead of the normal start.
-        if ((StringUtils.matches(Locale.getDefault().getLanguage(), "zh")) || (StringUtils.matches(Locale.getDefault().getCountry(), "CN"))) {
+        if ((StringsKt.equals(Locale.getDefault().getLanguage(), "zh", true)) || (StringsKt.equals(Locale.getDefault().getCountry(), "CN", true))) {
             NoticeDialog dialog = new NoticeDialog(this);
             dialog.show();
 
