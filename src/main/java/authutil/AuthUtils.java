@@ -5,9 +5,10 @@ import factories.ContextValueFactory;
 
 import extractors.ContextExtractor;
 
-import durations.DurationCompanion;
-import durations.DurationPlatform;
-import durations.DurationUnit;
+import kotlin.time.Duration;
+import kotlin.time.DurationJvmKt;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
 
 import components.Component;
 import components.ComponentBuilder;
@@ -32,8 +33,8 @@ import auth.AccessTokenSource;
 import auth.AuthException;
 import auth.manager.AccessTokenManager;
 
-import collections.BaseCollection;
-import collections.EmptyCollections;
+import kotlin.collections.AbstractMutableCollection;
+import kotlin.collections.CollectionsKt;
 
 import okhttp3.internal.Util;
 
@@ -63,8 +64,6 @@ import logging.Logger;
 
 import suppliers.ListSupplier;
 
-import timeconv.DurationConversions;
-
 import versions.LibraryVersion;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -88,7 +87,7 @@ public abstract class AuthUtils {
         return true;
     }
 
-    public static final String collectionToString(Object[] array, int i, int i2, BaseCollection collection) {
+    public static final String collectionToString(Object[] array, int i, int i2, AbstractMutableCollection collection) {
         // The capacity is only a starting guess of three characters per element plus the brackets.
         StringBuilder sb = new StringBuilder((i2 * 3) + 2);
         sb.append("[");
@@ -198,7 +197,7 @@ public abstract class AuthUtils {
     public static Handshake handshakeFromSession(SSLSession sslSession) throws IOException {
         List peerList;
         List localList;
-        List emptyList = EmptyCollections.EMPTY_LIST;
+        List emptyList = CollectionsKt.emptyList();
         String cipherSuite = sslSession.getCipherSuite();
         if (cipherSuite == null) {
             throw new IllegalStateException("cipherSuite == null");
@@ -318,21 +317,21 @@ public abstract class AuthUtils {
         // form only while value lies within maxNanosInUnit, the fixed bound expressed in the same
         // unit.
         if (durationUnit.compareTo(DurationUnit.SECONDS) <= 0) {
-            raw = DurationConversions.convert(i, durationUnit, DurationUnit.NANOSECONDS) << 1;
-            int companionFlag = DurationCompanion.initFlag;
-            int platformFlag = DurationPlatform.initFlag;
+            raw = DurationUnitKt.convertDurationUnit(i, durationUnit, DurationUnit.NANOSECONDS) << 1;
+            Duration.Companion companionFlag = Duration.Companion;
+            boolean platformFlag = DurationJvmKt.getDurationAssertionsEnabled();
         } else {
             long value = i;
             DurationUnit nanoseconds = DurationUnit.NANOSECONDS;
-            long maxNanosInUnit = DurationConversions.convert(4611686018426999999L, nanoseconds, durationUnit);
+            long maxNanosInUnit = DurationUnitKt.convertDurationUnit(4611686018426999999L, nanoseconds, durationUnit);
             if (-maxNanosInUnit <= value && value <= maxNanosInUnit) {
-                raw = DurationConversions.convert(value, durationUnit, nanoseconds) << 1;
-                int companionFlag = DurationCompanion.initFlag;
-                int platformFlag = DurationPlatform.initFlag;
+                raw = DurationUnitKt.convertDurationUnit(value, durationUnit, nanoseconds) << 1;
+                Duration.Companion companionFlag = Duration.Companion;
+                boolean platformFlag = DurationJvmKt.getDurationAssertionsEnabled();
             } else {
                 DurationUnit milliseconds = DurationUnit.MILLISECONDS;
                 Intrinsics.checkNotNullParameter(milliseconds, "targetUnit");
-                long millis = milliseconds.timeUnit.convert(value, durationUnit.timeUnit);
+                long millis = DurationUnitKt.toTimeUnit(milliseconds).convert(value, DurationUnitKt.toTimeUnit(durationUnit));
                 // The milliseconds are clamped before the shift.
                 if (millis < -4611686018427387903L) {
                     millis = -4611686018427387903L;
@@ -342,8 +341,8 @@ public abstract class AuthUtils {
                 // A low bit of 1 marks the millisecond form, and a low bit of 0 marks the
                 // nanosecond form.
                 raw = (millis << 1) + 1L;
-                int companionFlag = DurationCompanion.initFlag;
-                int platformFlag = DurationPlatform.initFlag;
+                Duration.Companion companionFlag = Duration.Companion;
+                boolean platformFlag = DurationJvmKt.getDurationAssertionsEnabled();
             }
         }
         return raw;

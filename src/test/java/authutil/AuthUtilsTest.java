@@ -9,9 +9,9 @@ import android.os.StrictMode;
 
 import auth.*;
 import auth.manager.AccessTokenManager;
-import collections.BaseCollection;
+import kotlin.collections.AbstractMutableCollection;
 import components.*;
-import durations.DurationUnit;
+import kotlin.time.DurationUnit;
 import java.io.IOException;
 import java.security.MessageDigest;
 import java.util.*;
@@ -34,9 +34,10 @@ public class AuthUtilsTest {
         Object[] array = {"x", null, "b", "c"};
         assertTrue(AuthUtils.matchesElements(array, 1, 2, Arrays.asList(null, "b")));
         assertFalse(AuthUtils.matchesElements(array, 1, 2, Arrays.asList("b")));
-        BaseCollection self = new BaseCollection() {
+        AbstractMutableCollection self = new AbstractMutableCollection() {
             public Iterator iterator() { return null; }
-            public int size() { return 0; }
+            public int getSize() { return 0; }
+            public boolean add(Object element) { return false; }
         };
         assertEquals("[1, (this Collection)]", AuthUtils.collectionToString(new Object[]{1, self}, 0, 2, self));
         assertNull(AuthUtils.createProxy(Runnable.class, null));
