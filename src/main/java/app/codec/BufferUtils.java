@@ -1,8 +1,8 @@
 package app.codec;
 
 import okio.Buffer;
+import okio.Options;
 import okio.Segment;
-import bytes.SelectOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public abstract class BufferUtils {
         return line;
     }
 
-    public static final int select(Buffer buffer, SelectOptions options, boolean selectTruncated) {
+    public static final int select(Buffer buffer, Options options, boolean selectTruncated) {
         Intrinsics.checkNotNullParameter(buffer, "<this>");
         Intrinsics.checkNotNullParameter(options, "options");
         Segment head = buffer.head;
@@ -48,7 +48,7 @@ public abstract class BufferUtils {
         outer:
         while (true) {
             int prefixPos = triePos + 1;
-            int[] trie = options.trie;
+            int[] trie = options.getTrie$okio();
             int scanOrSelect = trie[triePos];
             triePos += 2;
             int possiblePrefixIndex = trie[prefixPos];

@@ -1,6 +1,6 @@
 package app.codec;
 
-import bytes.SegmentedBuffer;
+import okio.SegmentedByteString;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,11 +21,11 @@ public abstract class HexUtils {
         throw new IllegalArgumentException("Unexpected hex digit: " + c);
     }
 
-    public static final int segmentIndex(SegmentedBuffer segmentedBuffer, int i) {
+    public static final int segmentIndex(SegmentedByteString segmentedBuffer, int i) {
         Intrinsics.checkNotNullParameter(segmentedBuffer, "<this>");
         int i2 = i + 1;
-        int length = segmentedBuffer.segments.length;
-        int[] iArr = segmentedBuffer.directory;
+        int length = segmentedBuffer.getSegments$okio().length;
+        int[] iArr = segmentedBuffer.getDirectory$okio();
         Intrinsics.checkNotNullParameter(iArr, "<this>");
         int i3 = length - 1;
         int i4 = 0;

@@ -11,7 +11,6 @@ import android.view.WindowInsets;
 import android.widget.FrameLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.offset.*;
-import bytes.*;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import dragging.DragHelper;
@@ -36,7 +35,7 @@ public class LibraryPiecesTest {
         okio.Buffer lines = new okio.Buffer().writeUtf8("ab\r\ncd\n");
         assertEquals("ab", BufferUtils.readLine(lines, lines.indexOf((byte) '\n')));
         assertEquals("cd", BufferUtils.readLine(lines, lines.indexOf((byte) '\n')));
-        SelectOptions options = new SelectOptions(Options.of(ByteString.encodeUtf8("abc"), ByteString.encodeUtf8("abd"), ByteString.encodeUtf8("a")));
+        Options options = Options.of(ByteString.encodeUtf8("abc"), ByteString.encodeUtf8("abd"), ByteString.encodeUtf8("a"));
         okio.Buffer split = new okio.Buffer().writeUtf8("x".repeat(8190) + "abd");
         split.skip(8190);
         assertEquals(1, BufferUtils.select(split, options, false));
@@ -46,7 +45,7 @@ public class LibraryPiecesTest {
 
         assertEquals(15, HexUtils.hexToInt('F'));
         assertThrows(IllegalArgumentException.class, () -> HexUtils.hexToInt('g'));
-        SegmentedBuffer segmented = new SegmentedBuffer(new byte[][]{new byte[3], new byte[2]}, new int[]{3, 5, 0, 0});
+        SegmentedByteString segmented = new SegmentedByteString(new byte[][]{new byte[3], new byte[2]}, new int[]{3, 5, 0, 0});
         assertEquals(0, HexUtils.segmentIndex(segmented, 2));
         assertEquals(1, HexUtils.segmentIndex(segmented, 3));
     }
