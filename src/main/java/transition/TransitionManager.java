@@ -2,7 +2,7 @@ package transition;
 
 import android.widget.FrameLayout;
 
-import collection.CompatMap;
+import androidx.collection.ArrayMap;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -72,12 +72,12 @@ public abstract class TransitionManager {
      * Each thread gets its own map, held only weakly; once it has been collected, an empty map
      * replaces it.
      */
-    public static CompatMap getRunningTransitions() {
+    public static ArrayMap getRunningTransitions() {
         ThreadLocal notNow = runningTransitions;
         WeakReference runningTransitions = (WeakReference) notNow.get();
-        CompatMap transitions;
-        if (runningTransitions == null || (transitions = (CompatMap) runningTransitions.get()) == null) {
-            transitions = new CompatMap();
+        ArrayMap transitions;
+        if (runningTransitions == null || (transitions = (ArrayMap) runningTransitions.get()) == null) {
+            transitions = new ArrayMap();
             notNow.set(new WeakReference<>(transitions));
         }
         return transitions;
