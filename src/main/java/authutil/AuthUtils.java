@@ -5,9 +5,10 @@ import com.google.firebase.platforminfo.ContextValueFactory;
 
 import com.google.firebase.platforminfo.VersionExtractor;
 
-import durations.DurationCompanion;
-import durations.DurationPlatform;
-import durations.DurationUnit;
+import kotlin.time.Duration;
+import kotlin.time.DurationJvmKt;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
 
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentBuilder;
@@ -32,8 +33,8 @@ import com.facebook.AccessTokenSource;
 import com.facebook.FacebookException;
 import com.facebook.AccessTokenManager;
 
-import collections.BaseCollection;
-import collections.EmptyCollections;
+import kotlin.collections.AbstractMutableCollection;
+import kotlin.collections.CollectionsKt;
 
 import okhttp3.internal.Util;
 
@@ -63,11 +64,10 @@ import logging.Logger;
 
 import suppliers.ListSupplier;
 
-import timeconv.DurationConversions;
 
 import com.google.firebase.platforminfo.LibraryVersion;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AuthUtils {
 
@@ -88,7 +88,7 @@ public abstract class AuthUtils {
         return true;
     }
 
-    public static final String collectionToString(Object[] array, int offset, int length, BaseCollection collection) {
+    public static final String collectionToString(Object[] array, int offset, int length, AbstractMutableCollection collection) {
         // The capacity is only a starting guess of three characters per element plus the brackets.
         StringBuilder sb = new StringBuilder((length * 3) + 2);
         sb.append("[");
@@ -107,7 +107,7 @@ public abstract class AuthUtils {
         }
         sb.append("]");
         String string = sb.toString();
-        Intrinsics.checkNotNullValue("toString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 
@@ -162,19 +162,19 @@ public abstract class AuthUtils {
         JSONArray expiredArray = jsonObject.optJSONArray("expired_permissions");
         Date lastRefresh = new Date(jsonObject.getLong("last_refresh"));
         String sourceName = jsonObject.getString("source");
-        Intrinsics.checkNotNullValue("jsonObject.getString(SOURCE_KEY)", sourceName);
+        Intrinsics.checkNotNullExpressionValue(sourceName, "jsonObject.getString(SOURCE_KEY)");
         AccessTokenSource source = AccessTokenSource.valueOf(sourceName);
         String applicationId = jsonObject.getString("application_id");
         String userId = jsonObject.getString("user_id");
         Date dataAccessExpiration = new Date(jsonObject.optLong("data_access_expiration_time", 0L));
         String graphDomain = jsonObject.optString("graph_domain", null);
         Object companion = AccessToken.Companion;
-        Intrinsics.checkNotNullValue("token", token);
-        Intrinsics.checkNotNullValue("applicationId", applicationId);
-        Intrinsics.checkNotNullValue("userId", userId);
-        Intrinsics.checkNotNullValue("permissionsArray", permissionsArray);
+        Intrinsics.checkNotNullExpressionValue(token, "token");
+        Intrinsics.checkNotNullExpressionValue(applicationId, "applicationId");
+        Intrinsics.checkNotNullExpressionValue(userId, "userId");
+        Intrinsics.checkNotNullExpressionValue(permissionsArray, "permissionsArray");
         ArrayList permissions = Utility.toList(permissionsArray);
-        Intrinsics.checkNotNullValue("declinedPermissionsArray", declinedArray);
+        Intrinsics.checkNotNullExpressionValue(declinedArray, "declinedPermissionsArray");
         ArrayList declinedPermissions = Utility.toList(declinedArray);
         ArrayList expiredPermissions = expiredArray == null ? new ArrayList() : Utility.toList(expiredArray);
         return new AccessToken(token, applicationId, userId, permissions, declinedPermissions, expiredPermissions, source, expiresAt, lastRefresh, dataAccessExpiration, graphDomain);
@@ -198,7 +198,7 @@ public abstract class AuthUtils {
     public static Handshake handshakeFromSession(SSLSession sslSession) throws IOException {
         List peerList;
         List localList;
-        List emptyList = EmptyCollections.EMPTY_LIST;
+        List emptyList = CollectionsKt.emptyList();
         String cipherSuite = sslSession.getCipherSuite();
         if (cipherSuite == null) {
             throw new IllegalStateException("cipherSuite == null");
@@ -235,14 +235,14 @@ public abstract class AuthUtils {
 
     // Base64 SHA-1 of every signing certificate, joined with ':'
     public static final String getAppSignatureHash(Context context) {
-        Intrinsics.checkNotNullParameter("ctx", context);
+        Intrinsics.checkNotNullParameter(context, "ctx");
         try {
             Signature[] signatures = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
             StringBuilder sb = new StringBuilder();
             // digest() resets the MessageDigest, so each signature is hashed on its own rather
             // than cumulatively.
             MessageDigest messageDigest = MessageDigest.getInstance("SHA1");
-            Intrinsics.checkNotNullValue("signatures", signatures);
+            Intrinsics.checkNotNullExpressionValue(signatures, "signatures");
             for (Signature signature : signatures) {
                 messageDigest.update(signature.toByteArray());
                 sb.append(Base64.encodeToString(messageDigest.digest(), Base64.DEFAULT));
@@ -253,7 +253,7 @@ public abstract class AuthUtils {
                 sb.setLength(sb.length() - 1);
             }
             String string = sb.toString();
-            Intrinsics.checkNotNullValue("sb.toString()", string);
+            Intrinsics.checkNotNullExpressionValue(string, "sb.toString()");
             return string;
         } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException unused) {
             return "";
@@ -274,7 +274,7 @@ public abstract class AuthUtils {
 
     // Inspects up to the first 16 code points of a 64-byte prefix for control characters
     public static final boolean isProbablyUtf8(Buffer buffer) {
-        Intrinsics.checkNotNullParameter("<this>", buffer);
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
         try {
             Buffer prefix = new Buffer();
             long size = buffer.size();
@@ -303,7 +303,7 @@ public abstract class AuthUtils {
      * toIndex.
      */
     public static final void clearRange(Object[] array, int fromIndex, int toIndex) {
-        Intrinsics.checkNotNullParameter("<this>", array);
+        Intrinsics.checkNotNullParameter(array, "<this>");
         while (fromIndex < toIndex) {
             array[fromIndex] = null;
             fromIndex++;
@@ -312,27 +312,27 @@ public abstract class AuthUtils {
 
     // Encoded as nanoseconds shifted left when they fit, otherwise clamped milliseconds shifted left with the low bit set
     public static final long durationToNanos(int amount, DurationUnit durationUnit) {
-        Intrinsics.checkNotNullParameter("unit", durationUnit);
+        Intrinsics.checkNotNullParameter(durationUnit, "unit");
         long raw;
         // Units no larger than SECONDS convert straight to nanoseconds. Larger units take that
         // form only while value lies within maxNanosInUnit, the fixed bound expressed in the same
         // unit.
         if (durationUnit.compareTo(DurationUnit.SECONDS) <= 0) {
-            raw = DurationConversions.convert(amount, durationUnit, DurationUnit.NANOSECONDS) << 1;
-            int companionFlag = DurationCompanion.initFlag;
-            int platformFlag = DurationPlatform.initFlag;
+            raw = DurationUnitKt.convertDurationUnit(amount, durationUnit, DurationUnit.NANOSECONDS) << 1;
+            Duration.Companion companionFlag = Duration.Companion;
+            boolean platformFlag = DurationJvmKt.getDurationAssertionsEnabled();
         } else {
             long value = amount;
             DurationUnit nanoseconds = DurationUnit.NANOSECONDS;
-            long maxNanosInUnit = DurationConversions.convert(4611686018426999999L, nanoseconds, durationUnit);
+            long maxNanosInUnit = DurationUnitKt.convertDurationUnit(4611686018426999999L, nanoseconds, durationUnit);
             if (-maxNanosInUnit <= value && value <= maxNanosInUnit) {
-                raw = DurationConversions.convert(value, durationUnit, nanoseconds) << 1;
-                int companionFlag = DurationCompanion.initFlag;
-                int platformFlag = DurationPlatform.initFlag;
+                raw = DurationUnitKt.convertDurationUnit(value, durationUnit, nanoseconds) << 1;
+                Duration.Companion companionFlag = Duration.Companion;
+                boolean platformFlag = DurationJvmKt.getDurationAssertionsEnabled();
             } else {
                 DurationUnit milliseconds = DurationUnit.MILLISECONDS;
-                Intrinsics.checkNotNullParameter("targetUnit", milliseconds);
-                long millis = milliseconds.timeUnit.convert(value, durationUnit.timeUnit);
+                Intrinsics.checkNotNullParameter(milliseconds, "targetUnit");
+                long millis = DurationUnitKt.toTimeUnit(milliseconds).convert(value, DurationUnitKt.toTimeUnit(durationUnit));
                 // The milliseconds are clamped before the shift.
                 if (millis < -4611686018427387903L) {
                     millis = -4611686018427387903L;
@@ -342,8 +342,8 @@ public abstract class AuthUtils {
                 // A low bit of 1 marks the millisecond form, and a low bit of 0 marks the
                 // nanosecond form.
                 raw = (millis << 1) + 1L;
-                int companionFlag = DurationCompanion.initFlag;
-                int platformFlag = DurationPlatform.initFlag;
+                Duration.Companion companionFlag = Duration.Companion;
+                boolean platformFlag = DurationJvmKt.getDurationAssertionsEnabled();
             }
         }
         return raw;

@@ -15,7 +15,7 @@ import callback.IShadowsocksServiceCallback;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.NotificationCompat;
 import com.solrenia.bilsp.finway.R;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the service in the foreground with notification id 1 and follows the screen turning on and
@@ -59,7 +59,7 @@ public final class ForegroundNotificationReceiver extends BroadcastReceiver {
             this.service.startForeground(1, this.notificationBuilder.build());
             return;
         }
-        Intrinsics.j("configureIntent");
+        Intrinsics.throwUninitializedPropertyAccessException("configureIntent");
         throw null;
     }
 
@@ -85,11 +85,11 @@ public final class ForegroundNotificationReceiver extends BroadcastReceiver {
 
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        Intrinsics.e("context", context);
-        Intrinsics.e("intent", intent);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Screen events are ignored unless the service is Connected.
         if (((ServiceHost) this.service).getData().state == ServiceState.Connected) {
-            handleScreenState(Intrinsics.a(intent.getAction(), Intent.ACTION_SCREEN_ON));
+            handleScreenState(Intrinsics.areEqual(intent.getAction(), Intent.ACTION_SCREEN_ON));
         }
     }
 }

@@ -1,6 +1,6 @@
 package service;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.DelegateHolder;
 import registry.ObserverRegistry;
@@ -22,11 +22,11 @@ public final class LogBroadcastCallback implements kotlin.jvm.functions.Function
         String line = (String) value;
         switch (kind) {
             case 0:
-                Intrinsics.e("it", line);
+                Intrinsics.checkNotNullParameter(line, "it");
                 DelegateHolder outputRegistry = ObserverRegistry.instance;
                 String outputTag = this.tag;
                 outputRegistry.getClass();
-                Intrinsics.e("tag", outputTag);
+                Intrinsics.checkNotNullParameter(outputTag, "tag");
                 DelegateHolder[] outputObservers = ObserverRegistry.observers;
                 int outputCount = outputObservers.length;
                 int outputIndex = 0;
@@ -40,11 +40,11 @@ public final class LogBroadcastCallback implements kotlin.jvm.functions.Function
                 DelegateHolder.broadcastEvent(line);
                 return kotlin.Unit.INSTANCE;
             default:
-                Intrinsics.e("it", line);
+                Intrinsics.checkNotNullParameter(line, "it");
                 DelegateHolder errorRegistry = ObserverRegistry.instance;
                 String errorTag = this.tag;
                 errorRegistry.getClass();
-                Intrinsics.e("tag", errorTag);
+                Intrinsics.checkNotNullParameter(errorTag, "tag");
                 DelegateHolder[] errorObservers = ObserverRegistry.observers;
                 int errorCount = errorObservers.length;
                 int errorIndex = 0;

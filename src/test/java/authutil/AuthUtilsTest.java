@@ -11,10 +11,10 @@ import com.facebook.FacebookException;
 import com.facebook.AccessTokenSource;
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenManager;
-import collections.BaseCollection;
+import kotlin.collections.AbstractMutableCollection;
 import com.google.firebase.components.Dependency;
 import com.google.firebase.components.Component;
-import durations.DurationUnit;
+import kotlin.time.DurationUnit;
 import java.io.IOException;
 import java.security.MessageDigest;
 import java.util.*;
@@ -37,9 +37,10 @@ public class AuthUtilsTest {
         Object[] array = {"x", null, "b", "c"};
         assertTrue(AuthUtils.matchesElements(array, 1, 2, Arrays.asList(null, "b")));
         assertFalse(AuthUtils.matchesElements(array, 1, 2, Arrays.asList("b")));
-        BaseCollection self = new BaseCollection() {
+        AbstractMutableCollection self = new AbstractMutableCollection() {
             public Iterator iterator() { return null; }
-            public int size() { return 0; }
+            public int getSize() { return 0; }
+            public boolean add(Object element) { return false; }
         };
         assertEquals("[1, (this Collection)]", AuthUtils.collectionToString(new Object[]{1, self}, 0, 2, self));
         assertNull(AuthUtils.createProxy(Runnable.class, null));

@@ -1,10 +1,10 @@
 package app.codec;
 
 import okio.Buffer;
+import okio.Options;
 import okio.Segment;
-import bytes.SelectOptions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Charsets;
 
@@ -15,13 +15,13 @@ public abstract class BufferUtils {
 
     static {
         byte[] bytes = "0123456789abcdef".getBytes(Charsets.UTF_8);
-        Intrinsics.checkExpressionNotNull("this as java.lang.String).getBytes(charset)", bytes);
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         HEX_DIGITS = bytes;
     }
 
     public static final String readLine(Buffer buffer, long newline) throws EOFException {
         String line;
-        Intrinsics.checkParameterNotNull("<this>", buffer);
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
         if (newline <= 0 || buffer.getByte(newline - 1) != '\r') {
             line = buffer.readString(newline, Charsets.UTF_8);
             buffer.skip(1L);
@@ -32,9 +32,9 @@ public abstract class BufferUtils {
         return line;
     }
 
-    public static final int select(Buffer buffer, SelectOptions options, boolean selectTruncated) {
-        Intrinsics.checkParameterNotNull("<this>", buffer);
-        Intrinsics.checkParameterNotNull("options", options);
+    public static final int select(Buffer buffer, Options options, boolean selectTruncated) {
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
+        Intrinsics.checkNotNullParameter(options, "options");
         Segment head = buffer.head;
         if (head == null) {
             return selectTruncated ? -2 : -1;
@@ -48,7 +48,7 @@ public abstract class BufferUtils {
         outer:
         while (true) {
             int prefixPos = triePos + 1;
-            int[] trie = options.trie;
+            int[] trie = options.getTrie$okio();
             int scanOrSelect = trie[triePos];
             triePos += 2;
             int possiblePrefixIndex = trie[prefixPos];

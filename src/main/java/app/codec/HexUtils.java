@@ -1,8 +1,8 @@
 package app.codec;
 
-import bytes.SegmentedBuffer;
+import okio.SegmentedByteString;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HexUtils {
     public static final char[] EMPTY_CHARS = new char[0];
@@ -20,12 +20,12 @@ public abstract class HexUtils {
         throw new IllegalArgumentException("Unexpected hex digit: " + c);
     }
 
-    public static final int segmentIndex(SegmentedBuffer segmentedBuffer, int pos) {
-        Intrinsics.checkParameterNotNull("<this>", segmentedBuffer);
+    public static final int segmentIndex(SegmentedByteString segmentedBuffer, int pos) {
+        Intrinsics.checkNotNullParameter(segmentedBuffer, "<this>");
         int key = pos + 1;
-        int length = segmentedBuffer.segments.length;
-        int[] directory = segmentedBuffer.directory;
-        Intrinsics.checkParameterNotNull("<this>", directory);
+        int length = segmentedBuffer.getSegments$okio().length;
+        int[] directory = segmentedBuffer.getDirectory$okio();
+        Intrinsics.checkNotNullParameter(directory, "<this>");
         int high = length - 1;
         int low = 0;
         while (low <= high) {

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import scope.ScopeType;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Intent;
 
@@ -9,9 +9,9 @@ import com.solrenia.bilsp.finway.main.WireFirstActivity;
 
 import kotlin.Unit;
 
-import errors.ExceptionUtils;
+import kotlin.ResultKt;
 
-import tasks.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
 import lambdas.SuspendLambdaBase;
 
@@ -20,27 +20,27 @@ import kotlin.jvm.functions.Function2;
 public final class LaunchMainCoroutine extends SuspendLambdaBase implements Function2 {
     public final WireFirstActivity activity;
 
-    public LaunchMainCoroutine(WireFirstActivity wireFirstActivity, TaskContinuation continuation) {
+    public LaunchMainCoroutine(WireFirstActivity wireFirstActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = wireFirstActivity;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LaunchMainCoroutine coroutine = (LaunchMainCoroutine) create((ScopeType) obj, (TaskContinuation) obj2);
+        LaunchMainCoroutine coroutine = (LaunchMainCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LaunchMainCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ExceptionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WireFirstActivity wireFirstActivity = this.activity;
         wireFirstActivity.startActivity(new Intent(wireFirstActivity, MainActivity.class));
         wireFirstActivity.finish();

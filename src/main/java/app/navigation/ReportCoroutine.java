@@ -1,6 +1,6 @@
 package app.navigation;
 
-import scope.ScopeType;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.ump.ConsentInformation;
 
@@ -12,9 +12,9 @@ import app.core.ObserverDelegate;
 
 import kotlin.Unit;
 
-import errors.ExceptionUtils;
+import kotlin.ResultKt;
 
-import tasks.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
 import lambdas.SuspendLambdaBase;
 
@@ -23,27 +23,27 @@ import kotlin.jvm.functions.Function2;
 public final class ReportCoroutine extends SuspendLambdaBase implements Function2 {
     public final WireFirstActivity activity;
 
-    public ReportCoroutine(WireFirstActivity wireFirstActivity, TaskContinuation continuation) {
+    public ReportCoroutine(WireFirstActivity wireFirstActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = wireFirstActivity;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ReportCoroutine coroutine = (ReportCoroutine) create((ScopeType) obj, (TaskContinuation) obj2);
+        ReportCoroutine coroutine = (ReportCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReportCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ExceptionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ConsentInformation config = WireGroup.connector;
         WireGroup group = WireGroup.INSTANCE;
         String token = WireGroup.token;

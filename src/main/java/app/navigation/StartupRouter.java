@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleScope;
 import com.solrenia.bilsp.finway.MainActivity;
 import com.solrenia.bilsp.finway.main.WireFirstActivity;
 
-import errors.ExceptionUtils;
+import kotlin.ResultKt;
 
 public final class StartupRouter {
     public final WireFirstActivity activity;
@@ -25,7 +25,7 @@ public final class StartupRouter {
             WireFirstActivity wireFirstActivity2 = this.activity;
             LifecycleScope.of(wireFirstActivity2).launchWhenCreated(new CheckCoroutine(wireFirstActivity2, null));
         } catch (Throwable th) {
-            ExceptionUtils.report(th);
+            ResultKt.createFailure(th);
         }
     }
 }

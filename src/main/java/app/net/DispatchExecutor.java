@@ -2,7 +2,8 @@ package app.net;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
 
-import scope.ScopeType;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
 import scope.Scopes;
 
 import com.github.shadowsocks.database.PrivateDatabase;
@@ -14,7 +15,7 @@ import java.util.concurrent.Executor;
 
 /**
  * The mode selects where commands run. Modes 0 to 3 pass the command to Scopes.launch on scope
- * Scopes.GLOBAL. Mode 4 uses a shared executor. Any other mode runs the command inline.
+ * GlobalScope. Mode 4 uses a shared executor. Any other mode runs the command inline.
  */
 public final class DispatchExecutor implements Executor {
 
@@ -26,7 +27,7 @@ public final class DispatchExecutor implements Executor {
 
     @Override
     public final void execute(Runnable command) {
-        ScopeType dispatcher = Scopes.GLOBAL;
+        CoroutineScope dispatcher = GlobalScope.INSTANCE;
         switch (mode) {
             case 0: {
                 Scopes.launch(dispatcher, null, new RunnableContinuation(command, null), 3);

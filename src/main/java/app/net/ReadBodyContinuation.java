@@ -10,7 +10,7 @@ import java.nio.charset.Charset;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambdaBase;
-import tasks.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads the whole response body of an HttpURLConnection and returns it as a string.
@@ -19,17 +19,17 @@ public final class ReadBodyContinuation extends SuspendLambdaBase implements Fun
 
     public Object connection;
 
-    public ReadBodyContinuation(int arity, TaskContinuation continuation) {
+    public ReadBodyContinuation(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((ReadBodyContinuation) create((HttpURLConnection) p0, (TaskContinuation) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((ReadBodyContinuation) create((HttpURLConnection) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final TaskContinuation create(Object connection, TaskContinuation continuation) {
+    public final Continuation create(Object connection, Continuation continuation) {
         // The first argument, the connection, is stored on the new instance so that invokeSuspend can read it.
         ReadBodyContinuation readBody = new ReadBodyContinuation(2, continuation);
         readBody.connection = connection;
@@ -38,7 +38,7 @@ public final class ReadBodyContinuation extends SuspendLambdaBase implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        errors.ExceptionUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         InputStream inputStream;
         try {
             // HttpURLConnection throws here on an error response. The IOException is rethrown
@@ -47,7 +47,7 @@ public final class ReadBodyContinuation extends SuspendLambdaBase implements Fun
         } catch (IOException e) {
             throw sneakyThrow(e);
         }
-        runtime.Intrinsics.checkNotNullValue("getInputStream(...)", inputStream);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream(...)");
         Charset charset = kotlin.text.Charsets.UTF_8;
         InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
         // Reads through an 8192-character buffer.

@@ -53,9 +53,9 @@ import coroutines.ContextOperations;
 import coroutines.EmptyExecutionContext;
 import coroutines.ExecutionContext;
 
-import errors.ErrorUtils;
+import kotlin.ExceptionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.RoomDatabase;
 
@@ -74,11 +74,11 @@ public abstract class SupportUtils {
      * is built from the prefix and today's date, so each day starts a new counter.
      */
     public static int readDailyCounterWrapped(String prefix, boolean increment) {
-        Intrinsics.checkParameterNotNull("str", prefix);
+        Intrinsics.checkNotNullParameter(prefix, "str");
         // A new SimpleDateFormat per call, because the class is not thread-safe. It uses the
         // default locale and time zone, so the day changes at local midnight.
         String date = new SimpleDateFormat("yyyy-MMdd").format(new Date());
-        Intrinsics.checkValueNotNull("format(...)", date);
+        Intrinsics.checkNotNullExpressionValue(date, "format(...)");
         String key = StringConcat.concat(prefix, date, prefix);
         SharedPreferences prefs = WireGroup.prefs;
         int count = prefs.getInt(key, 0);
@@ -97,9 +97,9 @@ public abstract class SupportUtils {
      * date.
      */
     public static int readDailyCounterPlain(String prefix, boolean increment) {
-        Intrinsics.checkParameterNotNull("str", prefix);
+        Intrinsics.checkNotNullParameter(prefix, "str");
         String date = new SimpleDateFormat("yyyy-MMdd").format(new Date());
-        Intrinsics.checkValueNotNull("format(...)", date);
+        Intrinsics.checkNotNullExpressionValue(date, "format(...)");
         String key = prefix.concat(date);
         SharedPreferences prefs = WireGroup.prefs;
         int count = prefs.getInt(key, 0);
@@ -125,7 +125,7 @@ public abstract class SupportUtils {
                 try {
                     closeable.close();
                 } catch (Throwable closeFailure) {
-                    ErrorUtils.addSuppressed(cause, closeFailure);
+                    ExceptionsKt.addSuppressed(cause, closeFailure);
                 }
             }
         } catch (Throwable undeclared) {
@@ -216,7 +216,7 @@ public abstract class SupportUtils {
      * A blank or null name is rejected. In-memory databases need a different builder.
      */
     public static final RoomDatabase.Builder createDatabaseBuilder(Context context, Class databaseClass, String name) {
-        Intrinsics.checkParameterNotNull("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         if (!StringUtils.isBlank(name)) {
             return new RoomDatabase.Builder(context, databaseClass, name);
         }
@@ -228,9 +228,9 @@ public abstract class SupportUtils {
      * so enqueues are applied in submission order.
      */
     public static final MultiRoleHelper enqueueWorkRequest(WorkManagerImpl workManager, String name, WorkRequest workRequest) {
-        Intrinsics.checkParameterNotNull("<this>", workManager);
-        Intrinsics.checkParameterNotNull("name", name);
-        Intrinsics.checkParameterNotNull("workRequest", workRequest);
+        Intrinsics.checkNotNullParameter(workManager, "<this>");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(workRequest, "workRequest");
         MultiRoleHelper operation = new MultiRoleHelper(3);
         EnqueueRunnable enqueueNew = new EnqueueRunnable(workRequest, workManager, name, operation);
         ((SerialExecutorImpl) ((WorkManagerTaskExecutor) workManager.taskExecutor).serialExecutor).execute(new EnqueueUniqueWorkTask(workManager, name, operation, enqueueNew, workRequest));
@@ -241,7 +241,7 @@ public abstract class SupportUtils {
      * Returns the element only when its key equals key, otherwise null.
      */
     public static ContextElement getElementIfKeyMatches(ContextElement element, ContextKey key) {
-        Intrinsics.checkParameterNotNull("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         if (!Intrinsics.areEqual(element.getKey(), key)) {
             return null;
         }
@@ -328,7 +328,7 @@ public abstract class SupportUtils {
      * Removing the key of this single element leaves the empty context.
      */
     public static ExecutionContext minusKey(ContextElement element, ContextKey key) {
-        Intrinsics.checkParameterNotNull("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         if (Intrinsics.areEqual(element.getKey(), key)) {
             return EmptyExecutionContext.INSTANCE;
         }
@@ -340,7 +340,7 @@ public abstract class SupportUtils {
      * the context.
      */
     public static ExecutionContext plusElement(ContextElement element, ExecutionContext context) {
-        Intrinsics.checkParameterNotNull("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         if (context == EmptyExecutionContext.INSTANCE) {
             return element;
         }

@@ -5,7 +5,7 @@ package com.github.shadowsocks.acl;
 import app.net.FunctionDispatcher;
 import app.net.UrlFetchContinuation;
 import continuation.ContinuationBase;
-import errors.ExceptionUtils;
+import kotlin.ResultKt;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public final class Acl {
         if (completion instanceof UrlFetchContinuation && (((UrlFetchContinuation) completion).suspendFlags & Integer.MIN_VALUE) != 0) {
             state = (UrlFetchContinuation) completion;
             state.suspendFlags &= Integer.MAX_VALUE;
-            ExceptionUtils.throwOnFailure(state.result);
+            ResultKt.throwOnFailure(state.result);
             state.owner.fromText((String) state.result);
         } else {
             state = new UrlFetchContinuation(this, completion);

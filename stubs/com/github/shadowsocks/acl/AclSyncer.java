@@ -6,7 +6,6 @@ import android.content.Context;
 import app.net.AclSyncContinuation;
 import app.net.ReadBodyContinuation;
 import continuation.ContinuationBase;
-import errors.ExceptionUtils;
 import java.io.File;
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -17,6 +16,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import scope.Scopes;
 
 public final class AclSyncer {
@@ -46,7 +46,7 @@ public final class AclSyncer {
                 state.label = 1;
                 HttpURLConnection connection = (HttpURLConnection) source.openConnection();
                 AclSyncContinuation resumed = state;
-                Scopes.launch(Scopes.GLOBAL, Dispatchers.getIO(), (scope, unused) -> {
+                Scopes.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), (scope, unused) -> {
                     Object text;
                     try {
                         text = new ReadBodyContinuation(2, null).invoke(connection, null);
@@ -60,7 +60,7 @@ public final class AclSyncer {
                 }, 2);
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
-            ExceptionUtils.throwOnFailure(state.result);
+            ResultKt.throwOnFailure(state.result);
             File file = new File(context.getNoBackupFilesDir(), state.syncName + ".acl");
             Files.write(file.toPath(), ((String) state.result).getBytes(StandardCharsets.UTF_8));
             return Boolean.TRUE;

@@ -4,29 +4,29 @@ package com.github.shadowsocks.database;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambdaBase;
-import tasks.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
 public final class PublicDatabaseQueryBlock extends SuspendLambdaBase implements Function2 {
     public final Runnable command;
 
-    public PublicDatabaseQueryBlock(Runnable command, TaskContinuation completion) {
+    public PublicDatabaseQueryBlock(Runnable command, Continuation completion) {
         super(2, completion);
         this.command = command;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((PublicDatabaseQueryBlock) create(scope, (TaskContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PublicDatabaseQueryBlock) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public TaskContinuation create(Object value, TaskContinuation completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new PublicDatabaseQueryBlock(command, completion);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        errors.ExceptionUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         synchronized (PublicDatabase.k.getValue()) {
             command.run();
         }

@@ -4,14 +4,14 @@ import android.content.Intent;
 
 import com.solrenia.bilsp.finway.WaTimeFirstActivity;
 
-import errors.ExceptionUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import lambdas.SuspendLambdaBase;
 
-import tasks.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs the time test again: opens WaTimeFirstActivity in place of the screen that asked.
@@ -19,25 +19,25 @@ import tasks.TaskContinuation;
 public final class WaTimeCoroutine extends SuspendLambdaBase implements Function2 {
     public final WireBaseActivity activity;
 
-    public WaTimeCoroutine(WireBaseActivity owner, WireBaseActivity activity, TaskContinuation continuation) {
+    public WaTimeCoroutine(WireBaseActivity owner, WireBaseActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((WaTimeCoroutine) create(obj, (TaskContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((WaTimeCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new WaTimeCoroutine(this.activity, this.activity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ExceptionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WireBaseActivity activity = this.activity;
         activity.startActivity(new Intent(activity, WaTimeFirstActivity.class));
         activity.finish();

@@ -5,16 +5,16 @@ import android.content.Intent;
 import com.solrenia.bilsp.finway.MainActivity;
 import com.solrenia.bilsp.finway.result.WirelessActivity;
 
-import errors.ExceptionUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import lambdas.SuspendLambdaBase;
 
-import scope.ScopeType;
+import kotlinx.coroutines.CoroutineScope;
 
-import tasks.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * After a connect (enabled) or a stop, opens the connection report: its connected look, or with
@@ -24,7 +24,7 @@ public final class WireEnableCoroutine extends SuspendLambdaBase implements Func
     public final MainActivity activity;
     public final boolean enabled;
 
-    public WireEnableCoroutine(MainActivity activity, boolean enabled, TaskContinuation continuation) {
+    public WireEnableCoroutine(MainActivity activity, boolean enabled, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.enabled = enabled;
@@ -32,20 +32,20 @@ public final class WireEnableCoroutine extends SuspendLambdaBase implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WireEnableCoroutine coroutine = (WireEnableCoroutine) create((ScopeType) obj, (TaskContinuation) obj2);
+        WireEnableCoroutine coroutine = (WireEnableCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new WireEnableCoroutine(this.activity, this.enabled, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ExceptionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
         mainActivity.startActivity(new Intent(mainActivity, WirelessActivity.class)
                 .putExtra(WireBaseActivity.wirelessExtraKey, !this.enabled));
