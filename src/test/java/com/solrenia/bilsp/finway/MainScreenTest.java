@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowVpnService;
 
 import service.ServiceState;
 
-/** Issue 3: the main screen's jobs against the VPN service stand-in. */
+/** The main screen's connect, disconnect, reconnect and navigation against the VPN service stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private Application app;

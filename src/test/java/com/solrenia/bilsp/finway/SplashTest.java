@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import service.ServiceState;
 import ui.NoticeDialog;
 
-/** Issue 2: the launcher splash and where it routes. */
+/** The launcher splash and where it routes. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 4: the server list (job 1) and the settings tabs (job 3). */
+/** The server list and the settings tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerListTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import service.ServiceState;
 
-/** Issue 5: the speed test, the time test and the connection report, from the main screen on. */
+/** The speed test, the time test and the connection report, from the main screen on. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultFlowsTest {
     private MainActivity main;
