@@ -1,5 +1,7 @@
 package settings;
 
+import android.content.Context;
+
 import app.core.AppContext;
 
 /**
@@ -14,6 +16,6 @@ public final class ServiceSettings {
     }
 
     public static String getServiceMode() {
-        return AppContext.getApp().getSharedPreferences(PREFS, 0).getString(KEY_SERVICE_MODE, "vpn");
+        return AppContext.getApp().getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_SERVICE_MODE, "vpn");
     }
 }

@@ -1,6 +1,7 @@
 package app.deviceinfo
 
 import analytics.Analytics
+import android.content.Context
 import android.telephony.TelephonyManager
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.solrenia.bilsp.finway.main.WireApp
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 class CollectDeviceInfo(private val cache: DeviceConfig, private val app: WireApp) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Network operator from telephony (MCC+MNC)
-        val telephonyManager = app.getSystemService("phone") as TelephonyManager
+        val telephonyManager = app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         cache.appId = telephonyManager.networkOperator
 
         // adId - this is the Google Play Advertising ID

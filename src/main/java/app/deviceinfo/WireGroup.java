@@ -2,6 +2,7 @@
 package app.deviceinfo;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.core.AppContext;
@@ -26,7 +27,7 @@ public final class WireGroup {
     public static AppConfig connector;
 
     // Counters the ad manager keeps per day.
-    public static final SharedPreferences prefs = AppContext.getApp().getSharedPreferences("wire_group", 0);
+    public static final SharedPreferences prefs = AppContext.getApp().getSharedPreferences("wire_group", Context.MODE_PRIVATE);
 
     // Shows an interstitial for the placement, then runs callback.
     public final void show(Activity activity, String placement, String name, Function1 callback) {

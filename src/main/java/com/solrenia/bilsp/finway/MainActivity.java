@@ -40,6 +40,7 @@ import app.wire.main.WireBaseActivity;
 import app.wire.main.WireEnableCoroutine;
 import wire.WireStateCoroutine;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -271,9 +272,8 @@ public final class MainActivity extends WireBaseActivity {
                                                                 }
                                                                 Intent intent = new Intent(this, serviceClass)
                                                                         .setAction("com.github.shadowsocks.SERVICE");
-                                                                // Flag 1 is Context.BIND_AUTO_CREATE, so binding
-                                                                // creates the service if it isn't running.
-                                                                bindService(intent, connection, 1);
+                                                                // Binding creates the service if it isn't running.
+                                                                bindService(intent, connection, Context.BIND_AUTO_CREATE);
                                                             }
                                                             ServiceCallbackStub serviceCallback = connection.serviceCallback;
                                                             try {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -185,7 +186,7 @@ public class MainScreenTest {
 
     @Test
     public void unknownServiceModeFailsBeforeBinding() {
-        app.getSharedPreferences("settings", 0).edit().putString("serviceMode", "socks").commit();
+        app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("serviceMode", "socks").commit();
         try {
             Robolectric.buildActivity(MainActivity.class).setup();
             fail();

@@ -47,6 +47,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONException
 import org.json.JSONObject
+import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import referrer.ReferrerListener
 import tasks.TaskListener
@@ -135,12 +136,11 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
                 var currentTag: String? = null
                 val xml = resources.getXml(R.xml.remote_config_defaults)
                 var currentType = xml.eventType
-                // The loop uses XmlPullParser event codes: 1 is END_DOCUMENT, 2 START_TAG, 3
-                // END_TAG and 4 TEXT. Parsing stops at the end of the document.
-                while (currentType != 1) {
-                    if (currentType == 2) {
+                // Parsing stops at the end of the document.
+                while (currentType != XmlPullParser.END_DOCUMENT) {
+                    if (currentType == XmlPullParser.START_TAG) {
                         currentTag = xml.name
-                    } else if (currentType == 3) {
+                    } else if (currentType == XmlPullParser.END_TAG) {
                         if ("entry" == xml.name) {
                             // An entry missing its key or value is skipped with a warning. A
                             // repeated key overwrites the earlier value in the map.
@@ -157,7 +157,7 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
                         // The tag is cleared on every end tag, so whitespace between elements is
                         // not read as a key or a value.
                         currentTag = null
-                    } else if (currentType == 4 && currentTag != null) {
+                    } else if (currentType == XmlPullParser.TEXT && currentTag != null) {
                         when (currentTag) {
                             "key" -> {
                                 currentKey = xml.text
@@ -266,12 +266,12 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
         reporter.appVersion = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
         // Any failure here leaves the reporter's userId unset.
         runCatching {
-            val sharedPreferences = getSharedPreferences("ww", 0)
+            val sharedPreferences = getSharedPreferences("ww", Context.MODE_PRIVATE)
             var userId = sharedPreferences.getString("ww", "")
             // With no stored id, ANDROID_ID is used and flagged. It is then saved, so later
             // launches read it back without setting the flag.
             if (userId == null || userId.isEmpty()) {
-                userId = Settings.Secure.getString(contentResolver, "android_id")
+                userId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
                 reporter.fromAndroidId = true
             }
             reporter.userId = userId
@@ -340,7 +340,7 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
         conRequest.headers(Headers.headersOf(*conHeaders.toTypedArray()))
         conClient.newCall(conRequest.build()).enqueue(DelegateHolder(timeLazy, 8))
 
-        val pre = getSharedPreferences("wirevcon", 0)
+        val pre = getSharedPreferences("wirevcon", Context.MODE_PRIVATE)
 
         runCatching {
             val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -153,8 +153,8 @@ public final class WirelessActivity extends WireBaseActivity {
                                                             // TextView.setText(null) then shows empty text.
                                                             Object value = warningLive.getValue();
                                                             textView9.setText((CharSequence) value);
-                                                            ((TextView) wirelessBinding2.reportText1).setVisibility(0);
-                                                            ((LinearLayout) wirelessBinding2.infoPanel).setVisibility(8);
+                                                            ((TextView) wirelessBinding2.reportText1).setVisibility(View.VISIBLE);
+                                                            ((LinearLayout) wirelessBinding2.infoPanel).setVisibility(View.GONE);
                                                             WireApp.Companion companion = WireApp.Companion;
                                                             Analytics.getInstance().logEvent("v5pn_c3ountry", null);
                                                         }

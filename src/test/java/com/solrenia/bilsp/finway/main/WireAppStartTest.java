@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -36,8 +37,8 @@ public class WireAppStartTest {
         WireApp app = (WireApp) RuntimeEnvironment.getApplication();
         DeviceConfig reporter = Analytics.reporter();
         // Robolectric has no ANDROID_ID: the first start stored no user id
-        assertNull(app.getSharedPreferences("ww", 0).getString("ww", null));
-        Settings.Secure.putString(app.getContentResolver(), "android_id", "a1b2c3");
+        assertNull(app.getSharedPreferences("ww", Context.MODE_PRIVATE).getString("ww", null));
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
         app.onCreate();
         assertSame(app, AppContext.getApp());
         NotificationManager nm = app.getSystemService(NotificationManager.class);
@@ -46,12 +47,12 @@ public class WireAppStartTest {
         }
         assertEquals("a1b2c3", reporter.getUserId());
         assertTrue(reporter.fromAndroidId);
-        assertEquals("a1b2c3", app.getSharedPreferences("ww", 0).getString("ww", null));
+        assertEquals("a1b2c3", app.getSharedPreferences("ww", Context.MODE_PRIVATE).getString("ww", null));
         assertEquals("1.0", reporter.appVersion);
         // the remote-config default of iewo_002 from res/xml
         assertEquals(Boolean.FALSE, Analytics.settings().wirecon.getWiye_s().getEnabled());
         assertEquals(0, Analytics.settings().wirecon.getAll_000().length);
-        assertEquals("less", app.getSharedPreferences("wirevcon", 0).getString("wvnkey", null));
+        assertEquals("less", app.getSharedPreferences("wirevcon", Context.MODE_PRIVATE).getString("wvnkey", null));
         assertEquals("production", Adjust.config.environment);
         assertEquals("a1b2c3", Adjust.getDefaultInstance().sessionCallbackParameters.get("customer_user_id"));
     }
