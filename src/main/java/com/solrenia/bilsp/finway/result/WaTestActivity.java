@@ -47,7 +47,7 @@ import runtime.Intrinsics;
  */
 public final class WaTestActivity extends WireBaseActivity {
     public static final int RESULT_NONE;
-    public ActivityBinding _vbd;
+    public ActivityBinding binding;
 
     static {
         RESULT_NONE = 0;
@@ -61,44 +61,43 @@ public final class WaTestActivity extends WireBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int i4 = 0;
         // The layout is inflated without a parent and not attached. It becomes the window content
         // only through setContentView below.
-        View inflate = getLayoutInflater().inflate(2131492895, null, false);
-        int i5 = 2131296330;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.find(inflate, 2131296330);
-        if (frameLayout != null) {
-            i5 = 2131296339;
-            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.find(inflate, 2131296339);
-            if (frameLayout2 != null) {
-                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                i5 = 2131296772;
-                TextView  textView = (TextView) ViewFinder.find(inflate, 2131296772);
-                if (textView != null) {
-                    i5 = 2131296773;
-                    TextView  textView2 = (TextView) ViewFinder.find(inflate, 2131296773);
-                    if (textView2 != null) {
-                        i5 = 2131296774;
-                        TextView  textView3 = (TextView) ViewFinder.find(inflate, 2131296774);
-                        if (textView3 != null) {
-                            i5 = 2131296775;
-                            TextView  textView4 = (TextView) ViewFinder.find(inflate, 2131296775);
-                            if (textView4 != null) {
-                                i5 = 2131296829;
-                                LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, 2131296829);
-                                if (linearLayout != null) {
-                                    i5 = 2131296830;
-                                    ImageView imageView = (ImageView) ViewFinder.find(inflate, 2131296830);
-                                    if (imageView != null) {
-                                        i5 = 2131296847;
-                                        TextView textView5 = (TextView) ViewFinder.find(inflate, 2131296847);
-                                        if (textView5 != null) {
-                                            // linearLayout and textView5 are not stored in the
+        View rootView = getLayoutInflater().inflate(2131492895, null, false);
+        int missingId = 2131296330;
+        FrameLayout bottomFrame = (FrameLayout) ViewFinder.find(rootView, 2131296330);
+        if (bottomFrame != null) {
+            missingId = 2131296339;
+            FrameLayout backButton = (FrameLayout) ViewFinder.find(rootView, 2131296339);
+            if (backButton != null) {
+                ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+                missingId = 2131296772;
+                TextView resultText1 = (TextView) ViewFinder.find(rootView, 2131296772);
+                if (resultText1 != null) {
+                    missingId = 2131296773;
+                    TextView resultText2 = (TextView) ViewFinder.find(rootView, 2131296773);
+                    if (resultText2 != null) {
+                        missingId = 2131296774;
+                        TextView resultText3 = (TextView) ViewFinder.find(rootView, 2131296774);
+                        if (resultText3 != null) {
+                            missingId = 2131296775;
+                            TextView resultText4 = (TextView) ViewFinder.find(rootView, 2131296775);
+                            if (resultText4 != null) {
+                                missingId = 2131296829;
+                                LinearLayout infoPanel = (LinearLayout) ViewFinder.find(rootView, 2131296829);
+                                if (infoPanel != null) {
+                                    missingId = 2131296830;
+                                    ImageView resultImage = (ImageView) ViewFinder.find(rootView, 2131296830);
+                                    if (resultImage != null) {
+                                        missingId = 2131296847;
+                                        TextView timerText = (TextView) ViewFinder.find(rootView, 2131296847);
+                                        if (timerText != null) {
+                                            // infoPanel and timerText are not stored in the
                                             // binding, but the layout must still contain them or
                                             // onCreate throws.
-                                            this._vbd = new ActivityBinding(constraintLayout, frameLayout, frameLayout2, textView, textView2, textView3, textView4, imageView);
+                                            this.binding = new ActivityBinding(rootLayout, bottomFrame, backButton, resultText1, resultText2, resultText3, resultText4, resultImage);
                                             EdgeToEdge.enable(this);
-                                            ActivityBinding binding = this._vbd;
+                                            ActivityBinding binding = this.binding;
                                             if (binding == null) {
                                                 Intrinsics.throwUninitialized("vbd");
                                                 throw null;
@@ -109,24 +108,22 @@ public final class WaTestActivity extends WireBaseActivity {
                                             // This lookup must come after setContentView, because
                                             // findViewById on the activity searches only the view
                                             // tree that is already set.
-                                            View findViewById = findViewById(2131296544);
+                                            View mainLayout = findViewById(2131296544);
                                             InsetsListener insetsListener = new InsetsListener(17);
                                             WeakHashMap weakHashMap = ViewTagStore.map;
-                                            ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById, insetsListener);
-                                            ActivityBinding activityBinding = this._vbd;
+                                            ViewInsetsHelper.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
+                                            ActivityBinding activityBinding = this.binding;
                                             if (activityBinding == null) {
                                                 Intrinsics.throwUninitialized("vbd");
                                                 throw null;
                                             }
-                                            ((ImageView) activityBinding.resultImage).setOnClickListener(new ResultClickListener(this, activityBinding, i4));
+                                            ((ImageView) activityBinding.resultImage).setOnClickListener(new ResultClickListener(this, activityBinding, 0));
                                             // The third ResultClickListener argument picks the
                                             // action. The icon, first frame and second frame get
                                             // indexes 0, 1 and 2, so changing these values swaps
                                             // the click behaviour.
-                                            int i6 = 1;
-                                            ((FrameLayout) activityBinding.bottomFrame).setOnClickListener(new ResultClickListener(this, activityBinding, i6));
-                                            int i7 = 2;
-                                            ((FrameLayout) activityBinding.backButton).setOnClickListener(new ResultClickListener(this, activityBinding, i7));
+                                            ((FrameLayout) activityBinding.bottomFrame).setOnClickListener(new ResultClickListener(this, activityBinding, 1));
+                                            ((FrameLayout) activityBinding.backButton).setOnClickListener(new ResultClickListener(this, activityBinding, 2));
                                             // Name and address are filled only when both a config
                                             // and its entry exist. Otherwise the two texts keep
                                             // whatever the layout gives them.
@@ -144,8 +141,8 @@ public final class WaTestActivity extends WireBaseActivity {
                                             // SpeedTextUpdater index is 0 for statusLive and 1 for
                                             // errorLive, which decides which update each stream
                                             // drives.
-                                            statusLive.observe(this, new ObserverWrapper(i6, new SpeedTextUpdater(activityBinding, i4)));
-                                            errorLive.observe(this, new ObserverWrapper(i6, new SpeedTextUpdater(activityBinding, i6)));
+                                            statusLive.observe(this, new ObserverWrapper(1, new SpeedTextUpdater(activityBinding, 0)));
+                                            errorLive.observe(this, new ObserverWrapper(1, new SpeedTextUpdater(activityBinding, 1)));
                                             WireApp.Companion companion = WireApp.Companion;
                                             Analytics.getInstance().logEvent("m3ax_r8etries", null);
                                             return;
@@ -158,9 +155,9 @@ public final class WaTestActivity extends WireBaseActivity {
                 }
             }
         }
-        // i5 always holds the id of the lookup that just failed, so this message names the first
-        // missing view. Any new lookup must assign i5 before it runs.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i5)));
+        // missingId always holds the id of the lookup that just failed, so this message names the first
+        // missing view. Any new lookup must assign missingId before it runs.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override

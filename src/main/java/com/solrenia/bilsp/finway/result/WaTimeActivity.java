@@ -37,7 +37,7 @@ import runtime.Intrinsics;
 
 public final class WaTimeActivity extends WireBaseActivity {
     public static final int RESULT_NONE;
-    public FragmentBinding _vbd;
+    public FragmentBinding binding;
 
     static {
         RESULT_NONE = 0;
@@ -53,31 +53,31 @@ public final class WaTimeActivity extends WireBaseActivity {
         super.onCreate(savedInstanceState);
         // Same pattern as the other result screens: each required view is looked up in turn, and
         // any missing one aborts onCreate.
-        View inflate = getLayoutInflater().inflate(2131492897, null, false);
-        int i4 = 2131296339;
-        TextView textView = (TextView) ViewFinder.find(inflate, 2131296339);
-        if (textView != null) {
-            i4 = 2131296369;
-            TextView textView2 = (TextView) ViewFinder.find(inflate, 2131296369);
-            if (textView2 != null) {
-                i4 = 2131296530;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, 2131296530);
-                if (linearLayout != null) {
-                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                    i4 = 2131296830;
-                    ImageView imageView = (ImageView) ViewFinder.find(inflate, 2131296830);
-                    if (imageView != null) {
-                        i4 = 2131296847;
-                        TextView  textView3 = (TextView) ViewFinder.find(inflate, 2131296847);
-                        if (textView3 != null) {
-                            i4 = 2131296848;
-                            TextView  textView4 = (TextView) ViewFinder.find(inflate, 2131296848);
-                            if (textView4 != null) {
+        View rootView = getLayoutInflater().inflate(2131492897, null, false);
+        int missingId = 2131296339;
+        TextView backButton = (TextView) ViewFinder.find(rootView, 2131296339);
+        if (backButton != null) {
+            missingId = 2131296369;
+            TextView timeLabel = (TextView) ViewFinder.find(rootView, 2131296369);
+            if (timeLabel != null) {
+                missingId = 2131296530;
+                LinearLayout timeLayout = (LinearLayout) ViewFinder.find(rootView, 2131296530);
+                if (timeLayout != null) {
+                    ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+                    missingId = 2131296830;
+                    ImageView resultImage = (ImageView) ViewFinder.find(rootView, 2131296830);
+                    if (resultImage != null) {
+                        missingId = 2131296847;
+                        TextView timerText = (TextView) ViewFinder.find(rootView, 2131296847);
+                        if (timerText != null) {
+                            missingId = 2131296848;
+                            TextView subText = (TextView) ViewFinder.find(rootView, 2131296848);
+                            if (subText != null) {
                                 // The LinearLayout and the 2131296847 text must exist in the
                                 // layout, but they are not stored in the binding.
-                                this._vbd = new FragmentBinding(constraintLayout, textView, textView2, imageView, textView4, 5);
+                                this.binding = new FragmentBinding(rootLayout, backButton, timeLabel, resultImage, subText, 5);
                                 EdgeToEdge.enable(this);
-                                FragmentBinding binding = this._vbd;
+                                FragmentBinding binding = this.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitialized("vbd");
                                     throw null;
@@ -87,11 +87,11 @@ public final class WaTimeActivity extends WireBaseActivity {
                                 setContentView(root);
                                 // Called after setContentView, so the activity's findViewById can
                                 // see the new tree.
-                                View findViewById = findViewById(2131296544);
+                                View mainLayout = findViewById(2131296544);
                                 InsetsListener insetsListener = new InsetsListener(18);
                                 WeakHashMap weakHashMap = ViewTagStore.map;
-                                ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById, insetsListener);
-                                FragmentBinding fragmentBinding = this._vbd;
+                                ViewInsetsHelper.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
+                                FragmentBinding fragmentBinding = this.binding;
                                 if (fragmentBinding == null) {
                                     Intrinsics.throwUninitialized("vbd");
                                     throw null;
@@ -109,9 +109,9 @@ public final class WaTimeActivity extends WireBaseActivity {
                 }
             }
         }
-        // i4 is set to each id just before its lookup, so the exception names the first view that
+        // missingId is set to each id just before its lookup, so the exception names the first view that
         // was not found.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i4)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -41,7 +41,7 @@ import runtime.Intrinsics;
 
 public final class WirelessActivity extends WireBaseActivity {
     public static final int RESULT_NONE;
-    public WirelessBinding _vbd;
+    public WirelessBinding binding;
 
     static {
         RESULT_NONE = 0;
@@ -55,63 +55,63 @@ public final class WirelessActivity extends WireBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View inflate = getLayoutInflater().inflate(2131492900, null, false);
-        int i4 = 2131296330;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.find(inflate, 2131296330);
-        if (frameLayout != null) {
-            i4 = 2131296423;
-            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.find(inflate, 2131296423);
-            if (frameLayout2 != null) {
-                i4 = 2131296544;
+        View rootView = getLayoutInflater().inflate(2131492900, null, false);
+        int missingId = 2131296330;
+        FrameLayout bottomFrame = (FrameLayout) ViewFinder.find(rootView, 2131296330);
+        if (bottomFrame != null) {
+            missingId = 2131296423;
+            FrameLayout middleFrame = (FrameLayout) ViewFinder.find(rootView, 2131296423);
+            if (middleFrame != null) {
+                missingId = 2131296544;
                 // This view is checked for presence but not kept. It is the same id later passed
                 // to findViewById for the insets listener, so that call finds a view once
                 // setContentView has run.
-                if (((ConstraintLayout) ViewFinder.find(inflate, 2131296544)) != null) {
-                    i4 = 2131296829;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, 2131296829);
-                    if (linearLayout != null) {
-                        i4 = 2131296830;
-                        ImageView imageView = (ImageView) ViewFinder.find(inflate, 2131296830);
-                        if (imageView != null) {
-                            i4 = 2131296837;
-                            ImageView imageView2 = (ImageView) ViewFinder.find(inflate, 2131296837);
-                            if (imageView2 != null) {
-                                i4 = 2131296838;
-                                ImageView imageView3 = (ImageView) ViewFinder.find(inflate, 2131296838);
-                                if (imageView3 != null) {
-                                    i4 = 2131296839;
-                                    TextView textView = (TextView) ViewFinder.find(inflate, 2131296839);
-                                    if (textView != null) {
-                                        i4 = 2131296840;
-                                        TextView textView2 = (TextView) ViewFinder.find(inflate, 2131296840);
-                                        if (textView2 != null) {
-                                            i4 = 2131296841;
-                                            TextView textView3 = (TextView) ViewFinder.find(inflate, 2131296841);
-                                            if (textView3 != null) {
-                                                TextView textView4 = (TextView) ViewFinder.find(inflate, 2131296847);
-                                                if (textView4 != null) {
-                                                    TextView textView5 = (TextView) ViewFinder.find(inflate, 2131296848);
-                                                    if (textView5 != null) {
-                                                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                if (((ConstraintLayout) ViewFinder.find(rootView, 2131296544)) != null) {
+                    missingId = 2131296829;
+                    LinearLayout infoPanel = (LinearLayout) ViewFinder.find(rootView, 2131296829);
+                    if (infoPanel != null) {
+                        missingId = 2131296830;
+                        ImageView resultImage = (ImageView) ViewFinder.find(rootView, 2131296830);
+                        if (resultImage != null) {
+                            missingId = 2131296837;
+                            ImageView reportImage1 = (ImageView) ViewFinder.find(rootView, 2131296837);
+                            if (reportImage1 != null) {
+                                missingId = 2131296838;
+                                ImageView reportImage2 = (ImageView) ViewFinder.find(rootView, 2131296838);
+                                if (reportImage2 != null) {
+                                    missingId = 2131296839;
+                                    TextView reportText1 = (TextView) ViewFinder.find(rootView, 2131296839);
+                                    if (reportText1 != null) {
+                                        missingId = 2131296840;
+                                        TextView reportText2 = (TextView) ViewFinder.find(rootView, 2131296840);
+                                        if (reportText2 != null) {
+                                            missingId = 2131296841;
+                                            TextView reportText3 = (TextView) ViewFinder.find(rootView, 2131296841);
+                                            if (reportText3 != null) {
+                                                TextView timerText = (TextView) ViewFinder.find(rootView, 2131296847);
+                                                if (timerText != null) {
+                                                    TextView subText = (TextView) ViewFinder.find(rootView, 2131296848);
+                                                    if (subText != null) {
+                                                        ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                                                         // Every field is assigned before the binding is
-                                                        // stored in _vbd. The listeners and the disconnected
+                                                        // stored in the binding field. The listeners and the disconnected
                                                         // branch below read these fields.
                                                         WirelessBinding wirelessBinding = new WirelessBinding();
-                                                        wirelessBinding.root = constraintLayout;
-                                                        wirelessBinding.bottomFrame = frameLayout;
-                                                        wirelessBinding.middleFrame = frameLayout2;
-                                                        wirelessBinding.infoPanel = linearLayout;
-                                                        wirelessBinding.resultImage = imageView;
-                                                        wirelessBinding.reportImage1 = imageView2;
-                                                        wirelessBinding.reportImage2 = imageView3;
-                                                        wirelessBinding.reportText1 = textView;
-                                                        wirelessBinding.reportText2 = textView2;
-                                                        wirelessBinding.reportText3 = textView3;
-                                                        wirelessBinding.timerText = textView4;
-                                                        wirelessBinding.subText = textView5;
-                                                        this._vbd = wirelessBinding;
+                                                        wirelessBinding.root = rootLayout;
+                                                        wirelessBinding.bottomFrame = bottomFrame;
+                                                        wirelessBinding.middleFrame = middleFrame;
+                                                        wirelessBinding.infoPanel = infoPanel;
+                                                        wirelessBinding.resultImage = resultImage;
+                                                        wirelessBinding.reportImage1 = reportImage1;
+                                                        wirelessBinding.reportImage2 = reportImage2;
+                                                        wirelessBinding.reportText1 = reportText1;
+                                                        wirelessBinding.reportText2 = reportText2;
+                                                        wirelessBinding.reportText3 = reportText3;
+                                                        wirelessBinding.timerText = timerText;
+                                                        wirelessBinding.subText = subText;
+                                                        this.binding = wirelessBinding;
                                                         EdgeToEdge.enable(this);
-                                                        WirelessBinding binding = this._vbd;
+                                                        WirelessBinding binding = this.binding;
                                                         if (binding == null) {
                                                             Intrinsics.throwUninitialized("vbd");
                                                             throw null;
@@ -121,21 +121,21 @@ public final class WirelessActivity extends WireBaseActivity {
                                                         setContentView(root);
                                                         // Looked up after setContentView, so the activity's
                                                         // findViewById searches the tree set just above.
-                                                        View findViewById = findViewById(2131296544);
+                                                        View mainLayout = findViewById(2131296544);
                                                         InsetsListener insetsListener = new InsetsListener(19);
                                                         WeakHashMap weakHashMap = ViewTagStore.map;
-                                                        ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById, insetsListener);
-                                                        WirelessBinding wirelessBinding2 = this._vbd;
-                                                        if (wirelessBinding2 == null) {
+                                                        ViewInsetsHelper.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
+                                                        WirelessBinding viewBinding = this.binding;
+                                                        if (viewBinding == null) {
                                                             Intrinsics.throwUninitialized("vbd");
                                                             throw null;
                                                         }
-                                                        ((ImageView) wirelessBinding2.resultImage).setOnClickListener(new WirelessClickListener(this, wirelessBinding2, 0));
+                                                        ((ImageView) viewBinding.resultImage).setOnClickListener(new WirelessClickListener(this, viewBinding, 0));
                                                         // A missing extra counts as false, which leads to
                                                         // the live-observing path. Only an explicit true
                                                         // takes the disconnected path.
                                                         if (!getIntent().getBooleanExtra(WireBaseActivity.wirelessExtraKey, false)) {
-                                                            connectedLive.observe(this, new ObserverWrapper(3, new ObserverDelegate(wirelessBinding2, 11)));
+                                                            connectedLive.observe(this, new ObserverWrapper(3, new ObserverDelegate(viewBinding, 11)));
                                                             WireApp.Companion companion = WireApp.Companion;
                                                             Analytics.getInstance().logEvent("a0uto_r4econnect", null);
                                                         } else {
@@ -143,29 +143,29 @@ public final class WirelessActivity extends WireBaseActivity {
                                                             // app's own package, so receivers in other apps
                                                             // never get it.
                                                             AppContext.getApp().sendBroadcast(new Intent("com.github.shadowsocks.CLOSE").setPackage(AppContext.getApp().getPackageName()));
-                                                            ((TextView) wirelessBinding2.timerText).setText("Disconnected");
-                                                            ((TextView) wirelessBinding2.reportText2).setText("VPN Service disconnected");
-                                                            ((TextView) wirelessBinding2.reportText3).setText("The duration of this connection time");
-                                                            ((ImageView) wirelessBinding2.reportImage2).setImageResource(2131231031);
-                                                            ((ImageView) wirelessBinding2.reportImage1).setImageResource(2131231029);
-                                                            TextView textView9 = (TextView) wirelessBinding2.subText;
+                                                            ((TextView) viewBinding.timerText).setText("Disconnected");
+                                                            ((TextView) viewBinding.reportText2).setText("VPN Service disconnected");
+                                                            ((TextView) viewBinding.reportText3).setText("The duration of this connection time");
+                                                            ((ImageView) viewBinding.reportImage2).setImageResource(2131231031);
+                                                            ((ImageView) viewBinding.reportImage1).setImageResource(2131231029);
+                                                            TextView subTextView = (TextView) viewBinding.subText;
                                                             // If warningLive holds no value yet, this is null.
                                                             // TextView.setText(null) then shows empty text.
                                                             Object value = warningLive.getValue();
-                                                            textView9.setText((CharSequence) value);
-                                                            ((TextView) wirelessBinding2.reportText1).setVisibility(View.VISIBLE);
-                                                            ((LinearLayout) wirelessBinding2.infoPanel).setVisibility(View.GONE);
+                                                            subTextView.setText((CharSequence) value);
+                                                            ((TextView) viewBinding.reportText1).setVisibility(View.VISIBLE);
+                                                            ((LinearLayout) viewBinding.infoPanel).setVisibility(View.GONE);
                                                             WireApp.Companion companion = WireApp.Companion;
                                                             Analytics.getInstance().logEvent("v5pn_c3ountry", null);
                                                         }
-                                                        ((TextView) wirelessBinding2.reportText1).setOnClickListener(new WirelessActionListener(this, 0));
-                                                        ((FrameLayout) wirelessBinding2.middleFrame).setOnClickListener(new WirelessActionListener(this, 1));
-                                                        ((FrameLayout) wirelessBinding2.bottomFrame).setOnClickListener(new WirelessClickListener(this, wirelessBinding2, 1));
+                                                        ((TextView) viewBinding.reportText1).setOnClickListener(new WirelessActionListener(this, 0));
+                                                        ((FrameLayout) viewBinding.middleFrame).setOnClickListener(new WirelessActionListener(this, 1));
+                                                        ((FrameLayout) viewBinding.bottomFrame).setOnClickListener(new WirelessClickListener(this, viewBinding, 1));
                                                         return;
                                                     }
-                                                    i4 = 2131296848;
+                                                    missingId = 2131296848;
                                                 } else {
-                                                    i4 = 2131296847;
+                                                    missingId = 2131296847;
                                                 }
                                             }
                                         }
@@ -177,10 +177,10 @@ public final class WirelessActivity extends WireBaseActivity {
                 }
             }
         }
-        // The lookups of 2131296847 and 2131296848 do not set i4 beforehand. i4 is set in the else
+        // The lookups of 2131296847 and 2131296848 do not set missingId beforehand. missingId is set in the else
         // branches below after they fail, so the message still names the missing id. Any new
-        // lookup must keep i4 accurate in one of these two ways.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i4)));
+        // lookup must keep missingId accurate in one of these two ways.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override

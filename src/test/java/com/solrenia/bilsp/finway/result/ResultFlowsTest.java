@@ -87,19 +87,19 @@ public class ResultFlowsTest {
         WaTestFirstActivity first = follow(WaTestFirstActivity.class);
         WaTestActivity result = follow(WaTestActivity.class);
         assertTrue(first.isFinishing());
-        assertEquals("Tokyo", text(result._vbd.resultText1));
-        assertEquals("jp1.example", text(result._vbd.resultText2));
+        assertEquals("Tokyo", text(result.binding.resultText1));
+        assertEquals("jp1.example", text(result.binding.resultText2));
 
         WireBaseActivity.statusLive.setValue("4.2 MB");
         WireBaseActivity.errorLive.setValue("310 kB");
-        assertEquals("4.2 MB/s", text(result._vbd.resultText3));
-        assertEquals("310 kB/s", text(result._vbd.resultText4));
+        assertEquals("4.2 MB/s", text(result.binding.resultText3));
+        assertEquals("310 kB/s", text(result.binding.resultText4));
 
-        result._vbd.bottomFrame.performClick();
+        result.binding.bottomFrame.performClick();
         assertEquals(WaTimeFirstActivity.class.getName(), nextStarted().getComponent().getClassName());
-        result._vbd.backButton.performClick();
+        result.binding.backButton.performClick();
         assertLessMode();
-        result._vbd.resultImage.performClick();
+        result.binding.resultImage.performClick();
         assertBackToMain(result);
     }
 
@@ -108,8 +108,8 @@ public class ResultFlowsTest {
         main.binding.middleFrame.performClick();
         follow(WaTestFirstActivity.class);
         WaTestActivity result = follow(WaTestActivity.class);
-        assertEquals("", text(result._vbd.resultText1));
-        assertEquals("", text(result._vbd.resultText2));
+        assertEquals("", text(result.binding.resultText1));
+        assertEquals("", text(result.binding.resultText2));
     }
 
     @Test
@@ -120,13 +120,13 @@ public class ResultFlowsTest {
         assertTrue(first.isFinishing());
 
         WireBaseActivity.connectedLive.setValue("00:01:05");
-        assertEquals("00:01:05", text(result._vbd.subText));
+        assertEquals("00:01:05", text(result.binding.subText));
 
-        result._vbd.timeLabel.performClick();
+        result.binding.timeLabel.performClick();
         assertEquals(SomeListActivity.class.getName(), nextStarted().getComponent().getClassName());
-        result._vbd.backButton.performClick();
+        result.binding.backButton.performClick();
         assertLessMode();
-        result._vbd.resultImage.performClick();
+        result.binding.resultImage.performClick();
         assertBackToMain(result);
     }
 
@@ -136,16 +136,16 @@ public class ResultFlowsTest {
         main.recordConnectionEvent(true);
         WirelessActivity report = follow(WirelessActivity.class);
         WireBaseActivity.connectedLive.setValue("00:00:07");
-        assertEquals("00:00:07", text(report._vbd.subText));
-        assertEquals(View.GONE, report._vbd.reportText1.getVisibility());
+        assertEquals("00:00:07", text(report.binding.subText));
+        assertEquals(View.GONE, report.binding.reportText1.getVisibility());
 
-        report._vbd.middleFrame.performClick();
+        report.binding.middleFrame.performClick();
         assertEquals(WaTestFirstActivity.class.getName(), nextStarted().getComponent().getClassName());
-        report._vbd.bottomFrame.performClick();
+        report.binding.bottomFrame.performClick();
         assertEquals(WaTimeFirstActivity.class.getName(), nextStarted().getComponent().getClassName());
-        report._vbd.reportText1.performClick();
+        report.binding.reportText1.performClick();
         assertLessMode();
-        report._vbd.resultImage.performClick();
+        report.binding.resultImage.performClick();
         assertBackToMain(report);
     }
 
@@ -158,14 +158,14 @@ public class ResultFlowsTest {
         Intent close = broadcasts.get(broadcasts.size() - 1);
         assertEquals("com.github.shadowsocks.CLOSE", close.getAction());
         assertEquals(report.getPackageName(), close.getPackage());
-        assertEquals("Disconnected", text(report._vbd.timerText));
-        assertEquals("VPN Service disconnected", text(report._vbd.reportText2));
-        assertEquals("00:12:34", text(report._vbd.subText));
-        assertEquals(View.VISIBLE, report._vbd.reportText1.getVisibility());
-        assertEquals(View.GONE, report._vbd.infoPanel.getVisibility());
+        assertEquals("Disconnected", text(report.binding.timerText));
+        assertEquals("VPN Service disconnected", text(report.binding.reportText2));
+        assertEquals("00:12:34", text(report.binding.subText));
+        assertEquals(View.VISIBLE, report.binding.reportText1.getVisibility());
+        assertEquals(View.GONE, report.binding.infoPanel.getVisibility());
 
         // Not connected: back goes straight to the main screen.
-        report._vbd.resultImage.performClick();
+        report.binding.resultImage.performClick();
         assertBackToMain(report);
     }
 }
