@@ -36,41 +36,39 @@ public final class AppConActivity extends WireBaseActivity {
 
         View root = getLayoutInflater().inflate(R.layout.activity_main, null, false);
 
-        // i always holds the id being looked up, so the failure message names the first view found
-        // missing.
-        int i = R.id.iv_setting;
+        // missingId always holds the id being looked up, so the failure message names the first view
+        // found missing.
+        int missingId = R.id.iv_setting;
 
         ImageView ivSetting = (ImageView) ViewFinder.find(root, R.id.iv_setting);
         if (ivSetting != null) {
-            // The root itself serves as the bottom bar; this cast fails if the layout root is not
-            // a ConstraintLayout.
-            ConstraintLayout clBottomBar = (ConstraintLayout) root;
-            i = R.id.layoutHomeContainer;
+            // This cast fails if the layout root is not a ConstraintLayout.
+            ConstraintLayout rootLayout = (ConstraintLayout) root;
+            missingId = R.id.layoutHomeContainer;
             FrameLayout layoutHomeContainer = (FrameLayout) ViewFinder.find(root, R.id.layoutHomeContainer);
             if (layoutHomeContainer != null) {
-                i = R.id.layoutItemsContainer;
+                missingId = R.id.layoutItemsContainer;
 
                 FrameLayout layoutItemsContainer = (FrameLayout) ViewFinder.find(root, R.id.layoutItemsContainer);
                 if (layoutItemsContainer != null) {
 
-                    i = R.id.layoutMyItemsContainer;
+                    missingId = R.id.layoutMyItemsContainer;
                     FrameLayout layoutMyItemsContainer = (FrameLayout) ViewFinder.find(root, R.id.layoutMyItemsContainer);
 
                     if (layoutMyItemsContainer != null) {
 
-                        i = R.id.sideMenu;
+                        missingId = R.id.sideMenu;
                         ImageView sideMenu = (ImageView) ViewFinder.find(root, R.id.sideMenu);
                         if (sideMenu != null) {
 
-                            i = R.id.topBar;
+                            missingId = R.id.topBar;
                             TextView topBar = (TextView) ViewFinder.find(root, R.id.topBar);
                             // topBar is only required to exist; it is not passed into the binding.
                             if (topBar != null) {
 
-                                this.binding = new FragmentBinding(clBottomBar,  layoutHomeContainer, layoutItemsContainer, layoutMyItemsContainer, sideMenu, 4);
+                                this.binding = new FragmentBinding(rootLayout, layoutHomeContainer, layoutItemsContainer, layoutMyItemsContainer, sideMenu, 4);
                                 EdgeToEdge.enable(this);
-                                ConstraintLayout root2 = (ConstraintLayout) binding.root;
-                                setContentView(root2);
+                                setContentView(binding.root);
 
                                 // This lookup must follow setContentView, because before that
                                 // findViewById returns null.
@@ -79,18 +77,14 @@ public final class AppConActivity extends WireBaseActivity {
                                 ViewInsetsHelper.setOnApplyWindowInsetsListener(wireContainer, listener);
 
                                 FragmentBinding binding = this.binding;
-                                ActionClickListener clickListener = new ActionClickListener(this, 0, binding);
-                                ((ImageView) binding.sideMenu).setOnClickListener(clickListener);
+                                binding.sideMenu.setOnClickListener(new ActionClickListener(this, 0, binding));
 
                                 // Each tab gets its own listener carrying its index: 0, 1 or 2.
-                                TabClickListener it = new TabClickListener(this, 0);
-                                ((FrameLayout) binding.layoutHomeContainer).setOnClickListener(it);
+                                binding.layoutHomeContainer.setOnClickListener(new TabClickListener(this, 0));
 
-                                TabClickListener it2 = new TabClickListener(this, 1);
-                                ((FrameLayout) binding.layoutItemsContainer).setOnClickListener(it2);
+                                binding.layoutItemsContainer.setOnClickListener(new TabClickListener(this, 1));
 
-                                TabClickListener it3 = new TabClickListener(this, 2);
-                                ((FrameLayout) binding.layoutMyItemsContainer).setOnClickListener(it3);
+                                binding.layoutMyItemsContainer.setOnClickListener(new TabClickListener(this, 2));
 
                                 return;
                             }
@@ -101,8 +95,8 @@ public final class AppConActivity extends WireBaseActivity {
         }
 
         // This is reached only when a lookup returned null; getResourceName gives the full
-        // resource name of id i.
-        String missingId = root.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        // resource name of missingId.
+        String missingName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

@@ -58,47 +58,43 @@ public final class SomeListActivity extends WireBaseActivity {
 
         View root = getLayoutInflater().inflate(R.layout.activity_language, null, false);
 
-        // i always holds the id being looked up, so the thrown message names the first missing
-        // view.
-        int i = R.id.browserControlsMobile;
+        // missingId always holds the id being looked up, so the thrown message names the first
+        // missing view.
+        int missingId = R.id.browserControlsMobile;
 
         LinearLayout container = (LinearLayout) ViewFinder.find(root, R.id.browserControlsMobile);
         if (container != null) {
-            ConstraintLayout layoutBanner = (ConstraintLayout) root;
+            ConstraintLayout rootLayout = (ConstraintLayout) root;
 
-            i = R.id.rootActionBar;
-            FrameLayout rootActionBar = (FrameLayout) ViewFinder.find(root, i);
+            missingId = R.id.rootActionBar;
+            FrameLayout rootActionBar = (FrameLayout) ViewFinder.find(root, missingId);
             if (rootActionBar != null) {
-                i = R.id.sideMenu;
+                missingId = R.id.sideMenu;
 
-                // The view with id sideMenu is stored here as continueButton.
-                ImageView continueButton = (ImageView) ViewFinder.find(root, R.id.sideMenu);
+                ImageView sideMenu = (ImageView) ViewFinder.find(root, R.id.sideMenu);
 
-                if (continueButton != null) {
-                    i = R.id.topBar;
-                    TextView text = (TextView) ViewFinder.find(root, R.id.topBar);
-                    // topBar only has to be present; text is never used afterward.
-                    if (text != null) {
+                if (sideMenu != null) {
+                    missingId = R.id.topBar;
+                    TextView topBar = (TextView) ViewFinder.find(root, R.id.topBar);
+                    // topBar only has to be present; it is never used afterward.
+                    if (topBar != null) {
 
-                        this.binding = new ListBinding(layoutBanner, container, rootActionBar, continueButton);
+                        this.binding = new ListBinding(rootLayout, container, rootActionBar, sideMenu);
                         EdgeToEdge.enable(this);
 
-                        ConstraintLayout root2 = (ConstraintLayout) binding.root;
-                        setContentView(root2);
+                        setContentView(binding.root);
 
                         View wireContainer = findViewById(R.id.wire_container);
                         InsetsListener listener = new InsetsListener(9);
                         ViewInsetsHelper.setOnApplyWindowInsetsListener(wireContainer, listener);
 
                         ListBinding binding = this.binding;
-                        ActionClickListener clickListener = new ActionClickListener(this, 1, binding);
-                        ((ImageView) binding.sideMenu).setOnClickListener(clickListener);
+                        binding.sideMenu.setOnClickListener(new ActionClickListener(this, 1, binding));
 
-                        ScreenClickListener listener2 = new ScreenClickListener(this, 2);
-                        ((FrameLayout) binding.rootActionBar).setOnClickListener(listener2);
+                        binding.rootActionBar.setOnClickListener(new ScreenClickListener(this, 2));
 
                         // One default AdConfig is used only when all three mode lists are empty.
-                        List itemAtts = CollectionsKt.listOf(new AdConfig[]{new AdConfig()});
+                        List items = CollectionsKt.listOf(new AdConfig[]{new AdConfig()});
 
                         // The first non-empty mode set replaces the single default entry.
                         List dataSet = SyncLists.lessModeSett;
@@ -115,35 +111,35 @@ public final class SomeListActivity extends WireBaseActivity {
 
                                 if (!dataSet.isEmpty()) {
 
-                                    itemAtts = dataSet;
+                                    items = dataSet;
                                 }
                             } else {
-                                itemAtts = dataSet;
+                                items = dataSet;
                             }
                         } else {
-                            itemAtts = dataSet;
+                            items = dataSet;
                         }
 
                         // This adds one row per entry to the container in list order, and each
                         // row's listener gets its own item.
-                        Iterator all = itemAtts.iterator();
+                        Iterator iterator = items.iterator();
 
-                        while (all.hasNext()) {
+                        while (iterator.hasNext()) {
 
-                            AdConfig item = (AdConfig) all.next();
+                            AdConfig item = (AdConfig) iterator.next();
 
                             LayoutInflater layoutInflater = getLayoutInflater();
 
-                            Object handler = binding.browserControlsMobile;
+                            Object rowContainer = binding.browserControlsMobile;
 
                             // Passing the container with attachToRoot false applies its layout
                             // params without adding the row twice; addView below attaches it.
-                            View itemView = layoutInflater.inflate(R.layout.row_language, (ViewGroup) handler, false);
+                            View itemView = layoutInflater.inflate(R.layout.row_language, (ViewGroup) rowContainer, false);
 
-                            TextView textV = itemView.findViewById(R.id.txtCountry);
-                            textV.setText(item.title);
+                            TextView countryText = itemView.findViewById(R.id.txtCountry);
+                            countryText.setText(item.title);
 
-                            ((LinearLayout) handler).addView(itemView);
+                            ((LinearLayout) rowContainer).addView(itemView);
 
                             itemView.setOnClickListener(new ActionClickListener(item, 2, this));
                         }
@@ -157,8 +153,8 @@ public final class SomeListActivity extends WireBaseActivity {
             }
         }
 
-        String missingId = root.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String missingName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
     @Override
