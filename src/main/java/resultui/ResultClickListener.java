@@ -8,16 +8,11 @@ import app.wire.main.WireBaseActivity;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.lifecycle.S_2;
 
-import app.deviceinfo.AdConfig;
-
 import com.solrenia.bilsp.finway.MainActivity;
-import com.solrenia.bilsp.finway.main.SomeListActivity;
-import com.solrenia.bilsp.finway.main.WireApp;
 import com.solrenia.bilsp.finway.result.WaTestActivity;
 
 import analytics.Analytics;
@@ -35,8 +30,8 @@ public final class ResultClickListener implements View.OnClickListener {
     public final WaTestActivity activity;
     public final ActivityBinding binding;
 
-    public ResultClickListener(WaTestActivity waTestActivity, ActivityBinding activityBinding, int i) {
-        this.clickAction = i;
+    public ResultClickListener(WaTestActivity waTestActivity, ActivityBinding activityBinding, int clickAction) {
+        this.clickAction = clickAction;
         this.activity = waTestActivity;
         this.binding = activityBinding;
     }
@@ -47,7 +42,6 @@ public final class ResultClickListener implements View.OnClickListener {
         ActivityBinding activityBinding = this.binding;
         switch (this.clickAction) {
             case 0:
-                int resultNone = WaTestActivity.RESULT_NONE;
                 ImageView imageView = (ImageView) activityBinding.resultImage;
                 // Throws when the binding has no wb, before any click limiting or navigation.
                 Intrinsics.checkNotNullValue("wb", imageView);
@@ -55,22 +49,18 @@ public final class ResultClickListener implements View.OnClickListener {
                 waTestActivity.goToMain();
                 return;
             case 1:
-                int resultNone2 = WaTestActivity.RESULT_NONE;
                 // Restart: limitCLick goes to the restart button first, then the event is logged
                 // and WaTimeCoroutine is launched through S_2.c(...).c.
-                waTestActivity.limitCLick((FrameLayout) activityBinding.bottomFrame);
-                WireApp.Companion ioScope = WireApp.Companion;
+                waTestActivity.limitCLick(activityBinding.bottomFrame);
                 Analytics.getInstance().logEvent("p2ing_l4atency", null);
                 S_2.c(waTestActivity).c(new WaTimeCoroutine(waTestActivity, waTestActivity, null));
                 return;
             // Every value other than 0 and 1 lands here. The less-mode setting is set with null,
             // MainActivity opens with the "less" extra, then NoOpCoroutine goes to S_2.c(...).b.
             default:
-                int resultNone3 = WaTestActivity.RESULT_NONE;
-                waTestActivity.limitCLick((FrameLayout) activityBinding.backButton);
-                AdConfig companion = SomeListActivity.defaultItem;
+                waTestActivity.limitCLick(activityBinding.backButton);
                 AppHelpers.setLessModeSetting(null);
-                Intent intent = new Intent(waTestActivity, (Class<?>) MainActivity.class);
+                Intent intent = new Intent(waTestActivity, MainActivity.class);
                 intent.putExtra(WireBaseActivity.wirelessExtraKey, "less");
                 waTestActivity.startActivity(intent);
                 S_2.c(waTestActivity).b(new NoOpCoroutine(2, null));

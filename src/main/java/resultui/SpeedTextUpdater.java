@@ -2,8 +2,6 @@ package resultui;
 
 import android.widget.TextView;
 
-import com.solrenia.bilsp.finway.result.WaTestActivity;
-
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -15,28 +13,26 @@ public final class SpeedTextUpdater implements Function1 {
     public final int textTarget;
     public final ActivityBinding binding;
 
-    public SpeedTextUpdater(ActivityBinding activityBinding, int i) {
-        this.textTarget = i;
+    public SpeedTextUpdater(ActivityBinding activityBinding, int textTarget) {
+        this.textTarget = textTarget;
         this.binding = activityBinding;
     }
 
     /**
-     * obj must be a String, or the cast throws. The text gets "/s" appended, so "4.2 MB" shows as
+     * value must be a String, or the cast throws. The text gets "/s" appended, so "4.2 MB" shows as
      * "4.2 MB/s". Always returns Unit.INSTANCE.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         ActivityBinding activityBinding = this.binding;
-        String str = (String) obj;
+        String speed = (String) value;
         switch (this.textTarget) {
             case 0:
-                int resultNone = WaTestActivity.RESULT_NONE;
-                ((TextView) activityBinding.resultText3).setText(str + "/s");
+                ((TextView) activityBinding.resultText3).setText(speed + "/s");
                 return unit;
             default:
-                int resultNone2 = WaTestActivity.RESULT_NONE;
-                ((TextView) activityBinding.resultText4).setText(str + "/s");
+                ((TextView) activityBinding.resultText4).setText(speed + "/s");
                 return unit;
         }
     }

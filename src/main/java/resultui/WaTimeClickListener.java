@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.S_2;
 
-import app.deviceinfo.AdConfig;
-
 import com.solrenia.bilsp.finway.MainActivity;
 import com.solrenia.bilsp.finway.main.SomeListActivity;
 import com.solrenia.bilsp.finway.result.WaTimeActivity;
@@ -31,8 +29,8 @@ public final class WaTimeClickListener implements View.OnClickListener {
     public final WaTimeActivity activity;
     public final FragmentBinding binding;
 
-    public WaTimeClickListener(WaTimeActivity waTimeActivity, FragmentBinding fragmentBinding, int i) {
-        this.clickAction = i;
+    public WaTimeClickListener(WaTimeActivity waTimeActivity, FragmentBinding fragmentBinding, int clickAction) {
+        this.clickAction = clickAction;
         this.activity = waTimeActivity;
         this.binding = fragmentBinding;
     }
@@ -43,7 +41,6 @@ public final class WaTimeClickListener implements View.OnClickListener {
         FragmentBinding fragmentBinding = this.binding;
         switch (this.clickAction) {
             case 0:
-                int resultNone = WaTimeActivity.RESULT_NONE;
                 ImageView imageView = (ImageView) fragmentBinding.resultImage;
                 // Throws when wb is missing from the binding, before any navigation.
                 Intrinsics.checkNotNullValue("wb", imageView);
@@ -51,23 +48,20 @@ public final class WaTimeClickListener implements View.OnClickListener {
                 waTimeActivity.goToMain();
                 return;
             case 1:
-                int resultNone2 = WaTimeActivity.RESULT_NONE;
                 TextView textView = (TextView) fragmentBinding.timeLabel;
                 // Same check for bto. SomeListActivity is then started, and this branch does not
                 // finish the current activity.
                 Intrinsics.checkNotNullValue("bto", textView);
                 waTimeActivity.limitCLick(textView);
-                waTimeActivity.startActivity(new Intent(waTimeActivity, (Class<?>) SomeListActivity.class));
+                waTimeActivity.startActivity(new Intent(waTimeActivity, SomeListActivity.class));
                 return;
             // Every value besides 0 and 1 switches to less mode: the setting is set with null,
             // MainActivity is started with the "less" extra, then NoOpCoroutine is passed to
             // S_2.c(...).b.
             default:
-                int resultNone3 = WaTimeActivity.RESULT_NONE;
-                waTimeActivity.limitCLick((TextView) fragmentBinding.backButton);
-                AdConfig companion = SomeListActivity.defaultItem;
+                waTimeActivity.limitCLick(fragmentBinding.backButton);
                 AppHelpers.setLessModeSetting(null);
-                Intent intent = new Intent(waTimeActivity, (Class<?>) MainActivity.class);
+                Intent intent = new Intent(waTimeActivity, MainActivity.class);
                 intent.putExtra(WireBaseActivity.wirelessExtraKey, "less");
                 waTimeActivity.startActivity(intent);
                 S_2.c(waTimeActivity).b(new NoOpCoroutine(2, null));

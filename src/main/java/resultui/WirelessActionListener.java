@@ -11,11 +11,7 @@ import android.view.View;
 
 import androidx.lifecycle.S_2;
 
-import app.deviceinfo.AdConfig;
-
 import com.solrenia.bilsp.finway.MainActivity;
-import com.solrenia.bilsp.finway.main.SomeListActivity;
-import com.solrenia.bilsp.finway.main.WireApp;
 import com.solrenia.bilsp.finway.result.WirelessActivity;
 
 import analytics.Analytics;
@@ -29,8 +25,8 @@ public final class WirelessActionListener implements View.OnClickListener {
     public final int clickAction;
     public final WirelessActivity activity;
 
-    public WirelessActionListener(WirelessActivity wirelessActivity, int i) {
-        this.clickAction = i;
+    public WirelessActionListener(WirelessActivity wirelessActivity, int clickAction) {
+        this.clickAction = clickAction;
         this.activity = wirelessActivity;
     }
 
@@ -41,12 +37,10 @@ public final class WirelessActionListener implements View.OnClickListener {
             // 0 switches to less mode: the setting is set with null, MainActivity opens with the
             // "less" extra, then NoOpCoroutine goes to S_2.c(...).b.
             case 0:
-                int resultNone = WirelessActivity.RESULT_NONE;
-                AdConfig companion = SomeListActivity.defaultItem;
                 AppHelpers.setLessModeSetting(null);
                 // Throws when the activity given to the constructor was null.
                 Intrinsics.checkNotNullParameter("activity", wirelessActivity);
-                Intent intent = new Intent(wirelessActivity, (Class<?>) MainActivity.class);
+                Intent intent = new Intent(wirelessActivity, MainActivity.class);
                 intent.putExtra(WireBaseActivity.wirelessExtraKey, "less");
                 wirelessActivity.startActivity(intent);
                 S_2.c(wirelessActivity).b(new NoOpCoroutine(2, null));
@@ -54,9 +48,7 @@ public final class WirelessActionListener implements View.OnClickListener {
             // Any other value logs the event and launches WaTestCoroutine, not the WaTimeCoroutine
             // that the restart buttons use.
             default:
-                int resultNone2 = WirelessActivity.RESULT_NONE;
                 Intrinsics.checkNotNullParameter("activity", wirelessActivity);
-                WireApp.Companion ioScope = WireApp.Companion;
                 Analytics.getInstance().logEvent("e9rror_m4essage", null);
                 S_2.c(wirelessActivity).c(new WaTestCoroutine(wirelessActivity, wirelessActivity, null));
                 return;

@@ -3,12 +3,10 @@ package resultui;
 import app.wire.main.WaTimeCoroutine;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.lifecycle.S_2;
 
-import com.solrenia.bilsp.finway.main.WireApp;
 import com.solrenia.bilsp.finway.result.WirelessActivity;
 
 import analytics.Analytics;
@@ -26,8 +24,8 @@ public final class WirelessClickListener implements View.OnClickListener {
     public final WirelessActivity activity;
     public final WirelessBinding binding;
 
-    public WirelessClickListener(WirelessActivity wirelessActivity, WirelessBinding wirelessBinding, int i) {
-        this.clickAction = i;
+    public WirelessClickListener(WirelessActivity wirelessActivity, WirelessBinding wirelessBinding, int clickAction) {
+        this.clickAction = clickAction;
         this.activity = wirelessActivity;
         this.binding = wirelessBinding;
     }
@@ -38,7 +36,6 @@ public final class WirelessClickListener implements View.OnClickListener {
         WirelessBinding wirelessBinding = this.binding;
         switch (this.clickAction) {
             case 0:
-                int resultNone = WirelessActivity.RESULT_NONE;
                 ImageView imageView = (ImageView) wirelessBinding.resultImage;
                 // Throws when wb is absent, before limitCLick or goToMain run.
                 Intrinsics.checkNotNullValue("wb", imageView);
@@ -46,11 +43,9 @@ public final class WirelessClickListener implements View.OnClickListener {
                 wirelessActivity.goToMain();
                 return;
             default:
-                int resultNone2 = WirelessActivity.RESULT_NONE;
                 // limitCLick goes to the restart button first, then the event is logged and
                 // WaTimeCoroutine is launched via S_2.c(...).c.
-                wirelessActivity.limitCLick((FrameLayout) wirelessBinding.bottomFrame);
-                WireApp.Companion ioScope = WireApp.Companion;
+                wirelessActivity.limitCLick(wirelessBinding.bottomFrame);
                 Analytics.getInstance().logEvent("p2ing_l4atency", null);
                 S_2.c(wirelessActivity).c(new WaTimeCoroutine(wirelessActivity, wirelessActivity, null));
                 return;

@@ -24,49 +24,44 @@ import androidx.lifecycle.S_2;
 import com.solrenia.bilsp.finway.MainActivity;
 import com.solrenia.bilsp.finway.main.AppConActivity;
 import com.solrenia.bilsp.finway.main.SomeListActivity;
-import com.solrenia.bilsp.finway.main.WireApp;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
     public final Object payload;
 
-    public ActionClickListener(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.payload = obj2;
+    public ActionClickListener(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.payload;
-        Object obj2 = this.target;
+        Object payload = this.payload;
+        Object target = this.target;
         // kind selects which screen's click this listener handles.
         switch (this.kind) {
             case 0:
-                int i = AppConActivity.DEFAULT_INDEX;
-                ImageView imageView = (ImageView) ((FragmentBinding) obj).sideMenu;
-                Intrinsics.checkExpressionNotNull("", imageView);
-                AppConActivity appConActivity = (AppConActivity) obj2;
-                appConActivity.limitCLick(imageView);
+                ImageView sideMenu = (ImageView) ((FragmentBinding) payload).sideMenu;
+                Intrinsics.checkExpressionNotNull("", sideMenu);
+                AppConActivity appConActivity = (AppConActivity) target;
+                appConActivity.limitCLick(sideMenu);
                 appConActivity.goToMain();
                 return;
             case 1:
-                AdConfig item = SomeListActivity.defaultItem;
-                ImageView imageView2 = (ImageView) ((ListBinding) obj).sideMenu;
-                SomeListActivity someListActivity = (SomeListActivity) obj2;
-                someListActivity.limitCLick(imageView2);
+                ImageView listSideMenu = (ImageView) ((ListBinding) payload).sideMenu;
+                SomeListActivity someListActivity = (SomeListActivity) target;
+                someListActivity.limitCLick(listSideMenu);
                 someListActivity.goToMain();
                 return;
             default:
-                AdConfig item2 = SomeListActivity.defaultItem;
-                WireApp.Companion analytics = WireApp.Companion;
                 Analytics.getInstance().logEvent("", null);
-                AppHelpers.selectItem((AdConfig) obj2);
-                SomeListActivity someListActivity2 = (SomeListActivity) obj;
-                Intrinsics.checkParameterNotNull("activity", someListActivity2);
-                someListActivity2.startActivity(new Intent(someListActivity2, MainActivity.class).putExtra(WireBaseActivity.wirelessExtraKey, "less"));
-                S_2.c(someListActivity2).b(new NoOpCoroutine(2, null));
+                AppHelpers.selectItem((AdConfig) target);
+                SomeListActivity listActivity = (SomeListActivity) payload;
+                Intrinsics.checkParameterNotNull("activity", listActivity);
+                listActivity.startActivity(new Intent(listActivity, MainActivity.class).putExtra(WireBaseActivity.wirelessExtraKey, "less"));
+                S_2.c(listActivity).b(new NoOpCoroutine(2, null));
                 return;
         }
     }

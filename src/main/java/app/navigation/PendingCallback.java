@@ -5,7 +5,6 @@ import util.ArgsFactory;
 import androidx.lifecycle.S_2;
 
 import com.solrenia.bilsp.finway.less.Wdate;
-import com.solrenia.bilsp.finway.main.WireApp;
 import com.solrenia.bilsp.finway.main.WireFirstActivity;
 
 import kotlin.Unit;
@@ -18,8 +17,8 @@ public final class PendingCallback implements Function0 {
     public final int kind;
     public final WireFirstActivity activity;
 
-    public PendingCallback(WireFirstActivity wireFirstActivity, int i) {
-        this.kind = i;
+    public PendingCallback(WireFirstActivity wireFirstActivity, int kind) {
+        this.kind = kind;
         this.activity = wireFirstActivity;
     }
 
@@ -29,12 +28,10 @@ public final class PendingCallback implements Function0 {
         WireFirstActivity wireFirstActivity = this.activity;
         switch (this.kind) {
             case 0:
-                WireApp.Companion companion = WireApp.Companion;
                 Analytics.getInstance().logEvent("", null);
                 S_2.c(wireFirstActivity).c(new LaunchMainCoroutine(wireFirstActivity, null));
                 return unit;
             default:
-                WireApp.Companion companion2 = WireApp.Companion;
                 Analytics.getInstance().logEvent("", ArgsFactory.of(new Wdate("", System.currentTimeMillis() - wireFirstActivity.startTime)));
                 S_2.c(wireFirstActivity).c(new ReportCoroutine(wireFirstActivity, null));
                 return unit;

@@ -1,12 +1,6 @@
 package app.navigation;
 
-import scope.ScopeType;
-
-import service.ServiceState;
-
 import app.util.AppHelpers;
-
-import app.wire.main.WireBaseActivity;
 
 import com.solrenia.bilsp.finway.main.WireFirstActivity;
 
@@ -30,7 +24,7 @@ public final class ProceedCoroutine extends SuspendLambdaBase implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ProceedCoroutine coroutine = (ProceedCoroutine) create((ScopeType) obj, (TaskContinuation) obj2);
+        ProceedCoroutine coroutine = (ProceedCoroutine) create(obj, (TaskContinuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -44,7 +38,6 @@ public final class ProceedCoroutine extends SuspendLambdaBase implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         ExceptionUtils.throwOnFailure(obj);
-        ServiceState state = WireBaseActivity.serviceState;
         WireFirstActivity wireFirstActivity = this.activity;
         AppHelpers.launchInLifecycle(wireFirstActivity, new PendingCallback(wireFirstActivity, 0));
         return Unit.INSTANCE;

@@ -1,9 +1,5 @@
 package app.navigation;
 
-import scope.ScopeType;
-
-import consent.AppConfig;
-
 import app.deviceinfo.WireGroup;
 
 import com.solrenia.bilsp.finway.main.WireFirstActivity;
@@ -30,7 +26,7 @@ public final class ReportCoroutine extends SuspendLambdaBase implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ReportCoroutine coroutine = (ReportCoroutine) create((ScopeType) obj, (TaskContinuation) obj2);
+        ReportCoroutine coroutine = (ReportCoroutine) create(obj, (TaskContinuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -44,7 +40,6 @@ public final class ReportCoroutine extends SuspendLambdaBase implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         ExceptionUtils.throwOnFailure(obj);
-        AppConfig config = WireGroup.connector;
         WireGroup group = WireGroup.INSTANCE;
         String token = WireGroup.token;
         WireFirstActivity wireFirstActivity = this.activity;

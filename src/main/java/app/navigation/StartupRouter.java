@@ -15,15 +15,14 @@ public final class StartupRouter {
     }
 
     public final void navigate() {
-        int i = WireFirstActivity.INITIAL_STATE;
         try {
             if (MainActivity.firstCreate) {
                 WireFirstActivity wireFirstActivity = this.activity;
                 S_2.c(wireFirstActivity).b(new ProceedCoroutine(wireFirstActivity, null));
                 return;
             }
-            WireFirstActivity wireFirstActivity2 = this.activity;
-            S_2.c(wireFirstActivity2).b(new CheckCoroutine(wireFirstActivity2, null));
+            WireFirstActivity wireFirstActivity = this.activity;
+            S_2.c(wireFirstActivity).b(new CheckCoroutine(wireFirstActivity, null));
         } catch (Throwable th) {
             ExceptionUtils.report(th);
         }
