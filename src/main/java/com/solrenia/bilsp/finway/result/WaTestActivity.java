@@ -32,8 +32,6 @@ import android.widget.TextView;
 import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.solrenia.bilsp.finway.main.WireApp;
-
 import java.util.WeakHashMap;
 
 import resultui.ResultClickListener;
@@ -117,13 +115,13 @@ public final class WaTestActivity extends WireBaseActivity {
                                                 Intrinsics.throwUninitialized("vbd");
                                                 throw null;
                                             }
-                                            ((ImageView) activityBinding.resultImage).setOnClickListener(new ResultClickListener(this, activityBinding, 0));
+                                            activityBinding.resultImage.setOnClickListener(new ResultClickListener(this, activityBinding, 0));
                                             // The third ResultClickListener argument picks the
                                             // action. The icon, first frame and second frame get
                                             // indexes 0, 1 and 2, so changing these values swaps
                                             // the click behaviour.
-                                            ((FrameLayout) activityBinding.bottomFrame).setOnClickListener(new ResultClickListener(this, activityBinding, 1));
-                                            ((FrameLayout) activityBinding.backButton).setOnClickListener(new ResultClickListener(this, activityBinding, 2));
+                                            activityBinding.bottomFrame.setOnClickListener(new ResultClickListener(this, activityBinding, 1));
+                                            activityBinding.backButton.setOnClickListener(new ResultClickListener(this, activityBinding, 2));
                                             // Name and address are filled only when both a config
                                             // and its entry exist. Otherwise the two texts keep
                                             // whatever the layout gives them.
@@ -143,7 +141,6 @@ public final class WaTestActivity extends WireBaseActivity {
                                             // drives.
                                             statusLive.observe(this, new ObserverWrapper(1, new SpeedTextUpdater(activityBinding, 0)));
                                             errorLive.observe(this, new ObserverWrapper(1, new SpeedTextUpdater(activityBinding, 1)));
-                                            WireApp.Companion companion = WireApp.Companion;
                                             Analytics.getInstance().logEvent("m3ax_r8etries", null);
                                             return;
                                         }
@@ -162,7 +159,6 @@ public final class WaTestActivity extends WireBaseActivity {
 
     @Override
     public final void goToMain() {
-        WireApp.Companion companion = WireApp.Companion;
         Analytics.getInstance().logEvent("t5imeout_d9uration", null);
         WireGroup.INSTANCE.subscribe(this, WireGroup.token, "wire_abakcfn", new ObserverDelegate(this, 7));
     }

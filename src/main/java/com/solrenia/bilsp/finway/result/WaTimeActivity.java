@@ -27,8 +27,6 @@ import android.widget.TextView;
 import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.solrenia.bilsp.finway.main.WireApp;
-
 import java.util.WeakHashMap;
 
 import resultui.WaTimeClickListener;
@@ -96,11 +94,10 @@ public final class WaTimeActivity extends WireBaseActivity {
                                     Intrinsics.throwUninitialized("vbd");
                                     throw null;
                                 }
-                                ((ImageView) fragmentBinding.resultImage).setOnClickListener(new WaTimeClickListener(this, fragmentBinding, 0));
-                                ((TextView) fragmentBinding.timeLabel).setOnClickListener(new WaTimeClickListener(this, fragmentBinding, 1));
-                                ((TextView) fragmentBinding.backButton).setOnClickListener(new WaTimeClickListener(this, fragmentBinding, 2));
+                                fragmentBinding.resultImage.setOnClickListener(new WaTimeClickListener(this, fragmentBinding, 0));
+                                fragmentBinding.timeLabel.setOnClickListener(new WaTimeClickListener(this, fragmentBinding, 1));
+                                fragmentBinding.backButton.setOnClickListener(new WaTimeClickListener(this, fragmentBinding, 2));
                                 connectedLive.observe(this, new ObserverWrapper(2, new ObserverDelegate(fragmentBinding, 9)));
-                                WireApp.Companion companion = WireApp.Companion;
                                 Analytics.getInstance().logEvent("u5pload_s3peed", null);
                                 return;
                             }
@@ -116,7 +113,6 @@ public final class WaTimeActivity extends WireBaseActivity {
 
     @Override
     public final void goToMain() {
-        WireApp.Companion companion = WireApp.Companion;
         Analytics.getInstance().logEvent("e7rror_c8ode", null);
         WireGroup.INSTANCE.subscribe(this, WireGroup.token, "wire_abakcfn", new ObserverDelegate(this, 8));
     }

@@ -30,8 +30,6 @@ import android.widget.TextView;
 import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.solrenia.bilsp.finway.main.WireApp;
-
 import resultui.WirelessActionListener;
 import resultui.WirelessClickListener;
 
@@ -130,13 +128,12 @@ public final class WirelessActivity extends WireBaseActivity {
                                                             Intrinsics.throwUninitialized("vbd");
                                                             throw null;
                                                         }
-                                                        ((ImageView) viewBinding.resultImage).setOnClickListener(new WirelessClickListener(this, viewBinding, 0));
+                                                        viewBinding.resultImage.setOnClickListener(new WirelessClickListener(this, viewBinding, 0));
                                                         // A missing extra counts as false, which leads to
                                                         // the live-observing path. Only an explicit true
                                                         // takes the disconnected path.
                                                         if (!getIntent().getBooleanExtra(WireBaseActivity.wirelessExtraKey, false)) {
                                                             connectedLive.observe(this, new ObserverWrapper(3, new ObserverDelegate(viewBinding, 11)));
-                                                            WireApp.Companion companion = WireApp.Companion;
                                                             Analytics.getInstance().logEvent("a0uto_r4econnect", null);
                                                         } else {
                                                             // setPackage limits the CLOSE broadcast to this
@@ -153,14 +150,13 @@ public final class WirelessActivity extends WireBaseActivity {
                                                             // TextView.setText(null) then shows empty text.
                                                             Object value = warningLive.getValue();
                                                             subTextView.setText((CharSequence) value);
-                                                            ((TextView) viewBinding.reportText1).setVisibility(View.VISIBLE);
-                                                            ((LinearLayout) viewBinding.infoPanel).setVisibility(View.GONE);
-                                                            WireApp.Companion companion = WireApp.Companion;
+                                                            viewBinding.reportText1.setVisibility(View.VISIBLE);
+                                                            viewBinding.infoPanel.setVisibility(View.GONE);
                                                             Analytics.getInstance().logEvent("v5pn_c3ountry", null);
                                                         }
-                                                        ((TextView) viewBinding.reportText1).setOnClickListener(new WirelessActionListener(this, 0));
-                                                        ((FrameLayout) viewBinding.middleFrame).setOnClickListener(new WirelessActionListener(this, 1));
-                                                        ((FrameLayout) viewBinding.bottomFrame).setOnClickListener(new WirelessClickListener(this, viewBinding, 1));
+                                                        viewBinding.reportText1.setOnClickListener(new WirelessActionListener(this, 0));
+                                                        viewBinding.middleFrame.setOnClickListener(new WirelessActionListener(this, 1));
+                                                        viewBinding.bottomFrame.setOnClickListener(new WirelessClickListener(this, viewBinding, 1));
                                                         return;
                                                     }
                                                     missingId = 2131296848;
@@ -187,10 +183,8 @@ public final class WirelessActivity extends WireBaseActivity {
     public final void goToMain() {
         if (serviceState.connected) {
             WireGroup.INSTANCE.subscribe(this, WireGroup.token, "wire_baen", new ObserverDelegate(this, 10));
-            WireApp.Companion companion = WireApp.Companion;
             Analytics.getInstance().logEvent("m3anual_d7isconnect", null);
         } else {
-            WireApp.Companion companion = WireApp.Companion;
             Analytics.getInstance().logEvent("u4ser_t1imezone", null);
             super.goToMain();
         }
