@@ -238,8 +238,7 @@ public final class MainActivity extends WireBaseActivity {
                                                                     progressLayout, topFrame, idleHint, connectedLabel, overlay, infoPanel,
                                                                     powerIcon, menuIcon, timerText);
                                                             EdgeToEdge.enable(this);
-                                                            MainBinding contentBinding = this.binding;
-                                                            setContentView(contentBinding.root);
+                                                            setContentView(this.binding.root);
                                                             View mainLayout = findViewById(2131296544);
                                                             InsetsListener insetsListener = new InsetsListener(3);
                                                             WeakHashMap weakHashMap = ViewTagStore.map;
@@ -288,8 +287,7 @@ public final class MainActivity extends WireBaseActivity {
                                                                 // the service is unreachable; nothing to do
                                                             }
                                                             connection.listenTimeout = 700L;
-                                                            MainBinding iconBinding = this.binding;
-                                                            iconBinding.menuIcon.setOnClickListener(new ActivityClickListener(this, 1));
+                                                            this.binding.menuIcon.setOnClickListener(new ActivityClickListener(this, 1));
                                                             MainBinding viewBinding = this.binding;
                                                             viewBinding.overlay.setOnClickListener(new OverlayClickListener());
                                                             viewBinding.topFrame.setOnClickListener(new BindingClickListener(this, viewBinding, 1));
@@ -320,10 +318,10 @@ public final class MainActivity extends WireBaseActivity {
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        String stringExtra = intent.getStringExtra(WireBaseActivity.wirelessExtraKey);
+        String wirelessExtra = intent.getStringExtra(WireBaseActivity.wirelessExtraKey);
         // The hashCode comparison is only a pre-test; equals decides. No value other than "less"
         // triggers the toggle.
-        if (stringExtra != null && stringExtra.hashCode() == 3318169 && stringExtra.equals("less")) {
+        if (wirelessExtra != null && wirelessExtra.hashCode() == 3318169 && wirelessExtra.equals("less")) {
             this.isLessRequested = true;
             toggleConnection();
         }
