@@ -135,12 +135,12 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
                 var currentValue: String? = null
                 var currentTag: String? = null
                 val xml = resources.getXml(R.xml.remote_config_defaults)
-                var currentType = xml.eventType
+                var eventType = xml.eventType
                 // Parsing stops at the end of the document.
-                while (currentType != XmlPullParser.END_DOCUMENT) {
-                    if (currentType == XmlPullParser.START_TAG) {
+                while (eventType != XmlPullParser.END_DOCUMENT) {
+                    if (eventType == XmlPullParser.START_TAG) {
                         currentTag = xml.name
-                    } else if (currentType == XmlPullParser.END_TAG) {
+                    } else if (eventType == XmlPullParser.END_TAG) {
                         if ("entry" == xml.name) {
                             // An entry missing its key or value is skipped with a warning. A
                             // repeated key overwrites the earlier value in the map.
@@ -157,7 +157,7 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
                         // The tag is cleared on every end tag, so whitespace between elements is
                         // not read as a key or a value.
                         currentTag = null
-                    } else if (currentType == XmlPullParser.TEXT && currentTag != null) {
+                    } else if (eventType == XmlPullParser.TEXT && currentTag != null) {
                         when (currentTag) {
                             "key" -> {
                                 currentKey = xml.text
@@ -170,7 +170,7 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
                             }
                         }
                     }
-                    currentType = xml.next()
+                    eventType = xml.next()
                 }
             }
         } catch (e: XmlPullParserException) {
@@ -184,8 +184,8 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
             val defaultsContainer = defaultsBuilder.a()
             remoteConfig.f.d(defaultsContainer)
                 .j(i.INSTANCE, f(5))
-        } catch (e2: JSONException) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e2)
+        } catch (e: JSONException) {
+            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
             m_2.m(null)
         }
 
@@ -233,8 +233,8 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
             }
         }
 
-        val nm = AppContext.notificationManager()
-        nm.createNotificationChannels(
+        val notificationManager = AppContext.notificationManager()
+        notificationManager.createNotificationChannels(
             listOf(
                 NotificationChannel(
                     "service-vpn", AppContext.getApp().getText(R.string.service_vpn),
@@ -258,7 +258,7 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
         )
         // The channel is deleted after the others are created. Deleting an absent channel has no
         // effect.
-        nm.deleteNotificationChannel("service-nat")
+        notificationManager.deleteNotificationChannel("service-nat")
 
         val reporter = Analytics.reporter()
         val locale = Locale.getDefault()
@@ -307,7 +307,7 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
         activateTask.c(mainExecutor, TaskListener(ConfigApplier(statusReporter, gson, this, 2), 20))
         Analytics.reporter().refresh(false)
 
-        val timeLazy = timeTracker.value as TimeTracker
+        val requestTimer = timeTracker.value as TimeTracker
         val appPackageName = packageName
 
         Analytics.reporter().logEvent("s3upport_r8ense_t5ime", null)
@@ -322,34 +322,33 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
         consoleHeaders.add("XVS")
         consoleHeaders.add(appPackageName.trim())
         consoleRequest.headers(Headers.headersOf(*consoleHeaders.toTypedArray()))
-        val ts = System.currentTimeMillis()
         // startTime is set before the request is enqueued, so its callback always reads it.
-        timeLazy.startTime = ts
-        consoleClient.newCall(consoleRequest.build()).enqueue(DelegateHolder(timeLazy, 8))
+        requestTimer.startTime = System.currentTimeMillis()
+        consoleClient.newCall(consoleRequest.build()).enqueue(DelegateHolder(requestTimer, 8))
 
-        val qq = "".toRequestBody("application/json; charset=utf-8".toMediaType())
-        val eqq = OkHttpClient.Builder()
-        eqq.addInterceptor(NetUtils.interceptor("ip"))
-        val conClient = eqq.build()
+        val emptyBody = "".toRequestBody("application/json; charset=utf-8".toMediaType())
+        val conClientBuilder = OkHttpClient.Builder()
+        conClientBuilder.addInterceptor(NetUtils.interceptor("ip"))
+        val conClient = conClientBuilder.build()
         val conRequest = Request.Builder()
         conRequest.url("https://api.example/SLpn/Gjmq/kDaiN/")
-        conRequest.method("POST", qq)
+        conRequest.method("POST", emptyBody)
         val conHeaders = ArrayList<String>(20)
         conHeaders.add("XVS")
         conHeaders.add(appPackageName.trim())
         conRequest.headers(Headers.headersOf(*conHeaders.toTypedArray()))
-        conClient.newCall(conRequest.build()).enqueue(DelegateHolder(timeLazy, 8))
+        conClient.newCall(conRequest.build()).enqueue(DelegateHolder(requestTimer, 8))
 
-        val pre = getSharedPreferences("wirevcon", Context.MODE_PRIVATE)
+        val wirevconPreferences = getSharedPreferences("wirevcon", Context.MODE_PRIVATE)
 
         runCatching {
-            val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val wvnKey = pre.getString("wvnkey", "")
+            val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val wvnKey = wirevconPreferences.getString("wvnkey", "")
             // Only the first run, with no saved key, looks at whether the active network has VPN
             // transport. Later runs reuse the saved choice.
             if (wvnKey == null || wvnKey.isEmpty()) {
                 val wireSettings = Analytics.settings()
-                val networkCapabilities = cm.getNetworkCapabilities(cm.activeNetwork)
+                val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                 // A null capabilities result, such as when there is no active network, counts as
                 // not VPN.
                 wireSettings.wvnMode = networkCapabilities != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
@@ -372,31 +371,31 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
         }
 
         val callbackSettings = Analytics.settings()
-        var safari = "https://track.example/pollute/put/atlantes"
+        var trackUrl = "https://track.example/pollute/put/atlantes"
         // Each value is encoded separately, so an & or = inside a value cannot split the query.
         // The one-argument encode uses the platform default charset.
-        safari += "?toroid=${URLEncoder.encode(packageName)}"
-        safari += "&pedantic=${URLEncoder.encode("halftone")}"
-        safari += "&pale=${URLEncoder.encode(Analytics.reporter().appVersion)}"
-        safari += "&owe=${URLEncoder.encode(Analytics.reporter().userId)}"
-        safari += "&bid=${URLEncoder.encode(System.currentTimeMillis().toString())}"
-        safari += "&katie=${URLEncoder.encode(Build.MODEL)}"
-        safari += "&rubbery=${URLEncoder.encode(Build.VERSION.RELEASE)}"
-        safari += "&candide=${URLEncoder.encode(Analytics.reporter().sourceTag)}"
+        trackUrl += "?toroid=${URLEncoder.encode(packageName)}"
+        trackUrl += "&pedantic=${URLEncoder.encode("halftone")}"
+        trackUrl += "&pale=${URLEncoder.encode(Analytics.reporter().appVersion)}"
+        trackUrl += "&owe=${URLEncoder.encode(Analytics.reporter().userId)}"
+        trackUrl += "&bid=${URLEncoder.encode(System.currentTimeMillis().toString())}"
+        trackUrl += "&katie=${URLEncoder.encode(Build.MODEL)}"
+        trackUrl += "&rubbery=${URLEncoder.encode(Build.VERSION.RELEASE)}"
+        trackUrl += "&candide=${URLEncoder.encode(Analytics.reporter().sourceTag)}"
         // owe and gallon both carry the same userId.
-        safari += "&gallon=${URLEncoder.encode(Analytics.reporter().userId)}"
-        safari += "&chisholm=${URLEncoder.encode(Analytics.reporter().deviceTag)}"
+        trackUrl += "&gallon=${URLEncoder.encode(Analytics.reporter().userId)}"
+        trackUrl += "&chisholm=${URLEncoder.encode(Analytics.reporter().deviceTag)}"
 
 
-        val clientBuildertt = OkHttpClient.Builder()
-        clientBuildertt.addInterceptor(NetUtils.interceptor("black"))
-        val clienttt = clientBuildertt.build()
-        val requesttt = Request.Builder()
-        requesttt.url(safari)
-        clienttt.newCall(requesttt.build()).enqueue(DelegateHolder(callbackSettings, 7))
+        val trackClientBuilder = OkHttpClient.Builder()
+        trackClientBuilder.addInterceptor(NetUtils.interceptor("black"))
+        val trackClient = trackClientBuilder.build()
+        val trackRequest = Request.Builder()
+        trackRequest.url(trackUrl)
+        trackClient.newCall(trackRequest.build()).enqueue(DelegateHolder(callbackSettings, 7))
 
         // The key is written after the request is queued, whatever the request's outcome.
-        pre.edit().putString("wvnkey", wvn).apply()
+        wirevconPreferences.edit().putString("wvnkey", wvn).apply()
 
 
         val appToken = "YOUR_ADJUST_APP_TOKEN"
