@@ -27,9 +27,9 @@ class DeviceConfig {
     @JvmField var deviceTag = ""
 
     // network operator (MCC+MNC), ad-tracking state, advertising id
-    @JvmField var appId = ""
-    @JvmField var region = ""
-    @JvmField var deviceId = ""
+    @JvmField var networkOperator = ""
+    @JvmField var adTracking = ""
+    @JvmField var advertisingId = ""
     @JvmField @Volatile var sessionActive = false
 
     private var batch: Job? = null
@@ -42,9 +42,9 @@ class DeviceConfig {
         event["user"] = userId
         event["locale"] = locale
         event["version"] = appVersion
-        event["operator"] = appId
-        event["tracking"] = region
-        event["adId"] = deviceId
+        event["operator"] = networkOperator
+        event["tracking"] = adTracking
+        event["adId"] = advertisingId
         params?.keySet()?.forEach { event[it] = params.get(it) }
         events.add(event)
     }

@@ -18,20 +18,20 @@ class SendAnalyticsBatch(val delayFirst: Boolean, private val cache: DeviceConfi
         } else {
             // LinkedHashSet keeps send order but collapses equal maps, so the callback may get
             // fewer entries than were serialized.
-            val copy: MutableSet<Map<*, *>> = LinkedHashSet()
+            val sentEvents: MutableSet<Map<*, *>> = LinkedHashSet()
             // Builds a JSON array by hand with a comma after every event but the last, so two
             // events give "[{...},{...}]".
-            val str = "[" + cache.events.mapIndexed { index, map ->
-                copy.add(map)
+            val json = "[" + cache.events.mapIndexed { index, map ->
+                sentEvents.add(map)
                 "${JSONObject(map)}${if (index != cache.events.size - 1) "," else ""}"
             }.joinToString("") + "]"
 
-            val body = RequestBody.create(cache.jsonMediaType, str)
+            val body = RequestBody.create(cache.jsonMediaType, json)
             val client = OkHttpClient.Builder().addInterceptor(WireCodec.createReader("analysis")).build()
             val request = Request.Builder().url(cache.endpoint).method("POST", body).build()
 
             // The sent events are handed to the callback
-            client.newCall(request).enqueue(ResultHandler(cache, 7, copy))
+            client.newCall(request).enqueue(ResultHandler(cache, 7, sentEvents))
         }
     }
 }

@@ -95,14 +95,14 @@ public class AnalyticsBatchTest {
     public void deviceInfoStoresTheOperatorAndKeepsAdFieldsWithoutPlayServices() throws Exception {
         WireApp app = (WireApp) RuntimeEnvironment.getApplication();
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkOperator("31026");
-        cache.region = "willow";
-        cache.deviceId = "kept";
+        cache.adTracking = "willow";
+        cache.advertisingId = "kept";
         cache.sessionActive = true;
         Analytics.reporter().events.clear();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new CollectDeviceInfo(cache, app).invoke(scope, c));
-        assertEquals("31026", cache.appId);
-        assertEquals("willow", cache.region);
-        assertEquals("kept", cache.deviceId);
+        assertEquals("31026", cache.networkOperator);
+        assertEquals("willow", cache.adTracking);
+        assertEquals("kept", cache.advertisingId);
         assertTrue(Analytics.reporter().events.stream().anyMatch(e -> "u1ser_id".equals(e.get("name"))));
     }
 
