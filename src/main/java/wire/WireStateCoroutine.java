@@ -16,7 +16,7 @@ import lambdas.SuspendLambdaBase;
 import tasks.TaskContinuation;
 
 /**
- * Keeps the connection's time as it stands now in warningLive, the value the disconnected report
+ * Keeps the connection's time as it stands now in lastConnectionTimeLive, the value the disconnected report
  * shows once the service has stopped.
  */
 public final class WireStateCoroutine extends SuspendLambdaBase implements Function2 {
@@ -45,7 +45,7 @@ public final class WireStateCoroutine extends SuspendLambdaBase implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         ExceptionUtils.throwOnFailure(obj);
-        WireBaseActivity.warningLive.setValue(WireBaseActivity.connectedLive.getValue());
+        WireBaseActivity.lastConnectionTimeLive.setValue(WireBaseActivity.connectedLive.getValue());
         return Unit.INSTANCE;
     }
 }

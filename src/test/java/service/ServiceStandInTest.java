@@ -83,7 +83,7 @@ public class ServiceStandInTest {
         proxy.onStateChanged("Tokyo", ServiceState.Connected.ordinal(), null);
         assertSame(ServiceState.Connected, WireBaseActivity.serviceState);
         proxy.onTrafficUpdate(5L, new AppState(1L, 2048L, 3L, 4L));
-        assertEquals(Formatter.formatFileSize(app, 2048L), WireBaseActivity.statusLive.getValue());
+        assertEquals(Formatter.formatFileSize(app, 2048L), WireBaseActivity.downloadSpeedLive.getValue());
         WireBaseActivity.connectedLive.setValue(null);
         proxy.onTrafficTick(7L);
         assertEquals("00:00:00", WireBaseActivity.connectedLive.getValue());

@@ -30,11 +30,11 @@ public class WireBaseActivity extends BaseActivity {
     /** The time connected so far, "HH:MM:SS". */
     public static final LiveData connectedLive = new LiveData();
     /** Download speed, e.g. "1.2 kB" (the screens add "/s"). */
-    public static final LiveData statusLive = new LiveData();
-    /** Upload speed, as statusLive. */
-    public static final LiveData errorLive = new LiveData();
+    public static final LiveData downloadSpeedLive = new LiveData();
+    /** Upload speed, as downloadSpeedLive. */
+    public static final LiveData uploadSpeedLive = new LiveData();
     /** The time of the connection that ended, for the disconnected report. */
-    public static final LiveData warningLive = new LiveData();
+    public static final LiveData lastConnectionTimeLive = new LiveData();
 
     private static long connectedSince;
 
@@ -83,8 +83,8 @@ public class WireBaseActivity extends BaseActivity {
 
     /** Current speeds from the service. */
     public void onTrafficUpdate(long timestamp, AppState stats) {
-        statusLive.setValue(Formatter.formatFileSize(this, stats.rxRate));
-        errorLive.setValue(Formatter.formatFileSize(this, stats.txRate));
+        downloadSpeedLive.setValue(Formatter.formatFileSize(this, stats.rxRate));
+        uploadSpeedLive.setValue(Formatter.formatFileSize(this, stats.txRate));
         updateConnectedTime();
     }
 

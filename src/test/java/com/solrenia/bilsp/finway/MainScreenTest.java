@@ -125,7 +125,7 @@ public class MainScreenTest {
         assertEquals(View.GONE, main.binding.overlay.getVisibility());
         assertEquals(2131231042, shadowOf(main.binding.powerIcon.getDrawable()).getCreatedFromResId());
         assertTrue(nextScreen(WirelessActivity.class).getBooleanExtra(WireBaseActivity.wirelessExtraKey, false));
-        assertEquals("00:00:00", WireBaseActivity.warningLive.getValue());
+        assertEquals("00:00:00", WireBaseActivity.lastConnectionTimeLive.getValue());
     }
 
     @Test

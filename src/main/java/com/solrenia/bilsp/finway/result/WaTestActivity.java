@@ -136,11 +136,11 @@ public final class WaTestActivity extends WireBaseActivity {
                                                 }
                                             }
                                             // Both observers use wrapper flag 1. The
-                                            // SpeedTextUpdater index is 0 for statusLive and 1 for
-                                            // errorLive, which decides which update each stream
+                                            // SpeedTextUpdater index is 0 for downloadSpeedLive and 1 for
+                                            // uploadSpeedLive, which decides which update each stream
                                             // drives.
-                                            statusLive.observe(this, new ObserverWrapper(1, new SpeedTextUpdater(activityBinding, 0)));
-                                            errorLive.observe(this, new ObserverWrapper(1, new SpeedTextUpdater(activityBinding, 1)));
+                                            downloadSpeedLive.observe(this, new ObserverWrapper(1, new SpeedTextUpdater(activityBinding, 0)));
+                                            uploadSpeedLive.observe(this, new ObserverWrapper(1, new SpeedTextUpdater(activityBinding, 1)));
                                             Analytics.getInstance().logEvent("m3ax_r8etries", null);
                                             return;
                                         }

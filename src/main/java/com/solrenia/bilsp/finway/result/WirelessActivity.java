@@ -146,9 +146,9 @@ public final class WirelessActivity extends WireBaseActivity {
                                                             ((ImageView) viewBinding.reportImage2).setImageResource(2131231031);
                                                             ((ImageView) viewBinding.reportImage1).setImageResource(2131231029);
                                                             TextView subTextView = (TextView) viewBinding.subText;
-                                                            // If warningLive holds no value yet, this is null.
+                                                            // If lastConnectionTimeLive holds no value yet, this is null.
                                                             // TextView.setText(null) then shows empty text.
-                                                            Object value = warningLive.getValue();
+                                                            Object value = lastConnectionTimeLive.getValue();
                                                             subTextView.setText((CharSequence) value);
                                                             viewBinding.reportText1.setVisibility(View.VISIBLE);
                                                             viewBinding.infoPanel.setVisibility(View.GONE);

@@ -90,8 +90,8 @@ public class ResultFlowsTest {
         assertEquals("Tokyo", text(result.binding.resultText1));
         assertEquals("jp1.example", text(result.binding.resultText2));
 
-        WireBaseActivity.statusLive.setValue("4.2 MB");
-        WireBaseActivity.errorLive.setValue("310 kB");
+        WireBaseActivity.downloadSpeedLive.setValue("4.2 MB");
+        WireBaseActivity.uploadSpeedLive.setValue("310 kB");
         assertEquals("4.2 MB/s", text(result.binding.resultText3));
         assertEquals("310 kB/s", text(result.binding.resultText4));
 
@@ -151,7 +151,7 @@ public class ResultFlowsTest {
 
     @Test
     public void disconnectedReportClosesTheServiceAndShowsTheLastTime() {
-        WireBaseActivity.warningLive.setValue("00:12:34");
+        WireBaseActivity.lastConnectionTimeLive.setValue("00:12:34");
         main.recordConnectionEvent(false);
         WirelessActivity report = follow(WirelessActivity.class);
         List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
