@@ -22,7 +22,7 @@ public final class ActivityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WireBaseActivity screen = this.activity;
-        screen.limitCLick(view);
+        screen.limitClick(view);
         screen.startActivity(new Intent(screen, AppConActivity.class));
     }
 }

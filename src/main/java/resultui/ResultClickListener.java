@@ -45,20 +45,20 @@ public final class ResultClickListener implements View.OnClickListener {
                 ImageView imageView = (ImageView) activityBinding.resultImage;
                 // Throws when the binding has no wb, before any click limiting or navigation.
                 Intrinsics.checkNotNullValue("wb", imageView);
-                waTestActivity.limitCLick(imageView);
+                waTestActivity.limitClick(imageView);
                 waTestActivity.goToMain();
                 return;
             case 1:
-                // Restart: limitCLick goes to the restart button first, then the event is logged
+                // Restart: limitClick goes to the restart button first, then the event is logged
                 // and WaTimeCoroutine is launched through S_2.c(...).c.
-                waTestActivity.limitCLick(activityBinding.bottomFrame);
+                waTestActivity.limitClick(activityBinding.bottomFrame);
                 Analytics.getInstance().logEvent("p2ing_l4atency", null);
                 S_2.c(waTestActivity).c(new WaTimeCoroutine(waTestActivity, waTestActivity, null));
                 return;
             // Every value other than 0 and 1 lands here. The less-mode setting is set with null,
             // MainActivity opens with the "less" extra, then NoOpCoroutine goes to S_2.c(...).b.
             default:
-                waTestActivity.limitCLick(activityBinding.backButton);
+                waTestActivity.limitClick(activityBinding.backButton);
                 AppHelpers.setLessModeSetting(null);
                 Intent intent = new Intent(waTestActivity, MainActivity.class);
                 intent.putExtra(WireBaseActivity.wirelessExtraKey, "less");

@@ -44,7 +44,7 @@ public final class WaTimeClickListener implements View.OnClickListener {
                 ImageView imageView = (ImageView) fragmentBinding.resultImage;
                 // Throws when wb is missing from the binding, before any navigation.
                 Intrinsics.checkNotNullValue("wb", imageView);
-                waTimeActivity.limitCLick(imageView);
+                waTimeActivity.limitClick(imageView);
                 waTimeActivity.goToMain();
                 return;
             case 1:
@@ -52,14 +52,14 @@ public final class WaTimeClickListener implements View.OnClickListener {
                 // Same check for bto. SomeListActivity is then started, and this branch does not
                 // finish the current activity.
                 Intrinsics.checkNotNullValue("bto", textView);
-                waTimeActivity.limitCLick(textView);
+                waTimeActivity.limitClick(textView);
                 waTimeActivity.startActivity(new Intent(waTimeActivity, SomeListActivity.class));
                 return;
             // Every value besides 0 and 1 switches to less mode: the setting is set with null,
             // MainActivity is started with the "less" extra, then NoOpCoroutine is passed to
             // S_2.c(...).b.
             default:
-                waTimeActivity.limitCLick(fragmentBinding.backButton);
+                waTimeActivity.limitClick(fragmentBinding.backButton);
                 AppHelpers.setLessModeSetting(null);
                 Intent intent = new Intent(waTimeActivity, MainActivity.class);
                 intent.putExtra(WireBaseActivity.wirelessExtraKey, "less");

@@ -19,7 +19,7 @@ import analytics.Analytics;
 import runtime.Intrinsics;
 
 /**
- * Holds no binding, so unlike WirelessClickListener neither branch calls limitCLick.
+ * Holds no binding, so unlike WirelessClickListener neither branch calls limitClick.
  */
 public final class WirelessActionListener implements View.OnClickListener {
     public final int clickAction;

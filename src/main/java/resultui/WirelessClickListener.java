@@ -37,15 +37,15 @@ public final class WirelessClickListener implements View.OnClickListener {
         switch (this.clickAction) {
             case 0:
                 ImageView imageView = (ImageView) wirelessBinding.resultImage;
-                // Throws when wb is absent, before limitCLick or goToMain run.
+                // Throws when wb is absent, before limitClick or goToMain run.
                 Intrinsics.checkNotNullValue("wb", imageView);
-                wirelessActivity.limitCLick(imageView);
+                wirelessActivity.limitClick(imageView);
                 wirelessActivity.goToMain();
                 return;
             default:
-                // limitCLick goes to the restart button first, then the event is logged and
+                // limitClick goes to the restart button first, then the event is logged and
                 // WaTimeCoroutine is launched via S_2.c(...).c.
-                wirelessActivity.limitCLick(wirelessBinding.bottomFrame);
+                wirelessActivity.limitClick(wirelessBinding.bottomFrame);
                 Analytics.getInstance().logEvent("p2ing_l4atency", null);
                 S_2.c(wirelessActivity).c(new WaTimeCoroutine(wirelessActivity, wirelessActivity, null));
                 return;

@@ -29,7 +29,7 @@ public final class BindingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        mainActivity.limitCLick(view);
+        mainActivity.limitClick(view);
         switch (this.kind) {
             case 1:
                 mainActivity.startActivity(new Intent(mainActivity, SomeListActivity.class));

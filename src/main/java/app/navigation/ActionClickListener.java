@@ -46,13 +46,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 ImageView sideMenu = (ImageView) ((FragmentBinding) payload).sideMenu;
                 Intrinsics.checkExpressionNotNull("", sideMenu);
                 AppConActivity appConActivity = (AppConActivity) target;
-                appConActivity.limitCLick(sideMenu);
+                appConActivity.limitClick(sideMenu);
                 appConActivity.goToMain();
                 return;
             case 1:
                 ImageView listSideMenu = (ImageView) ((ListBinding) payload).sideMenu;
                 SomeListActivity someListActivity = (SomeListActivity) target;
-                someListActivity.limitCLick(listSideMenu);
+                someListActivity.limitClick(listSideMenu);
                 someListActivity.goToMain();
                 return;
             default:

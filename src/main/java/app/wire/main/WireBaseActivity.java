@@ -50,7 +50,7 @@ public class WireBaseActivity extends BaseActivity {
     }
 
     /** Keeps a double tap from running a click twice: the view takes no clicks for a second. */
-    public void limitCLick(View view) {
+    public void limitClick(View view) {
         view.setEnabled(false);
         view.postDelayed(() -> view.setEnabled(true), 1000L);
     }
