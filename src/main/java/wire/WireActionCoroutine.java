@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function2;
 
 import lambdas.SuspendLambdaBase;
 
+import scope.ScopeType;
+
 import tasks.TaskContinuation;
 
 /**
@@ -31,7 +33,7 @@ public final class WireActionCoroutine extends SuspendLambdaBase implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WireActionCoroutine coroutine = (WireActionCoroutine) create(obj, (TaskContinuation) obj2);
+        WireActionCoroutine coroutine = (WireActionCoroutine) create((ScopeType) obj, (TaskContinuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

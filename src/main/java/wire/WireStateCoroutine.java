@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function2;
 
 import lambdas.SuspendLambdaBase;
 
+import scope.ScopeType;
+
 import tasks.TaskContinuation;
 
 /**
@@ -31,7 +33,7 @@ public final class WireStateCoroutine extends SuspendLambdaBase implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WireStateCoroutine coroutine = (WireStateCoroutine) create(obj, (TaskContinuation) obj2);
+        WireStateCoroutine coroutine = (WireStateCoroutine) create((ScopeType) obj, (TaskContinuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

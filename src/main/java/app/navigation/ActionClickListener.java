@@ -43,10 +43,10 @@ public final class ActionClickListener implements View.OnClickListener {
         // kind selects which screen's click this listener handles.
         switch (this.kind) {
             case 0:
-                ImageView sideMenu = (ImageView) ((FragmentBinding) payload).sideMenu;
-                Intrinsics.checkExpressionNotNull("", sideMenu);
+                ImageView imageView = (ImageView) ((FragmentBinding) payload).sideMenu;
+                Intrinsics.checkExpressionNotNull("", imageView);
                 AppConActivity appConActivity = (AppConActivity) target;
-                appConActivity.limitClick(sideMenu);
+                appConActivity.limitClick(imageView);
                 appConActivity.goToMain();
                 return;
             case 1:
@@ -58,10 +58,10 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 Analytics.getInstance().logEvent("", null);
                 AppHelpers.selectItem((AdConfig) target);
-                SomeListActivity listActivity = (SomeListActivity) payload;
-                Intrinsics.checkParameterNotNull("activity", listActivity);
-                listActivity.startActivity(new Intent(listActivity, MainActivity.class).putExtra(WireBaseActivity.wirelessExtraKey, "less"));
-                S_2.c(listActivity).b(new NoOpCoroutine(2, null));
+                SomeListActivity someListActivity2 = (SomeListActivity) payload;
+                Intrinsics.checkParameterNotNull("activity", someListActivity2);
+                someListActivity2.startActivity(new Intent(someListActivity2, MainActivity.class).putExtra(WireBaseActivity.wirelessExtraKey, "less"));
+                S_2.c(someListActivity2).b(new NoOpCoroutine(2, null));
                 return;
         }
     }

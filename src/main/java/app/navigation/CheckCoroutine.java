@@ -1,5 +1,7 @@
 package app.navigation;
 
+import scope.ScopeType;
+
 import app.util.AppHelpers;
 
 import com.solrenia.bilsp.finway.main.WireFirstActivity;
@@ -24,7 +26,7 @@ public final class CheckCoroutine extends SuspendLambdaBase implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CheckCoroutine coroutine = (CheckCoroutine) create(obj, (TaskContinuation) obj2);
+        CheckCoroutine coroutine = (CheckCoroutine) create((ScopeType) obj, (TaskContinuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

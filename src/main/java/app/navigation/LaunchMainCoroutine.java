@@ -1,5 +1,7 @@
 package app.navigation;
 
+import scope.ScopeType;
+
 import android.content.Intent;
 
 import com.solrenia.bilsp.finway.MainActivity;
@@ -25,7 +27,7 @@ public final class LaunchMainCoroutine extends SuspendLambdaBase implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LaunchMainCoroutine coroutine = (LaunchMainCoroutine) create(obj, (TaskContinuation) obj2);
+        LaunchMainCoroutine coroutine = (LaunchMainCoroutine) create((ScopeType) obj, (TaskContinuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

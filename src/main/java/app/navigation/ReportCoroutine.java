@@ -1,5 +1,7 @@
 package app.navigation;
 
+import scope.ScopeType;
+
 import app.deviceinfo.WireGroup;
 
 import com.solrenia.bilsp.finway.main.WireFirstActivity;
@@ -26,7 +28,7 @@ public final class ReportCoroutine extends SuspendLambdaBase implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ReportCoroutine coroutine = (ReportCoroutine) create(obj, (TaskContinuation) obj2);
+        ReportCoroutine coroutine = (ReportCoroutine) create((ScopeType) obj, (TaskContinuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

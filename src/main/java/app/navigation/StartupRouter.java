@@ -21,8 +21,8 @@ public final class StartupRouter {
                 S_2.c(wireFirstActivity).b(new ProceedCoroutine(wireFirstActivity, null));
                 return;
             }
-            WireFirstActivity wireFirstActivity = this.activity;
-            S_2.c(wireFirstActivity).b(new CheckCoroutine(wireFirstActivity, null));
+            WireFirstActivity wireFirstActivity2 = this.activity;
+            S_2.c(wireFirstActivity2).b(new CheckCoroutine(wireFirstActivity2, null));
         } catch (Throwable th) {
             ExceptionUtils.report(th);
         }

@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function2;
 
 import lambdas.SuspendLambdaBase;
 
+import scope.ScopeType;
+
 import tasks.TaskContinuation;
 
 /**
@@ -30,7 +32,7 @@ public final class WireEnableCoroutine extends SuspendLambdaBase implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WireEnableCoroutine coroutine = (WireEnableCoroutine) create(obj, (TaskContinuation) obj2);
+        WireEnableCoroutine coroutine = (WireEnableCoroutine) create((ScopeType) obj, (TaskContinuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
