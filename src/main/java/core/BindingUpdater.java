@@ -1,7 +1,5 @@
 package core;
 
-import android.widget.TextView;
-
 import databinding.MainBinding;
 
 import kotlin.Unit;
@@ -21,8 +19,7 @@ public final class BindingUpdater implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        TextView timerText = this.binding.timerText;
-        timerText.setText((CharSequence) value);
+        this.binding.timerText.setText((CharSequence) value);
         return Unit.INSTANCE;
     }
 }

@@ -134,14 +134,14 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
                 var currentKey: String? = null
                 var currentValue: String? = null
                 var currentTag: String? = null
-                val xml = resources.getXml(R.xml.remote_config_defaults)
-                var eventType = xml.eventType
+                val parser = resources.getXml(R.xml.remote_config_defaults)
+                var eventType = parser.eventType
                 // Parsing stops at the end of the document.
                 while (eventType != XmlPullParser.END_DOCUMENT) {
                     if (eventType == XmlPullParser.START_TAG) {
-                        currentTag = xml.name
+                        currentTag = parser.name
                     } else if (eventType == XmlPullParser.END_TAG) {
-                        if ("entry" == xml.name) {
+                        if ("entry" == parser.name) {
                             // An entry missing its key or value is skipped with a warning. A
                             // repeated key overwrites the earlier value in the map.
                             if (currentKey != null && currentValue != null) {
@@ -160,17 +160,17 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
                     } else if (eventType == XmlPullParser.TEXT && currentTag != null) {
                         when (currentTag) {
                             "key" -> {
-                                currentKey = xml.text
+                                currentKey = parser.text
                             }
                             "value" -> {
-                                currentValue = xml.text
+                                currentValue = parser.text
                             }
                             else -> {
                                 Log.w("FirebaseRemoteConfig", "Encountered an unexpected tag while parsing the defaults XML.")
                             }
                         }
                     }
-                    eventType = xml.next()
+                    eventType = parser.next()
                 }
             }
         } catch (e: XmlPullParserException) {
