@@ -238,7 +238,7 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
             listOf(
                 NotificationChannel(
                     "service-vpn", AppContext.getApp().getText(R.string.service_vpn),
-                    if (Build.VERSION.SDK_INT >= 28)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                         NotificationManager.IMPORTANCE_MIN
                     else NotificationManager.IMPORTANCE_LOW
                 ),

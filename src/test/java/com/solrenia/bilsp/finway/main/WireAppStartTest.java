@@ -41,9 +41,9 @@ public class WireAppStartTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
         app.onCreate();
         assertSame(app, AppContext.getApp());
-        NotificationManager nm = app.getSystemService(NotificationManager.class);
+        NotificationManager notificationManager = app.getSystemService(NotificationManager.class);
         for (String id : new String[] {"service-vpn", "service-proxy", "service-transproxy", "service-subscription"}) {
-            assertNotNull(id, nm.getNotificationChannel(id));
+            assertNotNull(id, notificationManager.getNotificationChannel(id));
         }
         assertEquals("a1b2c3", reporter.getUserId());
         assertTrue(reporter.fromAndroidId);
