@@ -173,9 +173,9 @@ public final class WirelessActivity extends WireBaseActivity {
                 }
             }
         }
-        // The lookups of 2131296847 and 2131296848 do not set missingId beforehand. missingId is set in the else
-        // branches below after they fail, so the message still names the missing id. Any new
-        // lookup must keep missingId accurate in one of these two ways.
+        // The lookups of 2131296847 and 2131296848 do not set missingId beforehand. missingId is set
+        // in the else branches below after they fail, so the message still names the missing id.
+        // Any new lookup must keep missingId accurate in one of these two ways.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
