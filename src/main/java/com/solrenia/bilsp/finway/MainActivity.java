@@ -103,8 +103,8 @@ public final class MainActivity extends WireBaseActivity {
     public final void updateUi() {
         if (WireBaseActivity.serviceState.running) {
             MainBinding viewBinding = this.binding;
-            viewBinding.powerIcon.setImageResource(2131231043);
-            viewBinding.connectButton.setBackgroundResource(2131231041);
+            viewBinding.powerIcon.setImageResource(R.drawable.ic_power_running);
+            viewBinding.connectButton.setBackgroundResource(R.drawable.bg_connect_running);
             viewBinding.infoPanel.setVisibility(View.VISIBLE);
             viewBinding.connectedLabel.setVisibility(View.VISIBLE);
             viewBinding.timerText.setVisibility(View.VISIBLE);
@@ -113,8 +113,8 @@ public final class MainActivity extends WireBaseActivity {
             viewBinding.overlay.setVisibility(View.GONE);
         } else {
             MainBinding viewBinding = this.binding;
-            viewBinding.powerIcon.setImageResource(2131231042);
-            viewBinding.connectButton.setBackgroundResource(2131231040);
+            viewBinding.powerIcon.setImageResource(R.drawable.ic_power_idle);
+            viewBinding.connectButton.setBackgroundResource(R.drawable.bg_connect_idle);
             viewBinding.infoPanel.setVisibility(View.GONE);
             viewBinding.connectedLabel.setVisibility(View.GONE);
             viewBinding.timerText.setVisibility(View.GONE);
@@ -190,46 +190,46 @@ public final class MainActivity extends WireBaseActivity {
         super.onCreate(bundle);
         // missingId is set before each lookup, so the exception at the end names the first view
         // that wasn't found.
-        View rootView = getLayoutInflater().inflate(2131492893, null, false);
-        int missingId = 2131296330;
-        FrameLayout bottomFrame = (FrameLayout) ViewFinder.find(rootView, 2131296330);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_home, null, false);
+        int missingId = R.id.bottomFrame;
+        FrameLayout bottomFrame = (FrameLayout) ViewFinder.find(rootView, R.id.bottomFrame);
         if (bottomFrame != null) {
-            missingId = 2131296372;
-            LinearLayout connectButton = (LinearLayout) ViewFinder.find(rootView, 2131296372);
+            missingId = R.id.connectButton;
+            LinearLayout connectButton = (LinearLayout) ViewFinder.find(rootView, R.id.connectButton);
             if (connectButton != null) {
-                missingId = 2131296423;
-                FrameLayout middleFrame = (FrameLayout) ViewFinder.find(rootView, 2131296423);
+                missingId = R.id.middleFrame;
+                FrameLayout middleFrame = (FrameLayout) ViewFinder.find(rootView, R.id.middleFrame);
                 if (middleFrame != null) {
-                    missingId = 2131296518;
-                    TextView statusText = (TextView) ViewFinder.find(rootView, 2131296518);
+                    missingId = R.id.statusText;
+                    TextView statusText = (TextView) ViewFinder.find(rootView, R.id.statusText);
                     if (statusText != null) {
-                        missingId = 2131296519;
-                        LinearLayout progressLayout = (LinearLayout) ViewFinder.find(rootView, 2131296519);
+                        missingId = R.id.progressLayout;
+                        LinearLayout progressLayout = (LinearLayout) ViewFinder.find(rootView, R.id.progressLayout);
                         if (progressLayout != null) {
                             ConstraintLayout root = (ConstraintLayout) rootView;
-                            missingId = 2131296575;
-                            FrameLayout topFrame = (FrameLayout) ViewFinder.find(rootView, 2131296575);
+                            missingId = R.id.topFrame;
+                            FrameLayout topFrame = (FrameLayout) ViewFinder.find(rootView, R.id.topFrame);
                             if (topFrame != null) {
-                                missingId = 2131296747;
-                                TextView idleHint = (TextView) ViewFinder.find(rootView, 2131296747);
+                                missingId = R.id.idleHint;
+                                TextView idleHint = (TextView) ViewFinder.find(rootView, R.id.idleHint);
                                 if (idleHint != null) {
-                                    missingId = 2131296752;
-                                    TextView connectedLabel = (TextView) ViewFinder.find(rootView, 2131296752);
+                                    missingId = R.id.connectedLabel;
+                                    TextView connectedLabel = (TextView) ViewFinder.find(rootView, R.id.connectedLabel);
                                     if (connectedLabel != null) {
-                                        missingId = 2131296792;
-                                        View overlay = ViewFinder.find(rootView, 2131296792);
+                                        missingId = R.id.overlay;
+                                        View overlay = ViewFinder.find(rootView, R.id.overlay);
                                         if (overlay != null) {
-                                            missingId = 2131296829;
-                                            LinearLayout infoPanel = (LinearLayout) ViewFinder.find(rootView, 2131296829);
+                                            missingId = R.id.infoPanel;
+                                            LinearLayout infoPanel = (LinearLayout) ViewFinder.find(rootView, R.id.infoPanel);
                                             if (infoPanel != null) {
-                                                missingId = 2131296842;
-                                                ImageView powerIcon = (ImageView) ViewFinder.find(rootView, 2131296842);
+                                                missingId = R.id.powerIcon;
+                                                ImageView powerIcon = (ImageView) ViewFinder.find(rootView, R.id.powerIcon);
                                                 if (powerIcon != null) {
-                                                    missingId = 2131296846;
-                                                    ImageView menuIcon = (ImageView) ViewFinder.find(rootView, 2131296846);
+                                                    missingId = R.id.menuIcon;
+                                                    ImageView menuIcon = (ImageView) ViewFinder.find(rootView, R.id.menuIcon);
                                                     if (menuIcon != null) {
-                                                        missingId = 2131296847;
-                                                        TextView timerText = (TextView) ViewFinder.find(rootView, 2131296847);
+                                                        missingId = R.id.timerText;
+                                                        TextView timerText = (TextView) ViewFinder.find(rootView, R.id.timerText);
                                                         if (timerText != null) {
                                                             // binding must be assigned before setContentView
                                                             // reads its root and before any listener or updateUi
@@ -239,7 +239,7 @@ public final class MainActivity extends WireBaseActivity {
                                                                     powerIcon, menuIcon, timerText);
                                                             EdgeToEdge.enable(this);
                                                             setContentView(this.binding.root);
-                                                            View mainLayout = findViewById(2131296544);
+                                                            View mainLayout = findViewById(R.id.main);
                                                             InsetsListener insetsListener = new InsetsListener(3);
                                                             WeakHashMap weakHashMap = ViewTagStore.map;
                                                             ViewInsetsHelper.setOnApplyWindowInsetsListener(mainLayout, insetsListener);

@@ -48,12 +48,12 @@ public final class WaTestFirstActivity extends WireBaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
-        setContentView(2131492896);
-        View mainLayout = findViewById(2131296544);
+        setContentView(R.layout.activity_wa_test_first);
+        View mainLayout = findViewById(R.id.main);
         InsetsListener insetsListener = new InsetsListener(4);
         WeakHashMap weakHashMap = ViewTagStore.map;
         ViewInsetsHelper.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
-        View icon = findViewById(2131296832);
+        View icon = findViewById(R.id.splashIcon);
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.splash_image);
         icon.startAnimation(animation);
         // Reset here so timing counts from onCreate rather than from construction.

@@ -47,13 +47,13 @@ public final class WaTimeFirstActivity extends WireBaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
-        setContentView(2131492898);
-        View mainLayout = findViewById(2131296544);
+        setContentView(R.layout.activity_wa_time_first);
+        View mainLayout = findViewById(R.id.main);
         InsetsListener insetsListener = new InsetsListener(5);
         WeakHashMap weakHashMap = ViewTagStore.map;
         ViewInsetsHelper.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
 
-        findViewById(2131296832).startAnimation(AnimationUtils.loadAnimation(this, R.anim.splash_image));
+        findViewById(R.id.splashIcon).startAnimation(AnimationUtils.loadAnimation(this, R.anim.splash_image));
         // Reset so timing counts from onCreate rather than from construction.
         this.startTime = System.currentTimeMillis();
 

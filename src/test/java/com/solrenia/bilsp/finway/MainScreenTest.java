@@ -104,7 +104,7 @@ public class MainScreenTest {
         idle();
         assertEquals("Tokyo", service.getData().profileName);
         assertSame(ServiceState.Connected, WireBaseActivity.serviceState);
-        assertEquals(2131231043, shadowOf(main.binding.powerIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_power_running, shadowOf(main.binding.powerIcon.getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, main.binding.connectedLabel.getVisibility());
         assertEquals("00:00:00", main.binding.timerText.getText().toString());
         assertEquals(View.GONE, main.binding.progressLayout.getVisibility());
@@ -123,7 +123,7 @@ public class MainScreenTest {
         assertSame(ServiceState.Stopped, WireBaseActivity.serviceState);
         assertEquals(View.VISIBLE, main.binding.idleHint.getVisibility());
         assertEquals(View.GONE, main.binding.overlay.getVisibility());
-        assertEquals(2131231042, shadowOf(main.binding.powerIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_power_idle, shadowOf(main.binding.powerIcon.getDrawable()).getCreatedFromResId());
         assertTrue(nextScreen(WirelessActivity.class).getBooleanExtra(WireBaseActivity.wirelessExtraKey, false));
         assertEquals("00:00:00", WireBaseActivity.lastConnectionTimeLive.getValue());
     }

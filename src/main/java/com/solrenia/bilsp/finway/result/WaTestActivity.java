@@ -32,6 +32,8 @@ import android.widget.TextView;
 import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.solrenia.bilsp.finway.R;
+
 import java.util.WeakHashMap;
 
 import resultui.ResultClickListener;
@@ -61,34 +63,34 @@ public final class WaTestActivity extends WireBaseActivity {
         super.onCreate(savedInstanceState);
         // The layout is inflated without a parent and not attached. It becomes the window content
         // only through setContentView below.
-        View rootView = getLayoutInflater().inflate(2131492895, null, false);
-        int missingId = 2131296330;
-        FrameLayout bottomFrame = (FrameLayout) ViewFinder.find(rootView, 2131296330);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_wa_test, null, false);
+        int missingId = R.id.bottomFrame;
+        FrameLayout bottomFrame = (FrameLayout) ViewFinder.find(rootView, R.id.bottomFrame);
         if (bottomFrame != null) {
-            missingId = 2131296339;
-            FrameLayout backButton = (FrameLayout) ViewFinder.find(rootView, 2131296339);
+            missingId = R.id.backButton;
+            FrameLayout backButton = (FrameLayout) ViewFinder.find(rootView, R.id.backButton);
             if (backButton != null) {
                 ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-                missingId = 2131296772;
-                TextView resultText1 = (TextView) ViewFinder.find(rootView, 2131296772);
+                missingId = R.id.resultText1;
+                TextView resultText1 = (TextView) ViewFinder.find(rootView, R.id.resultText1);
                 if (resultText1 != null) {
-                    missingId = 2131296773;
-                    TextView resultText2 = (TextView) ViewFinder.find(rootView, 2131296773);
+                    missingId = R.id.resultText2;
+                    TextView resultText2 = (TextView) ViewFinder.find(rootView, R.id.resultText2);
                     if (resultText2 != null) {
-                        missingId = 2131296774;
-                        TextView resultText3 = (TextView) ViewFinder.find(rootView, 2131296774);
+                        missingId = R.id.resultText3;
+                        TextView resultText3 = (TextView) ViewFinder.find(rootView, R.id.resultText3);
                         if (resultText3 != null) {
-                            missingId = 2131296775;
-                            TextView resultText4 = (TextView) ViewFinder.find(rootView, 2131296775);
+                            missingId = R.id.resultText4;
+                            TextView resultText4 = (TextView) ViewFinder.find(rootView, R.id.resultText4);
                             if (resultText4 != null) {
-                                missingId = 2131296829;
-                                LinearLayout infoPanel = (LinearLayout) ViewFinder.find(rootView, 2131296829);
+                                missingId = R.id.infoPanel;
+                                LinearLayout infoPanel = (LinearLayout) ViewFinder.find(rootView, R.id.infoPanel);
                                 if (infoPanel != null) {
-                                    missingId = 2131296830;
-                                    ImageView resultImage = (ImageView) ViewFinder.find(rootView, 2131296830);
+                                    missingId = R.id.resultImage;
+                                    ImageView resultImage = (ImageView) ViewFinder.find(rootView, R.id.resultImage);
                                     if (resultImage != null) {
-                                        missingId = 2131296847;
-                                        TextView timerText = (TextView) ViewFinder.find(rootView, 2131296847);
+                                        missingId = R.id.timerText;
+                                        TextView timerText = (TextView) ViewFinder.find(rootView, R.id.timerText);
                                         if (timerText != null) {
                                             // infoPanel and timerText are not stored in the
                                             // binding, but the layout must still contain them or
@@ -106,7 +108,7 @@ public final class WaTestActivity extends WireBaseActivity {
                                             // This lookup must come after setContentView, because
                                             // findViewById on the activity searches only the view
                                             // tree that is already set.
-                                            View mainLayout = findViewById(2131296544);
+                                            View mainLayout = findViewById(R.id.main);
                                             InsetsListener insetsListener = new InsetsListener(17);
                                             WeakHashMap weakHashMap = ViewTagStore.map;
                                             ViewInsetsHelper.setOnApplyWindowInsetsListener(mainLayout, insetsListener);

@@ -27,6 +27,8 @@ import android.widget.TextView;
 import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.solrenia.bilsp.finway.R;
+
 import java.util.WeakHashMap;
 
 import resultui.WaTimeClickListener;
@@ -51,28 +53,28 @@ public final class WaTimeActivity extends WireBaseActivity {
         super.onCreate(savedInstanceState);
         // Same pattern as the other result screens: each required view is looked up in turn, and
         // any missing one aborts onCreate.
-        View rootView = getLayoutInflater().inflate(2131492897, null, false);
-        int missingId = 2131296339;
-        TextView backButton = (TextView) ViewFinder.find(rootView, 2131296339);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_wa_time, null, false);
+        int missingId = R.id.backButton;
+        TextView backButton = (TextView) ViewFinder.find(rootView, R.id.backButton);
         if (backButton != null) {
-            missingId = 2131296369;
-            TextView timeLabel = (TextView) ViewFinder.find(rootView, 2131296369);
+            missingId = R.id.timeLabel;
+            TextView timeLabel = (TextView) ViewFinder.find(rootView, R.id.timeLabel);
             if (timeLabel != null) {
-                missingId = 2131296530;
-                LinearLayout timeLayout = (LinearLayout) ViewFinder.find(rootView, 2131296530);
+                missingId = R.id.timeLayout;
+                LinearLayout timeLayout = (LinearLayout) ViewFinder.find(rootView, R.id.timeLayout);
                 if (timeLayout != null) {
                     ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-                    missingId = 2131296830;
-                    ImageView resultImage = (ImageView) ViewFinder.find(rootView, 2131296830);
+                    missingId = R.id.resultImage;
+                    ImageView resultImage = (ImageView) ViewFinder.find(rootView, R.id.resultImage);
                     if (resultImage != null) {
-                        missingId = 2131296847;
-                        TextView timerText = (TextView) ViewFinder.find(rootView, 2131296847);
+                        missingId = R.id.timerText;
+                        TextView timerText = (TextView) ViewFinder.find(rootView, R.id.timerText);
                         if (timerText != null) {
-                            missingId = 2131296848;
-                            TextView subText = (TextView) ViewFinder.find(rootView, 2131296848);
+                            missingId = R.id.subText;
+                            TextView subText = (TextView) ViewFinder.find(rootView, R.id.subText);
                             if (subText != null) {
-                                // The LinearLayout and the 2131296847 text must exist in the
-                                // layout, but they are not stored in the binding.
+                                // timeLayout and timerText must exist in the layout, but they are
+                                // not stored in the binding.
                                 this.binding = new FragmentBinding(rootLayout, backButton, timeLabel, resultImage, subText, 5);
                                 EdgeToEdge.enable(this);
                                 FragmentBinding binding = this.binding;
@@ -85,7 +87,7 @@ public final class WaTimeActivity extends WireBaseActivity {
                                 setContentView(root);
                                 // Called after setContentView, so the activity's findViewById can
                                 // see the new tree.
-                                View mainLayout = findViewById(2131296544);
+                                View mainLayout = findViewById(R.id.main);
                                 InsetsListener insetsListener = new InsetsListener(18);
                                 WeakHashMap weakHashMap = ViewTagStore.map;
                                 ViewInsetsHelper.setOnApplyWindowInsetsListener(mainLayout, insetsListener);

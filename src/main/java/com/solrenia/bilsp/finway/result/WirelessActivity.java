@@ -30,6 +30,8 @@ import android.widget.TextView;
 import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.solrenia.bilsp.finway.R;
+
 import resultui.WirelessActionListener;
 import resultui.WirelessClickListener;
 
@@ -53,42 +55,42 @@ public final class WirelessActivity extends WireBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View rootView = getLayoutInflater().inflate(2131492900, null, false);
-        int missingId = 2131296330;
-        FrameLayout bottomFrame = (FrameLayout) ViewFinder.find(rootView, 2131296330);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_wireless, null, false);
+        int missingId = R.id.bottomFrame;
+        FrameLayout bottomFrame = (FrameLayout) ViewFinder.find(rootView, R.id.bottomFrame);
         if (bottomFrame != null) {
-            missingId = 2131296423;
-            FrameLayout middleFrame = (FrameLayout) ViewFinder.find(rootView, 2131296423);
+            missingId = R.id.middleFrame;
+            FrameLayout middleFrame = (FrameLayout) ViewFinder.find(rootView, R.id.middleFrame);
             if (middleFrame != null) {
-                missingId = 2131296544;
+                missingId = R.id.main;
                 // This view is checked for presence but not kept. It is the same id later passed
                 // to findViewById for the insets listener, so that call finds a view once
                 // setContentView has run.
-                if (((ConstraintLayout) ViewFinder.find(rootView, 2131296544)) != null) {
-                    missingId = 2131296829;
-                    LinearLayout infoPanel = (LinearLayout) ViewFinder.find(rootView, 2131296829);
+                if (((ConstraintLayout) ViewFinder.find(rootView, R.id.main)) != null) {
+                    missingId = R.id.infoPanel;
+                    LinearLayout infoPanel = (LinearLayout) ViewFinder.find(rootView, R.id.infoPanel);
                     if (infoPanel != null) {
-                        missingId = 2131296830;
-                        ImageView resultImage = (ImageView) ViewFinder.find(rootView, 2131296830);
+                        missingId = R.id.resultImage;
+                        ImageView resultImage = (ImageView) ViewFinder.find(rootView, R.id.resultImage);
                         if (resultImage != null) {
-                            missingId = 2131296837;
-                            ImageView reportImage1 = (ImageView) ViewFinder.find(rootView, 2131296837);
+                            missingId = R.id.reportImage1;
+                            ImageView reportImage1 = (ImageView) ViewFinder.find(rootView, R.id.reportImage1);
                             if (reportImage1 != null) {
-                                missingId = 2131296838;
-                                ImageView reportImage2 = (ImageView) ViewFinder.find(rootView, 2131296838);
+                                missingId = R.id.reportImage2;
+                                ImageView reportImage2 = (ImageView) ViewFinder.find(rootView, R.id.reportImage2);
                                 if (reportImage2 != null) {
-                                    missingId = 2131296839;
-                                    TextView reportText1 = (TextView) ViewFinder.find(rootView, 2131296839);
+                                    missingId = R.id.reportText1;
+                                    TextView reportText1 = (TextView) ViewFinder.find(rootView, R.id.reportText1);
                                     if (reportText1 != null) {
-                                        missingId = 2131296840;
-                                        TextView reportText2 = (TextView) ViewFinder.find(rootView, 2131296840);
+                                        missingId = R.id.reportText2;
+                                        TextView reportText2 = (TextView) ViewFinder.find(rootView, R.id.reportText2);
                                         if (reportText2 != null) {
-                                            missingId = 2131296841;
-                                            TextView reportText3 = (TextView) ViewFinder.find(rootView, 2131296841);
+                                            missingId = R.id.reportText3;
+                                            TextView reportText3 = (TextView) ViewFinder.find(rootView, R.id.reportText3);
                                             if (reportText3 != null) {
-                                                TextView timerText = (TextView) ViewFinder.find(rootView, 2131296847);
+                                                TextView timerText = (TextView) ViewFinder.find(rootView, R.id.timerText);
                                                 if (timerText != null) {
-                                                    TextView subText = (TextView) ViewFinder.find(rootView, 2131296848);
+                                                    TextView subText = (TextView) ViewFinder.find(rootView, R.id.subText);
                                                     if (subText != null) {
                                                         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                                                         // Every field is assigned before the binding is
@@ -119,7 +121,7 @@ public final class WirelessActivity extends WireBaseActivity {
                                                         setContentView(root);
                                                         // Looked up after setContentView, so the activity's
                                                         // findViewById searches the tree set just above.
-                                                        View mainLayout = findViewById(2131296544);
+                                                        View mainLayout = findViewById(R.id.main);
                                                         InsetsListener insetsListener = new InsetsListener(19);
                                                         WeakHashMap weakHashMap = ViewTagStore.map;
                                                         ViewInsetsHelper.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
@@ -143,8 +145,8 @@ public final class WirelessActivity extends WireBaseActivity {
                                                             ((TextView) viewBinding.timerText).setText("Disconnected");
                                                             ((TextView) viewBinding.reportText2).setText("VPN Service disconnected");
                                                             ((TextView) viewBinding.reportText3).setText("The duration of this connection time");
-                                                            ((ImageView) viewBinding.reportImage2).setImageResource(2131231031);
-                                                            ((ImageView) viewBinding.reportImage1).setImageResource(2131231029);
+                                                            ((ImageView) viewBinding.reportImage2).setImageResource(R.drawable.ic_report_disconnected);
+                                                            ((ImageView) viewBinding.reportImage1).setImageResource(R.drawable.ic_report_connected);
                                                             TextView subTextView = (TextView) viewBinding.subText;
                                                             // If lastConnectionTimeLive holds no value yet, this is null.
                                                             // TextView.setText(null) then shows empty text.
@@ -159,9 +161,9 @@ public final class WirelessActivity extends WireBaseActivity {
                                                         viewBinding.bottomFrame.setOnClickListener(new WirelessClickListener(this, viewBinding, 1));
                                                         return;
                                                     }
-                                                    missingId = 2131296848;
+                                                    missingId = R.id.subText;
                                                 } else {
-                                                    missingId = 2131296847;
+                                                    missingId = R.id.timerText;
                                                 }
                                             }
                                         }
@@ -173,9 +175,9 @@ public final class WirelessActivity extends WireBaseActivity {
                 }
             }
         }
-        // The lookups of 2131296847 and 2131296848 do not set missingId beforehand. missingId is set
-        // in the else branches below after they fail, so the message still names the missing id.
-        // Any new lookup must keep missingId accurate in one of these two ways.
+        // The lookups of R.id.timerText and R.id.subText do not set missingId beforehand. missingId
+        // is set in the else branches below after they fail, so the message still names the missing
+        // id. Any new lookup must keep missingId accurate in one of these two ways.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
