@@ -41,6 +41,8 @@ import org.robolectric.shadows.ShadowVpnService;
 
 import service.ServiceState;
 
+import settings.ServiceSettings;
+
 /** The main screen's connect, disconnect, reconnect and navigation against the VPN service stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -186,7 +188,7 @@ public class MainScreenTest {
 
     @Test
     public void unknownServiceModeFailsBeforeBinding() {
-        app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("serviceMode", "socks").commit();
+        app.getSharedPreferences(ServiceSettings.PREFS, Context.MODE_PRIVATE).edit().putString(ServiceSettings.KEY_SERVICE_MODE, "socks").commit();
         try {
             Robolectric.buildActivity(MainActivity.class).setup();
             fail();
