@@ -8,16 +8,11 @@ import app.wire.main.WireBaseActivity;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.lifecycle.LifecycleScope;
 
-import app.deviceinfo.AdConfig;
-
 import com.solrenia.bilsp.finway.MainActivity;
-import com.solrenia.bilsp.finway.main.SomeListActivity;
-import com.solrenia.bilsp.finway.main.WireApp;
 import com.solrenia.bilsp.finway.result.WaTestActivity;
 
 import analytics.Analytics;
@@ -35,8 +30,8 @@ public final class ResultClickListener implements View.OnClickListener {
     public final WaTestActivity activity;
     public final ActivityBinding binding;
 
-    public ResultClickListener(WaTestActivity waTestActivity, ActivityBinding activityBinding, int i) {
-        this.clickAction = i;
+    public ResultClickListener(WaTestActivity waTestActivity, ActivityBinding activityBinding, int clickAction) {
+        this.clickAction = clickAction;
         this.activity = waTestActivity;
         this.binding = activityBinding;
     }
@@ -47,30 +42,25 @@ public final class ResultClickListener implements View.OnClickListener {
         ActivityBinding activityBinding = this.binding;
         switch (this.clickAction) {
             case 0:
-                int resultNone = WaTestActivity.RESULT_NONE;
                 ImageView imageView = (ImageView) activityBinding.resultImage;
                 // Throws when the binding has no wb, before any click limiting or navigation.
                 Intrinsics.checkNotNullExpressionValue(imageView, "wb");
-                waTestActivity.limitCLick(imageView);
+                waTestActivity.limitClick(imageView);
                 waTestActivity.goToMain();
                 return;
             case 1:
-                int resultNone2 = WaTestActivity.RESULT_NONE;
-                // Restart: limitCLick goes to the restart button first, then the event is logged
+                // Restart: limitClick goes to the restart button first, then the event is logged
                 // and WaTimeCoroutine is launched through LifecycleScope.of(...).launchWhenStarted.
-                waTestActivity.limitCLick((FrameLayout) activityBinding.bottomFrame);
-                WireApp.Companion ioScope = WireApp.Companion;
+                waTestActivity.limitClick(activityBinding.bottomFrame);
                 Analytics.getInstance().logEvent("p2ing_l4atency", null);
                 LifecycleScope.of(waTestActivity).launchWhenStarted(new WaTimeCoroutine(waTestActivity, waTestActivity, null));
                 return;
             // Every value other than 0 and 1 lands here. The less-mode setting is set with null,
             // MainActivity opens with the "less" extra, then NoOpCoroutine goes to LifecycleScope.of(...).launchWhenCreated.
             default:
-                int resultNone3 = WaTestActivity.RESULT_NONE;
-                waTestActivity.limitCLick((FrameLayout) activityBinding.backButton);
-                AdConfig companion = SomeListActivity.defaultItem;
+                waTestActivity.limitClick(activityBinding.backButton);
                 AppHelpers.setLessModeSetting(null);
-                Intent intent = new Intent(waTestActivity, (Class<?>) MainActivity.class);
+                Intent intent = new Intent(waTestActivity, MainActivity.class);
                 intent.putExtra(WireBaseActivity.wirelessExtraKey, "less");
                 waTestActivity.startActivity(intent);
                 LifecycleScope.of(waTestActivity).launchWhenCreated(new NoOpCoroutine(2, null));

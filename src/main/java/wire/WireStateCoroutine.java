@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 
 /**
- * Keeps the connection's time as it stands now in warningLive, the value the disconnected report
+ * Keeps the connection's time as it stands now in lastConnectionTimeLive, the value the disconnected report
  * shows once the service has stopped.
  */
 public final class WireStateCoroutine extends SuspendLambdaBase implements Function2 {
@@ -47,7 +47,7 @@ public final class WireStateCoroutine extends SuspendLambdaBase implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        WireBaseActivity.warningLive.setValue(WireBaseActivity.connectedLive.getValue());
+        WireBaseActivity.lastConnectionTimeLive.setValue(WireBaseActivity.connectedLive.getValue());
         return Unit.INSTANCE;
     }
 }

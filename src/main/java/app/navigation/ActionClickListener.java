@@ -24,46 +24,41 @@ import androidx.lifecycle.LifecycleScope;
 import com.solrenia.bilsp.finway.MainActivity;
 import com.solrenia.bilsp.finway.main.AppConActivity;
 import com.solrenia.bilsp.finway.main.SomeListActivity;
-import com.solrenia.bilsp.finway.main.WireApp;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
     public final Object payload;
 
-    public ActionClickListener(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.payload = obj2;
+    public ActionClickListener(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.payload;
-        Object obj2 = this.target;
+        Object payload = this.payload;
+        Object target = this.target;
         // kind selects which screen's click this listener handles.
         switch (this.kind) {
             case 0:
-                int i = AppConActivity.DEFAULT_INDEX;
-                ImageView imageView = (ImageView) ((FragmentBinding) obj).sideMenu;
+                ImageView imageView = (ImageView) ((FragmentBinding) payload).sideMenu;
                 Intrinsics.checkNotNullExpressionValue(imageView, "");
-                AppConActivity appConActivity = (AppConActivity) obj2;
-                appConActivity.limitCLick(imageView);
+                AppConActivity appConActivity = (AppConActivity) target;
+                appConActivity.limitClick(imageView);
                 appConActivity.goToMain();
                 return;
             case 1:
-                AdConfig item = SomeListActivity.defaultItem;
-                ImageView imageView2 = (ImageView) ((ListBinding) obj).sideMenu;
-                SomeListActivity someListActivity = (SomeListActivity) obj2;
-                someListActivity.limitCLick(imageView2);
+                ImageView listSideMenu = (ImageView) ((ListBinding) payload).sideMenu;
+                SomeListActivity someListActivity = (SomeListActivity) target;
+                someListActivity.limitClick(listSideMenu);
                 someListActivity.goToMain();
                 return;
             default:
-                AdConfig item2 = SomeListActivity.defaultItem;
-                WireApp.Companion analytics = WireApp.Companion;
                 Analytics.getInstance().logEvent("", null);
-                AppHelpers.selectItem((AdConfig) obj2);
-                SomeListActivity someListActivity2 = (SomeListActivity) obj;
+                AppHelpers.selectItem((AdConfig) target);
+                SomeListActivity someListActivity2 = (SomeListActivity) payload;
                 Intrinsics.checkNotNullParameter(someListActivity2, "activity");
                 someListActivity2.startActivity(new Intent(someListActivity2, MainActivity.class).putExtra(WireBaseActivity.wirelessExtraKey, "less"));
                 LifecycleScope.of(someListActivity2).launchWhenCreated(new NoOpCoroutine(2, null));

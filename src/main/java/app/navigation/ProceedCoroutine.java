@@ -2,11 +2,7 @@ package app.navigation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import service.ServiceState;
-
 import app.util.AppHelpers;
-
-import app.wire.main.WireBaseActivity;
 
 import com.solrenia.bilsp.finway.main.WireFirstActivity;
 
@@ -44,7 +40,6 @@ public final class ProceedCoroutine extends SuspendLambdaBase implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ServiceState state = WireBaseActivity.serviceState;
         WireFirstActivity wireFirstActivity = this.activity;
         AppHelpers.launchInLifecycle(wireFirstActivity, new PendingCallback(wireFirstActivity, 0));
         return Unit.INSTANCE;

@@ -2,8 +2,6 @@ package app.navigation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import com.google.android.ump.ConsentInformation;
-
 import app.deviceinfo.WireGroup;
 
 import com.solrenia.bilsp.finway.main.WireFirstActivity;
@@ -44,7 +42,6 @@ public final class ReportCoroutine extends SuspendLambdaBase implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ConsentInformation config = WireGroup.connector;
         WireGroup group = WireGroup.INSTANCE;
         String token = WireGroup.token;
         WireFirstActivity wireFirstActivity = this.activity;

@@ -15,7 +15,6 @@ public final class StartupRouter {
     }
 
     public final void navigate() {
-        int i = WireFirstActivity.INITIAL_STATE;
         try {
             if (MainActivity.firstCreate) {
                 WireFirstActivity wireFirstActivity = this.activity;

@@ -39,6 +39,7 @@ import app.wire.main.WireBaseActivity;
 import app.wire.main.WireEnableCoroutine;
 import wire.WireStateCoroutine;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -101,8 +102,8 @@ public final class MainActivity extends WireBaseActivity {
     public final void updateUi() {
         if (WireBaseActivity.serviceState.running) {
             MainBinding viewBinding = this.binding;
-            viewBinding.powerIcon.setImageResource(2131231043);
-            viewBinding.connectButton.setBackgroundResource(2131231041);
+            viewBinding.powerIcon.setImageResource(R.drawable.ic_power_running);
+            viewBinding.connectButton.setBackgroundResource(R.drawable.bg_connect_running);
             viewBinding.infoPanel.setVisibility(View.VISIBLE);
             viewBinding.connectedLabel.setVisibility(View.VISIBLE);
             viewBinding.timerText.setVisibility(View.VISIBLE);
@@ -111,8 +112,8 @@ public final class MainActivity extends WireBaseActivity {
             viewBinding.overlay.setVisibility(View.GONE);
         } else {
             MainBinding viewBinding = this.binding;
-            viewBinding.powerIcon.setImageResource(2131231042);
-            viewBinding.connectButton.setBackgroundResource(2131231040);
+            viewBinding.powerIcon.setImageResource(R.drawable.ic_power_idle);
+            viewBinding.connectButton.setBackgroundResource(R.drawable.bg_connect_idle);
             viewBinding.infoPanel.setVisibility(View.GONE);
             viewBinding.connectedLabel.setVisibility(View.GONE);
             viewBinding.timerText.setVisibility(View.GONE);
@@ -188,46 +189,46 @@ public final class MainActivity extends WireBaseActivity {
         super.onCreate(bundle);
         // missingId is set before each lookup, so the exception at the end names the first view
         // that wasn't found.
-        View rootView = getLayoutInflater().inflate(2131492893, null, false);
-        int missingId = 2131296330;
-        FrameLayout bottomFrame = (FrameLayout) ViewBindings.find(rootView, 2131296330);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_home, null, false);
+        int missingId = R.id.bottomFrame;
+        FrameLayout bottomFrame = (FrameLayout) ViewBindings.find(rootView, R.id.bottomFrame);
         if (bottomFrame != null) {
-            missingId = 2131296372;
-            LinearLayout connectButton = (LinearLayout) ViewBindings.find(rootView, 2131296372);
+            missingId = R.id.connectButton;
+            LinearLayout connectButton = (LinearLayout) ViewBindings.find(rootView, R.id.connectButton);
             if (connectButton != null) {
-                missingId = 2131296423;
-                FrameLayout middleFrame = (FrameLayout) ViewBindings.find(rootView, 2131296423);
+                missingId = R.id.middleFrame;
+                FrameLayout middleFrame = (FrameLayout) ViewBindings.find(rootView, R.id.middleFrame);
                 if (middleFrame != null) {
-                    missingId = 2131296518;
-                    TextView statusText = (TextView) ViewBindings.find(rootView, 2131296518);
+                    missingId = R.id.statusText;
+                    TextView statusText = (TextView) ViewBindings.find(rootView, R.id.statusText);
                     if (statusText != null) {
-                        missingId = 2131296519;
-                        LinearLayout progressLayout = (LinearLayout) ViewBindings.find(rootView, 2131296519);
+                        missingId = R.id.progressLayout;
+                        LinearLayout progressLayout = (LinearLayout) ViewBindings.find(rootView, R.id.progressLayout);
                         if (progressLayout != null) {
                             ConstraintLayout root = (ConstraintLayout) rootView;
-                            missingId = 2131296575;
-                            FrameLayout topFrame = (FrameLayout) ViewBindings.find(rootView, 2131296575);
+                            missingId = R.id.topFrame;
+                            FrameLayout topFrame = (FrameLayout) ViewBindings.find(rootView, R.id.topFrame);
                             if (topFrame != null) {
-                                missingId = 2131296747;
-                                TextView idleHint = (TextView) ViewBindings.find(rootView, 2131296747);
+                                missingId = R.id.idleHint;
+                                TextView idleHint = (TextView) ViewBindings.find(rootView, R.id.idleHint);
                                 if (idleHint != null) {
-                                    missingId = 2131296752;
-                                    TextView connectedLabel = (TextView) ViewBindings.find(rootView, 2131296752);
+                                    missingId = R.id.connectedLabel;
+                                    TextView connectedLabel = (TextView) ViewBindings.find(rootView, R.id.connectedLabel);
                                     if (connectedLabel != null) {
-                                        missingId = 2131296792;
-                                        View overlay = ViewBindings.find(rootView, 2131296792);
+                                        missingId = R.id.overlay;
+                                        View overlay = ViewBindings.find(rootView, R.id.overlay);
                                         if (overlay != null) {
-                                            missingId = 2131296829;
-                                            LinearLayout infoPanel = (LinearLayout) ViewBindings.find(rootView, 2131296829);
+                                            missingId = R.id.infoPanel;
+                                            LinearLayout infoPanel = (LinearLayout) ViewBindings.find(rootView, R.id.infoPanel);
                                             if (infoPanel != null) {
-                                                missingId = 2131296842;
-                                                ImageView powerIcon = (ImageView) ViewBindings.find(rootView, 2131296842);
+                                                missingId = R.id.powerIcon;
+                                                ImageView powerIcon = (ImageView) ViewBindings.find(rootView, R.id.powerIcon);
                                                 if (powerIcon != null) {
-                                                    missingId = 2131296846;
-                                                    ImageView menuIcon = (ImageView) ViewBindings.find(rootView, 2131296846);
+                                                    missingId = R.id.menuIcon;
+                                                    ImageView menuIcon = (ImageView) ViewBindings.find(rootView, R.id.menuIcon);
                                                     if (menuIcon != null) {
-                                                        missingId = 2131296847;
-                                                        TextView timerText = (TextView) ViewBindings.find(rootView, 2131296847);
+                                                        missingId = R.id.timerText;
+                                                        TextView timerText = (TextView) ViewBindings.find(rootView, R.id.timerText);
                                                         if (timerText != null) {
                                                             // binding must be assigned before setContentView
                                                             // reads its root and before any listener or updateUi
@@ -236,9 +237,8 @@ public final class MainActivity extends WireBaseActivity {
                                                                     progressLayout, topFrame, idleHint, connectedLabel, overlay, infoPanel,
                                                                     powerIcon, menuIcon, timerText);
                                                             EdgeToEdge.enable(this);
-                                                            MainBinding contentBinding = this.binding;
-                                                            setContentView(contentBinding.root);
-                                                            View mainLayout = findViewById(2131296544);
+                                                            setContentView(this.binding.root);
+                                                            View mainLayout = findViewById(R.id.main);
                                                             InsetsListener insetsListener = new InsetsListener(3);
                                                             WeakHashMap weakHashMap = ViewCompat.map;
                                                             ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
@@ -270,9 +270,8 @@ public final class MainActivity extends WireBaseActivity {
                                                                 }
                                                                 Intent intent = new Intent(this, serviceClass)
                                                                         .setAction("com.github.shadowsocks.SERVICE");
-                                                                // Flag 1 is Context.BIND_AUTO_CREATE, so binding
-                                                                // creates the service if it isn't running.
-                                                                bindService(intent, connection, 1);
+                                                                // Binding creates the service if it isn't running.
+                                                                bindService(intent, connection, Context.BIND_AUTO_CREATE);
                                                             }
                                                             ServiceCallbackStub serviceCallback = connection.serviceCallback;
                                                             try {
@@ -287,8 +286,7 @@ public final class MainActivity extends WireBaseActivity {
                                                                 // the service is unreachable; nothing to do
                                                             }
                                                             connection.listenTimeout = 700L;
-                                                            MainBinding iconBinding = this.binding;
-                                                            iconBinding.menuIcon.setOnClickListener(new ActivityClickListener(this, 1));
+                                                            this.binding.menuIcon.setOnClickListener(new ActivityClickListener(this, 1));
                                                             MainBinding viewBinding = this.binding;
                                                             viewBinding.overlay.setOnClickListener(new OverlayClickListener());
                                                             viewBinding.topFrame.setOnClickListener(new BindingClickListener(this, viewBinding, 1));
@@ -319,10 +317,10 @@ public final class MainActivity extends WireBaseActivity {
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        String stringExtra = intent.getStringExtra(WireBaseActivity.wirelessExtraKey);
+        String wirelessExtra = intent.getStringExtra(WireBaseActivity.wirelessExtraKey);
         // The hashCode comparison is only a pre-test; equals decides. No value other than "less"
         // triggers the toggle.
-        if (stringExtra != null && stringExtra.hashCode() == 3318169 && stringExtra.equals("less")) {
+        if (wirelessExtra != null && wirelessExtra.hashCode() == 3318169 && wirelessExtra.equals("less")) {
             this.isLessRequested = true;
             toggleConnection();
         }

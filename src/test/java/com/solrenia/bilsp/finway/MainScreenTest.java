@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -40,7 +41,9 @@ import org.robolectric.shadows.ShadowVpnService;
 
 import service.ServiceState;
 
-/** Issue 3: the main screen's jobs against the VPN service stand-in. */
+import settings.ServiceSettings;
+
+/** The main screen's connect, disconnect, reconnect and navigation against the VPN service stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private Application app;
@@ -103,7 +106,7 @@ public class MainScreenTest {
         idle();
         assertEquals("Tokyo", service.getData().profileName);
         assertSame(ServiceState.Connected, WireBaseActivity.serviceState);
-        assertEquals(2131231043, shadowOf(main.binding.powerIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_power_running, shadowOf(main.binding.powerIcon.getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, main.binding.connectedLabel.getVisibility());
         assertEquals("00:00:00", main.binding.timerText.getText().toString());
         assertEquals(View.GONE, main.binding.progressLayout.getVisibility());
@@ -122,9 +125,9 @@ public class MainScreenTest {
         assertSame(ServiceState.Stopped, WireBaseActivity.serviceState);
         assertEquals(View.VISIBLE, main.binding.idleHint.getVisibility());
         assertEquals(View.GONE, main.binding.overlay.getVisibility());
-        assertEquals(2131231042, shadowOf(main.binding.powerIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_power_idle, shadowOf(main.binding.powerIcon.getDrawable()).getCreatedFromResId());
         assertTrue(nextScreen(WirelessActivity.class).getBooleanExtra(WireBaseActivity.wirelessExtraKey, false));
-        assertEquals("00:00:00", WireBaseActivity.warningLive.getValue());
+        assertEquals("00:00:00", WireBaseActivity.lastConnectionTimeLive.getValue());
     }
 
     @Test
@@ -185,7 +188,7 @@ public class MainScreenTest {
 
     @Test
     public void unknownServiceModeFailsBeforeBinding() {
-        app.getSharedPreferences("settings", 0).edit().putString("serviceMode", "socks").commit();
+        app.getSharedPreferences(ServiceSettings.PREFS, Context.MODE_PRIVATE).edit().putString(ServiceSettings.KEY_SERVICE_MODE, "socks").commit();
         try {
             Robolectric.buildActivity(MainActivity.class).setup();
             fail();

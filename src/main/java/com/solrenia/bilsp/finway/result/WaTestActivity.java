@@ -31,7 +31,7 @@ import android.widget.TextView;
 import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.solrenia.bilsp.finway.main.WireApp;
+import com.solrenia.bilsp.finway.R;
 
 import java.util.WeakHashMap;
 
@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WaTestActivity extends WireBaseActivity {
     public static final int RESULT_NONE;
-    public ActivityBinding _vbd;
+    public ActivityBinding binding;
 
     static {
         RESULT_NONE = 0;
@@ -60,44 +60,43 @@ public final class WaTestActivity extends WireBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int i4 = 0;
         // The layout is inflated without a parent and not attached. It becomes the window content
         // only through setContentView below.
-        View inflate = getLayoutInflater().inflate(2131492895, null, false);
-        int i5 = 2131296330;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.find(inflate, 2131296330);
-        if (frameLayout != null) {
-            i5 = 2131296339;
-            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.find(inflate, 2131296339);
-            if (frameLayout2 != null) {
-                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                i5 = 2131296772;
-                TextView  textView = (TextView) ViewBindings.find(inflate, 2131296772);
-                if (textView != null) {
-                    i5 = 2131296773;
-                    TextView  textView2 = (TextView) ViewBindings.find(inflate, 2131296773);
-                    if (textView2 != null) {
-                        i5 = 2131296774;
-                        TextView  textView3 = (TextView) ViewBindings.find(inflate, 2131296774);
-                        if (textView3 != null) {
-                            i5 = 2131296775;
-                            TextView  textView4 = (TextView) ViewBindings.find(inflate, 2131296775);
-                            if (textView4 != null) {
-                                i5 = 2131296829;
-                                LinearLayout linearLayout = (LinearLayout) ViewBindings.find(inflate, 2131296829);
-                                if (linearLayout != null) {
-                                    i5 = 2131296830;
-                                    ImageView imageView = (ImageView) ViewBindings.find(inflate, 2131296830);
-                                    if (imageView != null) {
-                                        i5 = 2131296847;
-                                        TextView textView5 = (TextView) ViewBindings.find(inflate, 2131296847);
-                                        if (textView5 != null) {
-                                            // linearLayout and textView5 are not stored in the
+        View rootView = getLayoutInflater().inflate(R.layout.activity_wa_test, null, false);
+        int missingId = R.id.bottomFrame;
+        FrameLayout bottomFrame = (FrameLayout) ViewBindings.find(rootView, R.id.bottomFrame);
+        if (bottomFrame != null) {
+            missingId = R.id.backButton;
+            FrameLayout backButton = (FrameLayout) ViewBindings.find(rootView, R.id.backButton);
+            if (backButton != null) {
+                ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+                missingId = R.id.resultText1;
+                TextView resultText1 = (TextView) ViewBindings.find(rootView, R.id.resultText1);
+                if (resultText1 != null) {
+                    missingId = R.id.resultText2;
+                    TextView resultText2 = (TextView) ViewBindings.find(rootView, R.id.resultText2);
+                    if (resultText2 != null) {
+                        missingId = R.id.resultText3;
+                        TextView resultText3 = (TextView) ViewBindings.find(rootView, R.id.resultText3);
+                        if (resultText3 != null) {
+                            missingId = R.id.resultText4;
+                            TextView resultText4 = (TextView) ViewBindings.find(rootView, R.id.resultText4);
+                            if (resultText4 != null) {
+                                missingId = R.id.infoPanel;
+                                LinearLayout infoPanel = (LinearLayout) ViewBindings.find(rootView, R.id.infoPanel);
+                                if (infoPanel != null) {
+                                    missingId = R.id.resultImage;
+                                    ImageView resultImage = (ImageView) ViewBindings.find(rootView, R.id.resultImage);
+                                    if (resultImage != null) {
+                                        missingId = R.id.timerText;
+                                        TextView timerText = (TextView) ViewBindings.find(rootView, R.id.timerText);
+                                        if (timerText != null) {
+                                            // infoPanel and timerText are not stored in the
                                             // binding, but the layout must still contain them or
                                             // onCreate throws.
-                                            this._vbd = new ActivityBinding(constraintLayout, frameLayout, frameLayout2, textView, textView2, textView3, textView4, imageView);
+                                            this.binding = new ActivityBinding(rootLayout, bottomFrame, backButton, resultText1, resultText2, resultText3, resultText4, resultImage);
                                             EdgeToEdge.enable(this);
-                                            ActivityBinding binding = this._vbd;
+                                            ActivityBinding binding = this.binding;
                                             if (binding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("vbd");
                                                 throw null;
@@ -108,24 +107,22 @@ public final class WaTestActivity extends WireBaseActivity {
                                             // This lookup must come after setContentView, because
                                             // findViewById on the activity searches only the view
                                             // tree that is already set.
-                                            View findViewById = findViewById(2131296544);
+                                            View mainLayout = findViewById(R.id.main);
                                             InsetsListener insetsListener = new InsetsListener(17);
                                             WeakHashMap weakHashMap = ViewCompat.map;
-                                            ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
-                                            ActivityBinding activityBinding = this._vbd;
+                                            ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
+                                            ActivityBinding activityBinding = this.binding;
                                             if (activityBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("vbd");
                                                 throw null;
                                             }
-                                            ((ImageView) activityBinding.resultImage).setOnClickListener(new ResultClickListener(this, activityBinding, i4));
+                                            activityBinding.resultImage.setOnClickListener(new ResultClickListener(this, activityBinding, 0));
                                             // The third ResultClickListener argument picks the
                                             // action. The icon, first frame and second frame get
                                             // indexes 0, 1 and 2, so changing these values swaps
                                             // the click behaviour.
-                                            int i6 = 1;
-                                            ((FrameLayout) activityBinding.bottomFrame).setOnClickListener(new ResultClickListener(this, activityBinding, i6));
-                                            int i7 = 2;
-                                            ((FrameLayout) activityBinding.backButton).setOnClickListener(new ResultClickListener(this, activityBinding, i7));
+                                            activityBinding.bottomFrame.setOnClickListener(new ResultClickListener(this, activityBinding, 1));
+                                            activityBinding.backButton.setOnClickListener(new ResultClickListener(this, activityBinding, 2));
                                             // Name and address are filled only when both a config
                                             // and its entry exist. Otherwise the two texts keep
                                             // whatever the layout gives them.
@@ -140,12 +137,11 @@ public final class WaTestActivity extends WireBaseActivity {
                                                 }
                                             }
                                             // Both observers use wrapper flag 1. The
-                                            // SpeedTextUpdater index is 0 for statusLive and 1 for
-                                            // errorLive, which decides which update each stream
+                                            // SpeedTextUpdater index is 0 for downloadSpeedLive and 1 for
+                                            // uploadSpeedLive, which decides which update each stream
                                             // drives.
-                                            statusLive.observe(this, new ObserverWrapper(i6, new SpeedTextUpdater(activityBinding, i4)));
-                                            errorLive.observe(this, new ObserverWrapper(i6, new SpeedTextUpdater(activityBinding, i6)));
-                                            WireApp.Companion companion = WireApp.Companion;
+                                            downloadSpeedLive.observe(this, new ObserverWrapper(1, new SpeedTextUpdater(activityBinding, 0)));
+                                            uploadSpeedLive.observe(this, new ObserverWrapper(1, new SpeedTextUpdater(activityBinding, 1)));
                                             Analytics.getInstance().logEvent("m3ax_r8etries", null);
                                             return;
                                         }
@@ -157,14 +153,13 @@ public final class WaTestActivity extends WireBaseActivity {
                 }
             }
         }
-        // i5 always holds the id of the lookup that just failed, so this message names the first
-        // missing view. Any new lookup must assign i5 before it runs.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i5)));
+        // missingId always holds the id of the lookup that just failed, so this message names the first
+        // missing view. Any new lookup must assign missingId before it runs.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override
     public final void goToMain() {
-        WireApp.Companion companion = WireApp.Companion;
         Analytics.getInstance().logEvent("t5imeout_d9uration", null);
         WireGroup.INSTANCE.subscribe(this, WireGroup.token, "wire_abakcfn", new ObserverDelegate(this, 7));
     }

@@ -26,7 +26,7 @@ import android.widget.TextView;
 import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.solrenia.bilsp.finway.main.WireApp;
+import com.solrenia.bilsp.finway.R;
 
 import java.util.WeakHashMap;
 
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class WaTimeActivity extends WireBaseActivity {
     public static final int RESULT_NONE;
-    public FragmentBinding _vbd;
+    public FragmentBinding binding;
 
     static {
         RESULT_NONE = 0;
@@ -52,31 +52,31 @@ public final class WaTimeActivity extends WireBaseActivity {
         super.onCreate(savedInstanceState);
         // Same pattern as the other result screens: each required view is looked up in turn, and
         // any missing one aborts onCreate.
-        View inflate = getLayoutInflater().inflate(2131492897, null, false);
-        int i4 = 2131296339;
-        TextView textView = (TextView) ViewBindings.find(inflate, 2131296339);
-        if (textView != null) {
-            i4 = 2131296369;
-            TextView textView2 = (TextView) ViewBindings.find(inflate, 2131296369);
-            if (textView2 != null) {
-                i4 = 2131296530;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.find(inflate, 2131296530);
-                if (linearLayout != null) {
-                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                    i4 = 2131296830;
-                    ImageView imageView = (ImageView) ViewBindings.find(inflate, 2131296830);
-                    if (imageView != null) {
-                        i4 = 2131296847;
-                        TextView  textView3 = (TextView) ViewBindings.find(inflate, 2131296847);
-                        if (textView3 != null) {
-                            i4 = 2131296848;
-                            TextView  textView4 = (TextView) ViewBindings.find(inflate, 2131296848);
-                            if (textView4 != null) {
-                                // The LinearLayout and the 2131296847 text must exist in the
-                                // layout, but they are not stored in the binding.
-                                this._vbd = new FragmentBinding(constraintLayout, textView, textView2, imageView, textView4, 5);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_wa_time, null, false);
+        int missingId = R.id.backButton;
+        TextView backButton = (TextView) ViewBindings.find(rootView, R.id.backButton);
+        if (backButton != null) {
+            missingId = R.id.timeLabel;
+            TextView timeLabel = (TextView) ViewBindings.find(rootView, R.id.timeLabel);
+            if (timeLabel != null) {
+                missingId = R.id.timeLayout;
+                LinearLayout timeLayout = (LinearLayout) ViewBindings.find(rootView, R.id.timeLayout);
+                if (timeLayout != null) {
+                    ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+                    missingId = R.id.resultImage;
+                    ImageView resultImage = (ImageView) ViewBindings.find(rootView, R.id.resultImage);
+                    if (resultImage != null) {
+                        missingId = R.id.timerText;
+                        TextView timerText = (TextView) ViewBindings.find(rootView, R.id.timerText);
+                        if (timerText != null) {
+                            missingId = R.id.subText;
+                            TextView subText = (TextView) ViewBindings.find(rootView, R.id.subText);
+                            if (subText != null) {
+                                // timeLayout and timerText must exist in the layout, but they are
+                                // not stored in the binding.
+                                this.binding = new FragmentBinding(rootLayout, backButton, timeLabel, resultImage, subText, 5);
                                 EdgeToEdge.enable(this);
-                                FragmentBinding binding = this._vbd;
+                                FragmentBinding binding = this.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("vbd");
                                     throw null;
@@ -86,20 +86,19 @@ public final class WaTimeActivity extends WireBaseActivity {
                                 setContentView(root);
                                 // Called after setContentView, so the activity's findViewById can
                                 // see the new tree.
-                                View findViewById = findViewById(2131296544);
+                                View mainLayout = findViewById(R.id.main);
                                 InsetsListener insetsListener = new InsetsListener(18);
                                 WeakHashMap weakHashMap = ViewCompat.map;
-                                ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
-                                FragmentBinding fragmentBinding = this._vbd;
+                                ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
+                                FragmentBinding fragmentBinding = this.binding;
                                 if (fragmentBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("vbd");
                                     throw null;
                                 }
-                                ((ImageView) fragmentBinding.resultImage).setOnClickListener(new WaTimeClickListener(this, fragmentBinding, 0));
-                                ((TextView) fragmentBinding.timeLabel).setOnClickListener(new WaTimeClickListener(this, fragmentBinding, 1));
-                                ((TextView) fragmentBinding.backButton).setOnClickListener(new WaTimeClickListener(this, fragmentBinding, 2));
+                                fragmentBinding.resultImage.setOnClickListener(new WaTimeClickListener(this, fragmentBinding, 0));
+                                fragmentBinding.timeLabel.setOnClickListener(new WaTimeClickListener(this, fragmentBinding, 1));
+                                fragmentBinding.backButton.setOnClickListener(new WaTimeClickListener(this, fragmentBinding, 2));
                                 connectedLive.observe(this, new ObserverWrapper(2, new ObserverDelegate(fragmentBinding, 9)));
-                                WireApp.Companion companion = WireApp.Companion;
                                 Analytics.getInstance().logEvent("u5pload_s3peed", null);
                                 return;
                             }
@@ -108,14 +107,13 @@ public final class WaTimeActivity extends WireBaseActivity {
                 }
             }
         }
-        // i4 is set to each id just before its lookup, so the exception names the first view that
+        // missingId is set to each id just before its lookup, so the exception names the first view that
         // was not found.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i4)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override
     public final void goToMain() {
-        WireApp.Companion companion = WireApp.Companion;
         Analytics.getInstance().logEvent("e7rror_c8ode", null);
         WireGroup.INSTANCE.subscribe(this, WireGroup.token, "wire_abakcfn", new ObserverDelegate(this, 8));
     }
