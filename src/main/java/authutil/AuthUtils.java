@@ -60,7 +60,7 @@ import org.json.JSONObject;
 
 import com.facebook.internal.Utility;
 
-import logging.Logger;
+import com.google.android.gms.internal.ads.Logger;
 
 import suppliers.ListSupplier;
 

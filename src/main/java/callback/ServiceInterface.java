@@ -3,16 +3,16 @@ package callback;
 import android.os.Binder;
 import android.os.RemoteException;
 
-import service.ServiceData;
+import com.github.shadowsocks.bg.BaseService;
 
 /**
  * The binder a proxy service hands to its bound clients: its state and profile name, and the
  * callbacks that hear its state changes and traffic.
  */
 public final class ServiceInterface extends Binder {
-    public final ServiceData data;
+    public final BaseService.Data data;
 
-    public ServiceInterface(ServiceData data) {
+    public ServiceInterface(BaseService.Data data) {
         this.data = data;
     }
 

@@ -1,5 +1,7 @@
 package service;
 
+
+import com.github.shadowsocks.bg.BaseService;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -17,13 +19,13 @@ import callback.IShadowsocksServiceCallback;
  * connected.
  */
 public final class CallbackList {
-    public final ServiceData data;
+    public final BaseService.Data data;
     public final Map<IBinder, IShadowsocksServiceCallback> callbacks = new LinkedHashMap<>();
     public final Map<IBinder, Long> intervals = new LinkedHashMap<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable tick = this::tick;
 
-    public CallbackList(ServiceData data) {
+    public CallbackList(BaseService.Data data) {
         this.data = data;
     }
 

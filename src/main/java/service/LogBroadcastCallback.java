@@ -3,7 +3,7 @@ package service;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.core.DelegateHolder;
-import registry.ObserverRegistry;
+import timber.log.Timber;
 
 /**
  * Kind 0 logs the line as output (verbose) and any other kind as an error; both set the tag first.
@@ -23,11 +23,11 @@ public final class LogBroadcastCallback implements kotlin.jvm.functions.Function
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(line, "it");
-                DelegateHolder outputRegistry = ObserverRegistry.instance;
+                DelegateHolder outputRegistry = Timber.Forest.instance;
                 String outputTag = this.tag;
                 outputRegistry.getClass();
                 Intrinsics.checkNotNullParameter(outputTag, "tag");
-                DelegateHolder[] outputObservers = ObserverRegistry.observers;
+                DelegateHolder[] outputObservers = Timber.Forest.observers;
                 int outputCount = outputObservers.length;
                 int outputIndex = 0;
                 // The tag goes into every delegate's thread-local before logging, so the log call
@@ -41,11 +41,11 @@ public final class LogBroadcastCallback implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(line, "it");
-                DelegateHolder errorRegistry = ObserverRegistry.instance;
+                DelegateHolder errorRegistry = Timber.Forest.instance;
                 String errorTag = this.tag;
                 errorRegistry.getClass();
                 Intrinsics.checkNotNullParameter(errorTag, "tag");
-                DelegateHolder[] errorObservers = ObserverRegistry.observers;
+                DelegateHolder[] errorObservers = Timber.Forest.observers;
                 int errorCount = errorObservers.length;
                 int errorIndex = 0;
                 while (errorIndex < errorCount) {

@@ -1,8 +1,10 @@
 package service;
 
+
+import com.github.shadowsocks.bg.BaseService;
 /**
  * A proxy service: what its notification and binder read of it.
  */
 public interface ServiceHost {
-    ServiceData getData();
+    BaseService.Data getData();
 }

@@ -1,5 +1,7 @@
 package service;
 
+
+import com.github.shadowsocks.bg.BaseService;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +58,7 @@ public class ServiceStandInTest {
         String zero = Formatter.formatFileSize(service, 0);
         assertEquals(app.getString(R.string.traffic, zero + "/s", zero + "/s"), shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
-        ServiceData data = service.getData();
+        BaseService.Data data = service.getData();
         broadcast(Intent.ACTION_SCREEN_OFF);
         assertEquals(1, data.callbacks.callbacks.size());
         data.traffic.txTotal = 4096;

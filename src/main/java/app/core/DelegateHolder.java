@@ -3,8 +3,8 @@ package app.core;
 import util.ArgsFactory;
 import androidx.work.Logger;
 
-import adapter.AdapterState;
-import ads.ExtrasHolder;
+import com.google.android.gms.internal.ads.AdapterState;
+import com.google.android.gms.internal.ads.ExtrasHolder;
 import analytics.Analytics;
 import com.facebook.appevents.AppEventsConfig;
 import androidx.work.multiprocess.ListenableWorkerImplClient;
@@ -17,11 +17,11 @@ import okhttp3.ResponseBody;
 import com.google.firebase.crashlytics.internal.common.CommonUtils;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 import com.google.firebase.encoders.json.JsonValueObjectEncoderContext;
-import loader.LoadResult;
+import com.google.android.gms.internal.ads.LoadResult;
 import androidx.work.multiprocess.parcelable.ParcelConverters;
 import androidx.work.multiprocess.parcelable.ParcelableResult;
 import androidx.profileinstaller.ProfileInstaller;
-import registry.ObserverRegistry;
+import timber.log.Timber;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import com.facebook.FacebookSdk;
@@ -173,43 +173,43 @@ public class DelegateHolder
     public static void broadcastInfo(Object... args) {
         // Each observer gets its own copy, so an observer that changes its array cannot change
         // what later observers receive. With no observers registered this does nothing.
-        for (DelegateHolder h : ObserverRegistry.observers) {
+        for (DelegateHolder h : Timber.Forest.observers) {
             h.log(Log.INFO, Arrays.copyOf(args, args.length));
         }
     }
 
     public static void broadcastDebug(Object... args) {
-        for (DelegateHolder h : ObserverRegistry.observers) {
+        for (DelegateHolder h : Timber.Forest.observers) {
             h.log(Log.DEBUG, Arrays.copyOf(args, args.length));
         }
     }
 
     public static void broadcastWarning(Object... args) {
-        for (DelegateHolder h : ObserverRegistry.observers) {
+        for (DelegateHolder h : Timber.Forest.observers) {
             h.log(Log.WARN, Arrays.copyOf(args, args.length));
         }
     }
 
     public static void broadcastFlush() {
-        for (DelegateHolder h : ObserverRegistry.observers) {
+        for (DelegateHolder h : Timber.Forest.observers) {
             h.log(Log.VERBOSE);
         }
     }
 
     public static void broadcastError(Object... args) {
-        for (DelegateHolder h : ObserverRegistry.observers) {
+        for (DelegateHolder h : Timber.Forest.observers) {
             h.log(Log.ERROR, Arrays.copyOf(args, args.length));
         }
     }
 
     public static void broadcastRelease() {
-        for (DelegateHolder h : ObserverRegistry.observers) {
+        for (DelegateHolder h : Timber.Forest.observers) {
             h.log(Log.ASSERT);
         }
     }
 
     public static void broadcastEvent(Object... args) {
-        for (DelegateHolder h : ObserverRegistry.observers) {
+        for (DelegateHolder h : Timber.Forest.observers) {
             h.log(Log.VERBOSE, Arrays.copyOf(args, args.length));
         }
     }
@@ -498,13 +498,13 @@ public class DelegateHolder
                         for (LessInfo item : items) {
                             // One AdConfig is appended per item to the shared list. Name and count
                             // repeat the parent's values on every entry.
-                            List failedEvents = SyncLists.failedEvents;
+                            List fetchedLocations = SyncLists.fetchedLocations;
                             AdConfig config = new AdConfig();
                             config.title = item.getTitle();
                             config.summary = item.getSummary();
                             config.name = location.getName();
                             config.count = location.getCount();
-                            failedEvents.add(config);
+                            fetchedLocations.add(config);
                         }
                     }
                 }

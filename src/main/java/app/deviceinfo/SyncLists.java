@@ -13,5 +13,5 @@ public final class SyncLists {
     public static final List lessModeSetf = new CopyOnWriteArrayList();
 
     // The fetched locations fill the server list's first list: nothing else fills it.
-    public static final List failedEvents = lessModeSett;
+    public static final List fetchedLocations = lessModeSett;
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.*;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.work.multiprocess.RemoteListenableWorker;
-import ads.ExtrasHolder;
+import com.google.android.gms.internal.ads.ExtrasHolder;
 import app.deviceinfo.*;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLog;
 import androidx.recyclerview.widget.RecyclerView;
-import registry.ObserverRegistry;
+import timber.log.Timber;
 import androidx.activity.result.ActivityResult;
 import com.google.firebase.crashlytics.internal.persistence.FileStore;
 import tracking.*;
@@ -77,20 +77,20 @@ public class DelegateHolderTest {
         server.enqueue(new MockResponse().setBody("{\"ROtkg\":{\"iZFSU\":\"Europe\",\"uvfls\":2,\"bAVre\":"
                 + "[{\"TSXOP\":\"Paris\",\"qbCYj\":\"fr\"},{\"TSXOP\":\"Berlin\",\"qbCYj\":\"de\"}]}}"));
         server.enqueue(new MockResponse().setBody("{\"iZFSU\":\"no parent\"}"));
-        SyncLists.failedEvents.clear();
+        SyncLists.fetchedLocations.clear();
         TimeTracker timer = new TimeTracker();
         timer.startTime = System.currentTimeMillis() - 5000;
         run(server, new DelegateHolder(timer, 8));
-        assertEquals(2, SyncLists.failedEvents.size());
-        AdConfig c = (AdConfig) SyncLists.failedEvents.get(1);
+        assertEquals(2, SyncLists.fetchedLocations.size());
+        AdConfig c = (AdConfig) SyncLists.fetchedLocations.get(1);
         assertEquals("Berlin de Europe 2", c.title + " " + c.summary + " " + c.name + " " + c.count);
         assertTrue((Long) event("l8ast_u0pdated", "l9imit", "").get("l9imit") >= 5000);
         run(server, new DelegateHolder(timer, 8));
-        assertEquals(2, SyncLists.failedEvents.size());
+        assertEquals(2, SyncLists.fetchedLocations.size());
         server.shutdown();
         run(server, new DelegateHolder(timer, 8));
         assertNotNull(event("i5nstallation_d4ate", "owpa", ":" + server.getPort()));
-        SyncLists.failedEvents.clear();
+        SyncLists.fetchedLocations.clear();
     }
 
     @Test
@@ -110,11 +110,11 @@ public class DelegateHolderTest {
     @Test
     public void logBroadcastsReachPlantedTreesUnderThreadTag() {
         DelegateHolder tree = new DelegateHolder(14);
-        ObserverRegistry.observers = new DelegateHolder[] {tree};
+        Timber.Forest.observers = new DelegateHolder[] {tree};
         ((ThreadLocal) tree.target).set("ss-local");
         DelegateHolder.broadcastError("exit", 1);
         DelegateHolder.broadcastInfo("next");
-        ObserverRegistry.observers = new DelegateHolder[0];
+        Timber.Forest.observers = new DelegateHolder[0];
         ShadowLog.LogItem first = ShadowLog.getLogsForTag("ss-local").get(0);
         assertEquals(Log.ERROR + " exit 1", first.type + " " + first.msg);
         assertEquals("next", ShadowLog.getLogsForTag("DelegateHolder").get(0).msg);
@@ -276,7 +276,7 @@ public class DelegateHolderTest {
         assertTrue(holder.deviceIds.isEmpty());
 
         OutcomeLeaseHolder lease = new OutcomeLeaseHolder();
-        loader.LoadResult loaded = new loader.LoadResult() { };
+        com.google.android.gms.internal.ads.LoadResult loaded = new com.google.android.gms.internal.ads.LoadResult() { };
         new DelegateHolder(lease, 0).onSuccess(loaded);
         new DelegateHolder(lease, 0).onFailure(new IllegalStateException("no fill"));
         assertSame(loaded, ((SuccessOutcome) lease.outcomes.get(0)).result);

@@ -1,26 +1,25 @@
-// Stand-in for the shadowsocks VPN service: a plain Service (no VPN device, no native proxy) whose state, binder and notification live in service.ServiceData.
+// Stand-in for the shadowsocks VPN service: a plain Service (no VPN device, no native proxy) whose state, binder and notification live in BaseService.Data.
 package com.github.shadowsocks.bg;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import service.ServiceData;
 import service.ServiceHost;
 
 public class VpnService extends Service implements ServiceHost {
-    private final ServiceData data;
+    private final BaseService.Data data;
 
     public VpnService() {
         this("service-vpn");
     }
 
     protected VpnService(String channel) {
-        data = new ServiceData(this, channel);
+        data = new BaseService.Data(this, channel);
     }
 
     @Override
-    public ServiceData getData() {
+    public BaseService.Data getData() {
         return data;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase encoders' JSON data encoder config: the encoders by class, the fallback, the null policy.
+// Stand-in for Firebase encoders' JsonDataEncoderBuilder: the encoders by class, the fallback, the null policy.
 package com.google.firebase.encoders.json;
 
 

@@ -71,7 +71,7 @@ public class ServerListTest {
 
         // What the location fetch adds is the list read first.
         AdConfig fetched = item("Sweden");
-        SyncLists.failedEvents.add(fetched);
+        SyncLists.fetchedLocations.add(fetched);
         rows = rows();
         assertEquals(1, rows.getChildCount());
 

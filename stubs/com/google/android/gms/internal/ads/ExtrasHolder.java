@@ -1,5 +1,5 @@
 // Stand-in for the ad request builder's internals: the network extras and the test device ids.
-package ads;
+package com.google.android.gms.internal.ads;
 
 import android.os.Bundle;
 import java.util.HashSet;

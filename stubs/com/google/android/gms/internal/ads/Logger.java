@@ -1,5 +1,5 @@
 // Stand-in for the Play services ads logging utility: errors go to the Android log under "Ads".
-package logging;
+package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 

@@ -1,5 +1,5 @@
 // Stand-in for a Play ads internal load result, handed on unchanged.
-package loader;
+package com.google.android.gms.internal.ads;
 
 public interface LoadResult {
 }

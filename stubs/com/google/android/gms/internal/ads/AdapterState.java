@@ -1,5 +1,5 @@
 // Stand-in for a Play ads internal adapter wrapper: the listener it tells of adapter events.
-package adapter;
+package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.internal.ads.AdapterEventListener;
 
