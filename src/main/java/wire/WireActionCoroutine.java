@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function2;
 
 import lambdas.SuspendLambdaBase;
 
-import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -32,21 +31,21 @@ public final class WireActionCoroutine extends SuspendLambdaBase implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        WireActionCoroutine coroutine = (WireActionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        WireActionCoroutine coroutine = (WireActionCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new WireActionCoroutine(this.activity, this.owner, this.action, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         if (!this.activity.isFinishing()) {
             this.action.invoke();
         }

@@ -1,6 +1,5 @@
 package app.navigation;
 
-import kotlinx.coroutines.CoroutineScope;
 
 import app.util.AppHelpers;
 
@@ -25,21 +24,21 @@ public final class CheckCoroutine extends SuspendLambdaBase implements Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CheckCoroutine coroutine = (CheckCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        CheckCoroutine coroutine = (CheckCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CheckCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         WireFirstActivity wireFirstActivity = this.activity;
         AppHelpers.launchInLifecycle(wireFirstActivity, new PendingCallback(wireFirstActivity, 1));
         return Unit.INSTANCE;

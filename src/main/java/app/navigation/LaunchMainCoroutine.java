@@ -1,6 +1,5 @@
 package app.navigation;
 
-import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Intent;
 
@@ -26,21 +25,21 @@ public final class LaunchMainCoroutine extends SuspendLambdaBase implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        LaunchMainCoroutine coroutine = (LaunchMainCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        LaunchMainCoroutine coroutine = (LaunchMainCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LaunchMainCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         WireFirstActivity wireFirstActivity = this.activity;
         wireFirstActivity.startActivity(new Intent(wireFirstActivity, MainActivity.class));
         wireFirstActivity.finish();

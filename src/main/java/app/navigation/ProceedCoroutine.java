@@ -1,6 +1,5 @@
 package app.navigation;
 
-import kotlinx.coroutines.CoroutineScope;
 
 import app.util.AppHelpers;
 
@@ -25,21 +24,21 @@ public final class ProceedCoroutine extends SuspendLambdaBase implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ProceedCoroutine coroutine = (ProceedCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        ProceedCoroutine coroutine = (ProceedCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ProceedCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         WireFirstActivity wireFirstActivity = this.activity;
         AppHelpers.launchInLifecycle(wireFirstActivity, new PendingCallback(wireFirstActivity, 0));
         return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.navigation;
 
-import kotlinx.coroutines.CoroutineScope;
 
 import app.deviceinfo.WireGroup;
 
@@ -27,21 +26,21 @@ public final class ReportCoroutine extends SuspendLambdaBase implements Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ReportCoroutine coroutine = (ReportCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        ReportCoroutine coroutine = (ReportCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ReportCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         WireGroup group = WireGroup.INSTANCE;
         String token = WireGroup.token;
         WireFirstActivity wireFirstActivity = this.activity;

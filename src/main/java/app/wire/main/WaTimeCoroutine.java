@@ -25,19 +25,19 @@ public final class WaTimeCoroutine extends SuspendLambdaBase implements Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((WaTimeCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        ((WaTimeCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new WaTimeCoroutine(this.activity, this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         WireBaseActivity activity = this.activity;
         activity.startActivity(new Intent(activity, WaTimeFirstActivity.class));
         activity.finish();

@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function2;
 
 import lambdas.SuspendLambdaBase;
 
-import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -31,21 +30,21 @@ public final class WireEnableCoroutine extends SuspendLambdaBase implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        WireEnableCoroutine coroutine = (WireEnableCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        WireEnableCoroutine coroutine = (WireEnableCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new WireEnableCoroutine(this.activity, this.enabled, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         MainActivity mainActivity = this.activity;
         mainActivity.startActivity(new Intent(mainActivity, WirelessActivity.class)
                 .putExtra(WireBaseActivity.wirelessExtraKey, !this.enabled));
