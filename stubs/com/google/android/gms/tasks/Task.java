@@ -69,8 +69,7 @@ public class Task {
         source.whenDone(() -> target.complete(source.result, source.exception));
     }
 
-    // continueWithTask
-    public final Task e(Executor executor, Continuation continuation) {
+    public final Task continueWithTask(Executor executor, Continuation continuation) {
         Task next = new Task();
         whenDone(() -> executor.execute(() -> {
             try {
@@ -82,8 +81,8 @@ public class Task {
         return next;
     }
 
-    // onSuccessTask: a failure passes on without running the continuation
-    public final Task j(Executor executor, SuccessContinuation continuation) {
+    // A failure passes on without running the continuation.
+    public final Task onSuccessTask(Executor executor, SuccessContinuation continuation) {
         Task next = new Task();
         whenDone(() -> {
             if (exception != null) {
@@ -101,14 +100,12 @@ public class Task {
         return next;
     }
 
-    // addOnCompleteListener
-    public final Task b(Executor executor, OnCompleteListener listener) {
+    public final Task addOnCompleteListener(Executor executor, OnCompleteListener listener) {
         whenDone(() -> executor.execute(() -> listener.onComplete(this)));
         return this;
     }
 
-    // addOnSuccessListener
-    public final Task c(Executor executor, OnSuccessListener listener) {
+    public final Task addOnSuccessListener(Executor executor, OnSuccessListener listener) {
         whenDone(() -> {
             if (exception == null) {
                 executor.execute(() -> listener.onSuccess(result));

@@ -75,7 +75,7 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
         val timeTracker = lazy<Any?>(CompanionLazyInitializer(18))
 
         @JvmField
-        val lazyService = lazy<Any?>(CompanionLazyInitializer(19))
+        val lazyIoScope = lazy<Any?>(CompanionLazyInitializer(19))
     }
 
     @JvmField
@@ -130,12 +130,12 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
         super.onCreate()
 
         val remoteConfig = FirebaseRemoteConfig.getInstance()
-        val configForProduction = remoteConfig.context
+        val remoteConfigContext = remoteConfig.context
         val xmlDefaultsMap = HashMap<String, String>()
         // A parse error keeps whatever entries were read before it, and those are still applied as
         // defaults below.
         try {
-            val resources = configForProduction.resources
+            val resources = remoteConfigContext.resources
             if (resources == null) {
                 Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.")
             } else {
@@ -188,10 +188,10 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
         }
         try {
             val defaultsBuilder = ConfigContainer.newBuilder()
-            defaultsBuilder.configsJson = JSONObject(xmlDefaultsMap as Map<*, *>)
+            defaultsBuilder.configsJson = JSONObject(xmlDefaultsMap)
             val defaultsContainer = defaultsBuilder.build()
             remoteConfig.defaultConfigsCache.put(defaultsContainer)
-                .j(DirectExecutor.INSTANCE, EmptyResultContinuation(5))
+                .onSuccessTask(DirectExecutor.INSTANCE, EmptyResultContinuation(5))
         } catch (e: JSONException) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
             Tasks.forResult(null)
@@ -305,14 +305,14 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
         val fetchHeaders = HashMap(fetchHandler.customHttpHeaders)
         fetchHeaders["X-Firebase-RC-Fetch-Type"] = "BASE/1"
         val fetchTask = fetchHandler.fetchedConfigsCache.get()
-            .e(fetchHandler.executor, FetchIfCacheExpiredContinuation(fetchHandler, minimumFetchInterval, fetchHeaders))
-            .j(DirectExecutor.INSTANCE, EmptyResultContinuation(6))
+            .continueWithTask(fetchHandler.executor, FetchIfCacheExpiredContinuation(fetchHandler, minimumFetchInterval, fetchHeaders))
+            .onSuccessTask(DirectExecutor.INSTANCE, EmptyResultContinuation(6))
         // Activation is chained on the fetch task. Both listeners below receive their callbacks on
         // the main executor.
-        val activateTask = fetchTask.j(remoteConfigInstance.executor, ActivateContinuation(remoteConfigInstance))
+        val activateTask = fetchTask.onSuccessTask(remoteConfigInstance.executor, ActivateContinuation(remoteConfigInstance))
         val mainExecutor = TaskExecutors.MAIN_THREAD
-        activateTask.b(mainExecutor, TaskListener(statusReporter, 19))
-        activateTask.c(mainExecutor, TaskListener(ConfigApplier(statusReporter, gson, this, 2), 20))
+        activateTask.addOnCompleteListener(mainExecutor, TaskListener(statusReporter, 19))
+        activateTask.addOnSuccessListener(mainExecutor, TaskListener(ConfigApplier(statusReporter, gson, this, 2), 20))
         Analytics.reporter().refresh(false)
 
         val requestTimer = timeTracker.value as TimeTracker
