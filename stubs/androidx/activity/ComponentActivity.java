@@ -20,9 +20,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class ComponentActivity extends Activity implements LifecycleOwner {
 
     /** The activity-result registry; launches go out through this activity. */
-    public final ActivityResultRegistry F = new ActivityResultRegistry(this);
+    public final ActivityResultRegistry activityResultRegistry = new ActivityResultRegistry(this);
     /** Counter that gives each registration its own key. */
-    public final AtomicInteger E_3 = new AtomicInteger();
+    public final AtomicInteger nextLocalRequestCode = new AtomicInteger();
 
     private final ActivityLifecycle lifecycle = new ActivityLifecycle();
 
@@ -69,7 +69,7 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!F.dispatchResult(requestCode, resultCode, data)) {
+        if (!activityResultRegistry.dispatchResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }

@@ -50,7 +50,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
-import androidx.activity.result.ActivityResultRegistry;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleScope;
 
@@ -58,8 +57,6 @@ import com.github.shadowsocks.bg.TransproxyService;
 import com.github.shadowsocks.bg.VpnService;
 import com.solrenia.bilsp.finway.less.Wdate;
 import com.solrenia.bilsp.finway.main.SomeListActivity;
-
-import java.util.WeakHashMap;
 
 /**
  * Main screen. It starts, reloads or stops the proxy service, binds to it for updates and shows
@@ -88,10 +85,9 @@ public final class MainActivity extends WireBaseActivity {
         // 2. Register for Activity Result
         VpnPermissionContract contract = new VpnPermissionContract(this);
         InsetsListener resultCallback = new InsetsListener(2);
-        ActivityResultRegistry registry = F;
         // The counter suffix gives each registration its own key, so repeated registrations don't
         // collide. Registering in the constructor puts it ahead of onCreate and any launch.
-        this.permissionLauncher = registry.register("activity_rq#" + E_3.getAndIncrement(), this, contract, resultCallback);
+        this.permissionLauncher = activityResultRegistry.register("activity_rq#" + nextLocalRequestCode.getAndIncrement(), this, contract, resultCallback);
     }
 
     /**
@@ -240,7 +236,6 @@ public final class MainActivity extends WireBaseActivity {
                                                             setContentView(this.binding.root);
                                                             View mainLayout = findViewById(R.id.main);
                                                             InsetsListener insetsListener = new InsetsListener(3);
-                                                            WeakHashMap weakHashMap = ViewCompat.map;
                                                             ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
                                                             // Static, so it stays cleared for later instances in
                                                             // the same process.

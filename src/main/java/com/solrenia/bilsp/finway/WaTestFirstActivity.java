@@ -18,8 +18,6 @@ import android.view.animation.AnimationUtils;
 import androidx.activity.EdgeToEdge;
 import androidx.lifecycle.LifecycleScope;
 
-import java.util.WeakHashMap;
-
 /**
  * Animated screen that launches WireActionCoroutine with ServiceAction(this, 4), plus
  * WireStateCoroutine, on create.
@@ -50,7 +48,6 @@ public final class WaTestFirstActivity extends WireBaseActivity {
         setContentView(R.layout.activity_wa_test_first);
         View mainLayout = findViewById(R.id.main);
         InsetsListener insetsListener = new InsetsListener(4);
-        WeakHashMap weakHashMap = ViewCompat.map;
         ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
         View icon = findViewById(R.id.splashIcon);
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.splash_image);

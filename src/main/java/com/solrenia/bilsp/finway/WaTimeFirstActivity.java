@@ -17,8 +17,6 @@ import android.view.animation.AnimationUtils;
 import androidx.activity.EdgeToEdge;
 import androidx.lifecycle.LifecycleScope;
 
-import java.util.WeakHashMap;
-
 /**
  * Animated screen that launches WireActionCoroutine with ServiceAction(this, 5), plus
  * WireStateCoroutine, on create.
@@ -49,7 +47,6 @@ public final class WaTimeFirstActivity extends WireBaseActivity {
         setContentView(R.layout.activity_wa_time_first);
         View mainLayout = findViewById(R.id.main);
         InsetsListener insetsListener = new InsetsListener(5);
-        WeakHashMap weakHashMap = ViewCompat.map;
         ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
 
         findViewById(R.id.splashIcon).startAnimation(AnimationUtils.loadAnimation(this, R.anim.splash_image));

@@ -33,8 +33,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solrenia.bilsp.finway.R;
 
-import java.util.WeakHashMap;
-
 import resultui.ResultClickListener;
 import resultui.SpeedTextUpdater;
 
@@ -109,7 +107,6 @@ public final class WaTestActivity extends WireBaseActivity {
                                             // tree that is already set.
                                             View mainLayout = findViewById(R.id.main);
                                             InsetsListener insetsListener = new InsetsListener(17);
-                                            WeakHashMap weakHashMap = ViewCompat.map;
                                             ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
                                             ActivityBinding activityBinding = this.binding;
                                             if (activityBinding == null) {

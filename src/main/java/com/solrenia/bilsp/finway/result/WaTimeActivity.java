@@ -28,8 +28,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solrenia.bilsp.finway.R;
 
-import java.util.WeakHashMap;
-
 import resultui.WaTimeClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -88,7 +86,6 @@ public final class WaTimeActivity extends WireBaseActivity {
                                 // see the new tree.
                                 View mainLayout = findViewById(R.id.main);
                                 InsetsListener insetsListener = new InsetsListener(18);
-                                WeakHashMap weakHashMap = ViewCompat.map;
                                 ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
                                 FragmentBinding fragmentBinding = this.binding;
                                 if (fragmentBinding == null) {

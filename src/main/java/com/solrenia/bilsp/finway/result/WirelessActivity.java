@@ -34,8 +34,6 @@ import com.solrenia.bilsp.finway.R;
 import resultui.WirelessActionListener;
 import resultui.WirelessClickListener;
 
-import java.util.WeakHashMap;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WirelessActivity extends WireBaseActivity {
@@ -65,7 +63,7 @@ public final class WirelessActivity extends WireBaseActivity {
                 // This view is checked for presence but not kept. It is the same id later passed
                 // to findViewById for the insets listener, so that call finds a view once
                 // setContentView has run.
-                if (((ConstraintLayout) ViewBindings.find(rootView, R.id.main)) != null) {
+                if (ViewBindings.find(rootView, R.id.main) != null) {
                     missingId = R.id.infoPanel;
                     LinearLayout infoPanel = (LinearLayout) ViewBindings.find(rootView, R.id.infoPanel);
                     if (infoPanel != null) {
@@ -122,7 +120,6 @@ public final class WirelessActivity extends WireBaseActivity {
                                                         // findViewById searches the tree set just above.
                                                         View mainLayout = findViewById(R.id.main);
                                                         InsetsListener insetsListener = new InsetsListener(19);
-                                                        WeakHashMap weakHashMap = ViewCompat.map;
                                                         ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
                                                         WirelessBinding viewBinding = this.binding;
                                                         if (viewBinding == null) {
