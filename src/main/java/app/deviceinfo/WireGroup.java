@@ -24,7 +24,7 @@ public final class WireGroup {
     public static final String token = "";
 
     // The consent state the splash gathers before any ad may be asked for.
-    public static ConsentInformation connector;
+    public static ConsentInformation consentInformation;
 
     // Counters the ad manager keeps per day.
     public static final SharedPreferences prefs = AppContext.getApp().getSharedPreferences("wire_group", Context.MODE_PRIVATE);

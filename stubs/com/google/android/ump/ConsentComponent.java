@@ -10,8 +10,8 @@ public final class ConsentComponent {
 
     private static ConsentComponent instance;
 
-    public final Object provider;
-    public final Object executor;
+    public final InstanceProvider provider;
+    public final TaskExecutor executor;
 
     private ConsentComponent() {
         this.executor = new TaskExecutor();

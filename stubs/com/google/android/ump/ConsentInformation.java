@@ -6,9 +6,9 @@ public final class ConsentInformation {
 
     public final Object lock = new Object();
     public boolean requested;
-    public final ConsentComponent binding;
+    public final ConsentComponent component;
 
-    ConsentInformation(ConsentComponent binding) {
-        this.binding = binding;
+    ConsentInformation(ConsentComponent component) {
+        this.component = component;
     }
 }

@@ -10,7 +10,7 @@ public final class InstanceProvider {
         this.information = information;
     }
 
-    public Object get() {
+    public ConsentInformation get() {
         return information;
     }
 }

@@ -6,15 +6,15 @@ import android.app.Activity;
 
 public final class UpdateTask implements Runnable {
 
-    public final ConsentComponent binding;
+    public final ConsentComponent component;
     public final Activity activity;
-    public final Object params;
+    public final ConsentRequestParameters params;
     public final Runnable onSuccess;
     public final Runnable onError;
     public final int kind;
 
-    public UpdateTask(ConsentComponent binding, Activity activity, Object params, Runnable onSuccess, Runnable onError, int kind) {
-        this.binding = binding;
+    public UpdateTask(ConsentComponent component, Activity activity, ConsentRequestParameters params, Runnable onSuccess, Runnable onError, int kind) {
+        this.component = component;
         this.activity = activity;
         this.params = params;
         this.onSuccess = onSuccess;

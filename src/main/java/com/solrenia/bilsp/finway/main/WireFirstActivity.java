@@ -9,7 +9,6 @@ import androidx.core.view.ViewCompat;
 
 import com.google.android.ump.ConsentComponent;
 import com.google.android.ump.ConsentInformation;
-import com.google.android.ump.InstanceProvider;
 import com.google.android.ump.TaskExecutor;
 import com.google.android.ump.UpdateTask;
 
@@ -78,21 +77,21 @@ public final class WireFirstActivity extends WireBaseActivity {
             Analytics.getInstance().logEvent("l0ogin_t3imestamp", null);
         }
 
-        WireGroup.connector = (ConsentInformation) ((InstanceProvider) ConsentComponent.from(this).provider).get();
-        ConsentRequestParameters callback = new ConsentRequestParameters(2);
+        WireGroup.consentInformation = ConsentComponent.from(this).provider.get();
+        ConsentRequestParameters requestParameters = new ConsentRequestParameters(2);
 
         // The success and error callbacks are built identically, both with code 23.
         ActivityCallback onSuccess = new ActivityCallback(this, 23);
         ActivityCallback onError = new ActivityCallback(this, 23);
-        ConsentInformation connector = WireGroup.connector;
+        ConsentInformation consentInformation = WireGroup.consentInformation;
         // Readers that hold the same lock see this write.
-        synchronized (connector.lock) {
-            connector.requested = true;
+        synchronized (consentInformation.lock) {
+            consentInformation.requested = true;
         }
-        ConsentComponent wireConn = connector.binding;
-        UpdateTask centre = new UpdateTask(wireConn, this, callback, onSuccess, onError, 0);
-        TaskExecutor dispatcher = (TaskExecutor) wireConn.executor;
-        dispatcher.execute(centre);
+        ConsentComponent consentComponent = consentInformation.component;
+        UpdateTask updateTask = new UpdateTask(consentComponent, this, requestParameters, onSuccess, onError, 0);
+        TaskExecutor executor = consentComponent.executor;
+        executor.execute(updateTask);
     }
 
     @Override
