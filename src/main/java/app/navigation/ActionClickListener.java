@@ -58,10 +58,10 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 Analytics.getInstance().logEvent("", null);
                 AppHelpers.selectItem((AdConfig) target);
-                SomeListActivity someListActivity2 = (SomeListActivity) payload;
-                Intrinsics.checkNotNullParameter(someListActivity2, "activity");
-                someListActivity2.startActivity(new Intent(someListActivity2, MainActivity.class).putExtra(WireBaseActivity.wirelessExtraKey, "less"));
-                LifecycleScope.of(someListActivity2).launchWhenCreated(new NoOpCoroutine(2, null));
+                SomeListActivity listActivity = (SomeListActivity) payload;
+                Intrinsics.checkNotNullParameter(listActivity, "activity");
+                listActivity.startActivity(new Intent(listActivity, MainActivity.class).putExtra(WireBaseActivity.wirelessExtraKey, "less"));
+                LifecycleScope.of(listActivity).launchWhenCreated(new NoOpCoroutine(2, null));
                 return;
         }
     }

@@ -21,10 +21,10 @@ public final class StartupRouter {
                 LifecycleScope.of(wireFirstActivity).launchWhenCreated(new ProceedCoroutine(wireFirstActivity, null));
                 return;
             }
-            WireFirstActivity wireFirstActivity2 = this.activity;
-            LifecycleScope.of(wireFirstActivity2).launchWhenCreated(new CheckCoroutine(wireFirstActivity2, null));
-        } catch (Throwable th) {
-            ResultKt.createFailure(th);
+            WireFirstActivity wireFirstActivity = this.activity;
+            LifecycleScope.of(wireFirstActivity).launchWhenCreated(new CheckCoroutine(wireFirstActivity, null));
+        } catch (Throwable throwable) {
+            ResultKt.createFailure(throwable);
         }
     }
 }
