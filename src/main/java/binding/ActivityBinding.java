@@ -1,22 +1,26 @@
 package binding;
 
-import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Views of activity_wa_test (WaTestActivity), one field per view id.
  */
 public final class ActivityBinding {
-    public final View root;
-    public final View bottomFrame;
-    public final View backButton;
-    public final View resultText1;
-    public final View resultText2;
-    public final View resultText3;
-    public final View resultText4;
-    public final View resultImage;
+    public final ConstraintLayout root;
+    public final FrameLayout bottomFrame;
+    public final FrameLayout backButton;
+    public final TextView resultText1;
+    public final TextView resultText2;
+    public final TextView resultText3;
+    public final TextView resultText4;
+    public final ImageView resultImage;
 
-    public ActivityBinding(View root, View bottomFrame, View backButton, View resultText1, View resultText2,
-            View resultText3, View resultText4, View resultImage) {
+    public ActivityBinding(ConstraintLayout root, FrameLayout bottomFrame, FrameLayout backButton, TextView resultText1, TextView resultText2,
+            TextView resultText3, TextView resultText4, ImageView resultImage) {
         this.root = root;
         this.bottomFrame = bottomFrame;
         this.backButton = backButton;

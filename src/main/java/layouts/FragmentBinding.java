@@ -2,12 +2,14 @@ package layouts;
 
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 /**
  * Views of two layouts in one class, one field per view id; the last argument says which layout:
  * 4 is activity_main (AppConActivity), any other kind activity_wa_time (WaTimeActivity).
  */
 public final class FragmentBinding {
-    public final View root;
+    public final ConstraintLayout root;
     public View layoutHomeContainer;
     public View layoutItemsContainer;
     public View layoutMyItemsContainer;
@@ -17,7 +19,7 @@ public final class FragmentBinding {
     public View resultImage;
     public View subText;
 
-    public FragmentBinding(View root, View first, View second, View third, View fourth, int kind) {
+    public FragmentBinding(ConstraintLayout root, View first, View second, View third, View fourth, int kind) {
         this.root = root;
         if (kind == 4) {
             this.layoutHomeContainer = first;

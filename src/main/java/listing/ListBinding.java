@@ -1,17 +1,21 @@
 package listing;
 
-import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Views of activity_language (SomeListActivity), one field per view id.
  */
 public final class ListBinding {
-    public final View root;
-    public final View browserControlsMobile;
-    public final View rootActionBar;
-    public final View sideMenu;
+    public final ConstraintLayout root;
+    public final LinearLayout browserControlsMobile;
+    public final FrameLayout rootActionBar;
+    public final ImageView sideMenu;
 
-    public ListBinding(View root, View browserControlsMobile, View rootActionBar, View sideMenu) {
+    public ListBinding(ConstraintLayout root, LinearLayout browserControlsMobile, FrameLayout rootActionBar, ImageView sideMenu) {
         this.root = root;
         this.browserControlsMobile = browserControlsMobile;
         this.rootActionBar = rootActionBar;

@@ -42,7 +42,7 @@ public final class ResultClickListener implements View.OnClickListener {
         ActivityBinding activityBinding = this.binding;
         switch (this.clickAction) {
             case 0:
-                ImageView imageView = (ImageView) activityBinding.resultImage;
+                ImageView imageView = activityBinding.resultImage;
                 // Throws when the binding has no wb, before any click limiting or navigation.
                 Intrinsics.checkNotNullExpressionValue(imageView, "wb");
                 waTestActivity.limitClick(imageView);

@@ -1,7 +1,5 @@
 package resultui;
 
-import android.widget.TextView;
-
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -29,10 +27,10 @@ public final class SpeedTextUpdater implements Function1 {
         String speed = (String) value;
         switch (this.textTarget) {
             case 0:
-                ((TextView) activityBinding.resultText3).setText(speed + "/s");
+                activityBinding.resultText3.setText(speed + "/s");
                 return unit;
             default:
-                ((TextView) activityBinding.resultText4).setText(speed + "/s");
+                activityBinding.resultText4.setText(speed + "/s");
                 return unit;
         }
     }

@@ -36,7 +36,7 @@ public final class WirelessClickListener implements View.OnClickListener {
         WirelessBinding wirelessBinding = this.binding;
         switch (this.clickAction) {
             case 0:
-                ImageView imageView = (ImageView) wirelessBinding.resultImage;
+                ImageView imageView = wirelessBinding.resultImage;
                 // Throws when wb is absent, before limitClick or goToMain run.
                 Intrinsics.checkNotNullExpressionValue(imageView, "wb");
                 wirelessActivity.limitClick(imageView);

@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 appConActivity.goToMain();
                 return;
             case 1:
-                ImageView listSideMenu = (ImageView) ((ListBinding) payload).sideMenu;
+                ImageView listSideMenu = ((ListBinding) payload).sideMenu;
                 SomeListActivity someListActivity = (SomeListActivity) target;
                 someListActivity.limitClick(listSideMenu);
                 someListActivity.goToMain();

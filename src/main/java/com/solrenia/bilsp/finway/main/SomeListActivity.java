@@ -21,7 +21,6 @@ import app.wire.main.WireBaseActivity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -130,16 +129,16 @@ public final class SomeListActivity extends WireBaseActivity {
 
                             LayoutInflater layoutInflater = getLayoutInflater();
 
-                            Object rowContainer = binding.browserControlsMobile;
+                            LinearLayout rowContainer = binding.browserControlsMobile;
 
                             // Passing the container with attachToRoot false applies its layout
                             // params without adding the row twice; addView below attaches it.
-                            View itemView = layoutInflater.inflate(R.layout.row_language, (ViewGroup) rowContainer, false);
+                            View itemView = layoutInflater.inflate(R.layout.row_language, rowContainer, false);
 
                             TextView countryText = itemView.findViewById(R.id.txtCountry);
                             countryText.setText(item.title);
 
-                            ((LinearLayout) rowContainer).addView(itemView);
+                            rowContainer.addView(itemView);
 
                             itemView.setOnClickListener(new ActionClickListener(item, 2, this));
                         }

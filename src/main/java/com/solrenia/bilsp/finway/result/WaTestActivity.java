@@ -99,7 +99,7 @@ public final class WaTestActivity extends WireBaseActivity {
                                                 Intrinsics.throwUninitializedPropertyAccessException("vbd");
                                                 throw null;
                                             }
-                                            ConstraintLayout root = (ConstraintLayout) binding.root;
+                                            ConstraintLayout root = binding.root;
                                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                             setContentView(root);
                                             // This lookup must come after setContentView, because
@@ -128,9 +128,9 @@ public final class WaTestActivity extends WireBaseActivity {
                                                 ServerEntry serverEntry = currentConfig.entry;
                                                 if (serverEntry != null) {
                                                     String name = serverEntry.name;
-                                                    ((TextView) activityBinding.resultText1).setText(name);
+                                                    activityBinding.resultText1.setText(name);
                                                     String serverAddress = serverEntry.address;
-                                                    ((TextView) activityBinding.resultText2).setText(serverAddress);
+                                                    activityBinding.resultText2.setText(serverAddress);
                                                 }
                                             }
                                             // Both observers use wrapper flag 1. The

@@ -79,7 +79,7 @@ public final class WaTimeActivity extends WireBaseActivity {
                                     Intrinsics.throwUninitializedPropertyAccessException("vbd");
                                     throw null;
                                 }
-                                ConstraintLayout root = (ConstraintLayout) binding.root;
+                                ConstraintLayout root = binding.root;
                                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                 setContentView(root);
                                 // Called after setContentView, so the activity's findViewById can

@@ -113,7 +113,7 @@ public final class WirelessActivity extends WireBaseActivity {
                                                             Intrinsics.throwUninitializedPropertyAccessException("vbd");
                                                             throw null;
                                                         }
-                                                        ConstraintLayout root = (ConstraintLayout) binding.root;
+                                                        ConstraintLayout root = binding.root;
                                                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                         setContentView(root);
                                                         // Looked up after setContentView, so the activity's
@@ -138,12 +138,12 @@ public final class WirelessActivity extends WireBaseActivity {
                                                             // app's own package, so receivers in other apps
                                                             // never get it.
                                                             AppContext.getApp().sendBroadcast(new Intent("com.github.shadowsocks.CLOSE").setPackage(AppContext.getApp().getPackageName()));
-                                                            ((TextView) viewBinding.timerText).setText("Disconnected");
-                                                            ((TextView) viewBinding.reportText2).setText("VPN Service disconnected");
-                                                            ((TextView) viewBinding.reportText3).setText("The duration of this connection time");
-                                                            ((ImageView) viewBinding.reportImage2).setImageResource(R.drawable.ic_report_disconnected);
-                                                            ((ImageView) viewBinding.reportImage1).setImageResource(R.drawable.ic_report_connected);
-                                                            TextView subTextView = (TextView) viewBinding.subText;
+                                                            viewBinding.timerText.setText("Disconnected");
+                                                            viewBinding.reportText2.setText("VPN Service disconnected");
+                                                            viewBinding.reportText3.setText("The duration of this connection time");
+                                                            viewBinding.reportImage2.setImageResource(R.drawable.ic_report_disconnected);
+                                                            viewBinding.reportImage1.setImageResource(R.drawable.ic_report_connected);
+                                                            TextView subTextView = viewBinding.subText;
                                                             // If lastConnectionTimeLive holds no value yet, this is null.
                                                             // TextView.setText(null) then shows empty text.
                                                             Object value = lastConnectionTimeLive.getValue();
