@@ -29,6 +29,6 @@ public final class ConfigFetchHandler {
     public final Map<String, String> customHttpHeaders = new HashMap<>();
 
     public ConfigFetchHandler(Context context) {
-        metadata = new Metadata(context.getSharedPreferences("frc_firebase_settings", 0));
+        metadata = new Metadata(context.getSharedPreferences("frc_firebase_settings", Context.MODE_PRIVATE));
     }
 }

@@ -233,7 +233,7 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
                 updateTimePair.key = "assetUpdateTime"
                 updateTimePair.valueType = 4
                 // The time is stored as 8 bytes in ByteBuffer's default big-endian order.
-                updateTimePair.value = ByteBuffer.allocate(8).putLong(lastUpdateTime).array()
+                updateTimePair.value = ByteBuffer.allocate(Long.SIZE_BYTES).putLong(lastUpdateTime).array()
                 (publicStore.kvPairDao as KeyValuePairDao).put(updateTimePair)
                 publicStore.fireChangeListener("assetUpdateTime")
             } catch (e: IOException) {
