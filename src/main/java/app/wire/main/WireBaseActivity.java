@@ -77,7 +77,7 @@ public class WireBaseActivity extends BaseActivity {
     }
 
     /** The service's periodic tick while it runs. */
-    public void onTrafficTick(long value) {
+    public void onTrafficTick(long txRate) {
         updateConnectedTime();
     }
 

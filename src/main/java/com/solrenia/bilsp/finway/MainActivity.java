@@ -181,8 +181,8 @@ public final class MainActivity extends WireBaseActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // missingId is set before each lookup, so the exception at the end names the first view
         // that wasn't found.
         View rootView = getLayoutInflater().inflate(R.layout.activity_home, null, false);

@@ -42,8 +42,8 @@ public final class WaTestFirstActivity extends WireBaseActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_wa_test_first);
         View mainLayout = findViewById(R.id.main);
