@@ -72,7 +72,7 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
         val lazyInstance = lazy<Any?>(CompanionLazyInitializer(17))
 
         @JvmField
-        val timeTracker = lazy<Any?>(CompanionLazyInitializer(18))
+        val lazyTimeTracker = lazy<Any?>(CompanionLazyInitializer(18))
 
         @JvmField
         val lazyIoScope = lazy<Any?>(CompanionLazyInitializer(19))
@@ -315,7 +315,7 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
         activateTask.addOnSuccessListener(mainExecutor, TaskListener(ConfigApplier(statusReporter, gson, this, 2), 20))
         Analytics.reporter().refresh(false)
 
-        val requestTimer = timeTracker.value as TimeTracker
+        val requestTimer = lazyTimeTracker.value as TimeTracker
         val appPackageName = packageName
 
         Analytics.reporter().logEvent("s3upport_r8ense_t5ime", null)
