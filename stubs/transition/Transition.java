@@ -22,14 +22,13 @@ public abstract class Transition implements Cloneable {
         return this;
     }
 
-    /** removeListener */
-    public Transition x(TransitionListener listener) {
+    public Transition removeListener(TransitionListener listener) {
         listeners.remove(listener);
         return this;
     }
 
-    /** captureValues(sceneRoot, start): the values of sceneRoot and every view under it, as start or end values. */
-    public void h(ViewGroup sceneRoot, boolean start) {
+    /** The values of sceneRoot and every view under it, as start or end values. */
+    public void captureValues(ViewGroup sceneRoot, boolean start) {
         capture(sceneRoot, start ? startValues : endValues);
     }
 
@@ -46,21 +45,21 @@ public abstract class Transition implements Cloneable {
         }
     }
 
-    /** pause: marks a running transition paused. */
-    public void w(View sceneRoot) {
+    /** Marks a running transition paused. */
+    public void pause(View sceneRoot) {
         if (numInstances > 0) {
             paused = true;
         }
     }
 
-    /** runAnimators: with no animators, starts and ends at once. */
-    public void z() {
-        G();
-        m();
+    /** With no animators, starts and ends at once. */
+    public void runAnimators() {
+        start();
+        end();
     }
 
-    /** start: the first start tells the listeners. */
-    public void G() {
+    /** The first start tells the listeners. */
+    public void start() {
         if (numInstances == 0) {
             for (Object listener : new ArrayList(listeners)) {
                 ((TransitionListener) listener).onTransitionStart(this);
@@ -69,8 +68,8 @@ public abstract class Transition implements Cloneable {
         numInstances++;
     }
 
-    /** end: the last end tells the listeners. */
-    public void m() {
+    /** The last end tells the listeners. */
+    public void end() {
         numInstances--;
         if (numInstances == 0) {
             paused = false;

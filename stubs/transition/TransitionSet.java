@@ -1,4 +1,4 @@
-// Stand-in for AndroidX TransitionSet: its children (X) run together (Y) or one after another; a ModeTransitionListener counts them down (Z, started a0; b0 change flags).
+// Stand-in for AndroidX TransitionSet: its children (transitions) run together (playTogether) or one after another; a ModeTransitionListener counts them down (currentListeners, started; changeFlags).
 package transition;
 
 import android.view.View;
@@ -6,64 +6,63 @@ import android.view.View;
 import java.util.ArrayList;
 
 public class TransitionSet extends Transition {
-    public ArrayList X = new ArrayList();
-    public boolean Y = true;
-    public int Z;
-    public boolean a0;
-    public int b0;
+    public ArrayList transitions = new ArrayList();
+    public boolean playTogether = true;
+    public int currentListeners;
+    public boolean started;
+    public int changeFlags;
 
-    /** addTransition */
-    public TransitionSet I(Transition transition) {
-        X.add(transition);
+    public TransitionSet addTransition(Transition transition) {
+        transitions.add(transition);
         return this;
     }
 
     @Override
     public void captureValues(TransitionValues values) {
-        for (Object child : X) {
+        for (Object child : transitions) {
             ((Transition) child).captureValues(values);
             values.targetedTransitions.add(child);
         }
     }
 
     @Override
-    public void w(View sceneRoot) {
-        super.w(sceneRoot);
-        for (Object child : X) {
-            ((Transition) child).w(sceneRoot);
+    public void pause(View sceneRoot) {
+        super.pause(sceneRoot);
+        for (Object child : transitions) {
+            ((Transition) child).pause(sceneRoot);
         }
     }
 
     @Override
-    public void z() {
-        if (X.isEmpty()) {
-            super.z();
+    public void runAnimators() {
+        if (transitions.isEmpty()) {
+            super.runAnimators();
             return;
         }
         ModeTransitionListener setListener = new ModeTransitionListener();
         setListener.target = this;
-        for (Object child : X) {
+        for (Object child : transitions) {
             ((Transition) child).addListener(setListener);
         }
-        Z = X.size();
-        if (Y) {
-            for (Object child : new ArrayList(X)) {
-                ((Transition) child).z();
+        currentListeners = transitions.size();
+        if (playTogether) {
+            for (Object child : new ArrayList(transitions)) {
+                ((Transition) child).runAnimators();
             }
         } else {
-            for (int i = 1; i < X.size(); i++) {
-                ((Transition) X.get(i - 1)).addListener(new ModeTransitionListener((Transition) X.get(i)));
+            for (int i = 1; i < transitions.size(); i++) {
+                ((Transition) transitions.get(i - 1)).addListener(new ModeTransitionListener((Transition) transitions.get(i)));
             }
-            ((Transition) X.get(0)).z();
+            ((Transition) transitions.get(0)).runAnimators();
         }
     }
 
     @Override
     public TransitionSet clone() {
         TransitionSet clone = (TransitionSet) super.clone();
-        clone.X = new ArrayList();
-        for (Object child : X) {
-            clone.I(((Transition) child).clone());
+        clone.transitions = new ArrayList();
+        for (Object child : transitions) {
+            clone.addTransition(((Transition) child).clone());
         }
         return clone;
     }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX TransitionManager's MultiListener: on the scene root's (b) next pre-draw it runs the transition (a) there; a detach drops it.
+// Stand-in for AndroidX TransitionManager's MultiListener: on the scene root's next pre-draw it runs the transition there; a detach drops it.
 package transition;
 
 import android.view.View;
@@ -8,42 +8,42 @@ import android.view.ViewTreeObserver;
 import java.util.ArrayList;
 
 public final class TransitionStarter extends TransitionListener implements ViewTreeObserver.OnPreDrawListener, View.OnAttachStateChangeListener {
-    public Transition a;
-    public ViewGroup b;
+    public Transition transition;
+    public ViewGroup sceneRoot;
 
     private void removeListeners() {
-        b.getViewTreeObserver().removeOnPreDrawListener(this);
-        b.removeOnAttachStateChangeListener(this);
+        sceneRoot.getViewTreeObserver().removeOnPreDrawListener(this);
+        sceneRoot.removeOnAttachStateChangeListener(this);
     }
 
     @Override
     public boolean onPreDraw() {
         removeListeners();
-        TransitionManager.pendingTransitions.remove(b);
-        a.addListener(this);
-        a.h(b, false);
-        a.z();
+        TransitionManager.pendingTransitions.remove(sceneRoot);
+        transition.addListener(this);
+        transition.captureValues(sceneRoot, false);
+        transition.runAnimators();
         return true;
     }
 
     /** A started transition is listed as running on its root until it ends. */
     @Override
     public void onTransitionStart(Transition transition) {
-        ArrayList running = (ArrayList) TransitionManager.getRunningTransitions().get(b);
+        ArrayList running = (ArrayList) TransitionManager.getRunningTransitions().get(sceneRoot);
         if (running == null) {
             running = new ArrayList();
-            TransitionManager.getRunningTransitions().put(b, running);
+            TransitionManager.getRunningTransitions().put(sceneRoot, running);
         }
         running.add(transition);
     }
 
     @Override
     public void onTransitionEnd(Transition transition) {
-        ArrayList running = (ArrayList) TransitionManager.getRunningTransitions().get(b);
+        ArrayList running = (ArrayList) TransitionManager.getRunningTransitions().get(sceneRoot);
         if (running != null) {
             running.remove(transition);
         }
-        transition.x(this);
+        transition.removeListener(this);
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class TransitionStarter extends TransitionListener implements ViewT
     @Override
     public void onViewDetachedFromWindow(View view) {
         removeListeners();
-        TransitionManager.pendingTransitions.remove(b);
+        TransitionManager.pendingTransitions.remove(sceneRoot);
     }
 }

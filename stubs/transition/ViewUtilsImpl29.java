@@ -5,12 +5,12 @@ import android.view.View;
 
 public class ViewUtilsImpl29 extends ViewUtilsImpl {
     @Override
-    public void o(View view, int left, int top, int right, int bottom) {
+    public void setLeftTopRightBottom(View view, int left, int top, int right, int bottom) {
         view.setLeftTopRightBottom(left, top, right, bottom);
     }
 
     @Override
-    public void m(View view, int visibility) {
+    public void setTransitionVisibility(View view, int visibility) {
         view.setTransitionVisibility(visibility);
     }
 }

@@ -24,20 +24,20 @@ public final class ModeTransitionListener extends TransitionListener {
     public final void onTransitionEnd(Transition transition) {
         switch (this.mode) {
             case 0:
-                this.target.z();
-                transition.x(this);
+                this.target.runAnimators();
+                transition.removeListener(this);
                 return;
             default:
                 TransitionSet transitionSet = (TransitionSet) this.target;
-                // Z counts children still running; when it reaches 0 the set is marked not started
-                // and m() runs.
-                int remaining = transitionSet.Z - 1;
-                transitionSet.Z = remaining;
+                // currentListeners counts children still running; when it reaches 0 the set is
+                // marked not started and end() runs.
+                int remaining = transitionSet.currentListeners - 1;
+                transitionSet.currentListeners = remaining;
                 if (remaining == 0) {
-                    transitionSet.a0 = false;
-                    transitionSet.m();
+                    transitionSet.started = false;
+                    transitionSet.end();
                 }
-                transition.x(this);
+                transition.removeListener(this);
                 return;
         }
     }
@@ -47,11 +47,11 @@ public final class ModeTransitionListener extends TransitionListener {
         switch (this.mode) {
             case 1:
                 TransitionSet transitionSet = (TransitionSet) this.target;
-                // G() runs only for the first child to start; a0 blocks repeats until the end
-                // resets it.
-                if (!transitionSet.a0) {
-                    transitionSet.G();
-                    transitionSet.a0 = true;
+                // start() runs only for the first child to start; started blocks repeats until the
+                // end resets it.
+                if (!transitionSet.started) {
+                    transitionSet.start();
+                    transitionSet.started = true;
                     return;
                 }
             default:

@@ -19,13 +19,13 @@ public abstract class TransitionManager {
 
     static {
         TransitionSet transitionSet = new TransitionSet();
-        transitionSet.X = new ArrayList();
-        transitionSet.a0 = false;
-        transitionSet.b0 = 0;
-        transitionSet.Y = false;
-        transitionSet.I(new ModeTransition(2));
-        transitionSet.I(new StandardTransition());
-        transitionSet.I(new ModeTransition(1));
+        transitionSet.transitions = new ArrayList();
+        transitionSet.started = false;
+        transitionSet.changeFlags = 0;
+        transitionSet.playTogether = false;
+        transitionSet.addTransition(new ModeTransition(2));
+        transitionSet.addTransition(new StandardTransition());
+        transitionSet.addTransition(new ModeTransition(1));
         defaultTransition = transitionSet;
         runningTransitions = new ThreadLocal();
         pendingTransitions = new ArrayList();
@@ -48,10 +48,10 @@ public abstract class TransitionManager {
             if (transitions != null && transitions.size() > 0) {
                 Iterator it = transitions.iterator();
                 while (it.hasNext()) {
-                    ((Transition) it.next()).w(sceneRoot);
+                    ((Transition) it.next()).pause(sceneRoot);
                 }
             }
-            clone.h(sceneRoot, true);
+            clone.captureValues(sceneRoot, true);
             // A non-null current-scene tag throws here; only a root with no current scene gets
             // past, and its tag is then set to null.
             if (sceneRoot.getTag(R.id.transition_current_scene) != null) {
@@ -59,8 +59,8 @@ public abstract class TransitionManager {
             }
             sceneRoot.setTag(R.id.transition_current_scene, null);
             TransitionStarter transitionStarter = new TransitionStarter();
-            transitionStarter.a = clone;
-            transitionStarter.b = sceneRoot;
+            transitionStarter.transition = clone;
+            transitionStarter.sceneRoot = sceneRoot;
             sceneRoot.addOnAttachStateChangeListener(transitionStarter);
             // The starter listens both for the next pre-draw and for attach changes, so it can act
             // on the next frame or when the root detaches.

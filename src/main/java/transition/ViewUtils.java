@@ -22,10 +22,10 @@ public abstract class ViewUtils {
     }
 
     public static void setLeftTopRightBottom(View view, int left, int top, int right, int bottom) {
-        IMPL.o(view, left, top, right, bottom);
+        IMPL.setLeftTopRightBottom(view, left, top, right, bottom);
     }
 
     public static void setTransitionVisibility(View view, int visibility) {
-        IMPL.m(view, visibility);
+        IMPL.setTransitionVisibility(view, visibility);
     }
 }

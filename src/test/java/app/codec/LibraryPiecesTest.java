@@ -94,8 +94,8 @@ public class LibraryPiecesTest {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> log = new ArrayList<>();
         TransitionSet set = new TransitionSet();
-        set.Y = false;
-        set.I(recorded(new ModeTransition(2), log, "out")).I(recorded(new StandardTransition(), log, "bounds"));
+        set.playTogether = false;
+        set.addTransition(recorded(new ModeTransition(2), log, "out")).addTransition(recorded(new StandardTransition(), log, "bounds"));
         recorded(set, log, "set");
 
         TransitionManager.beginTransition(root, set);
