@@ -34,9 +34,9 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
     }
 
     /**
-     * d selects the allowed span. With startLeft 0 and width 300, d 0 in left-to-right allows
-     * 0..300, d 1 allows -300..0, RTL swaps those two, and any other d allows -300..300. Under d
-     * 0, a left of 400 returns 300.
+     * swipeDirection selects the allowed span. With startLeft 0 and width 300, direction 0 in
+     * left-to-right allows 0..300, direction 1 allows -300..0, RTL swaps those two, and any other
+     * direction allows -300..300. Under direction 0, a left of 400 returns 300.
      */
     @Override
     public final int clampHorizontal(View child, int left) {
@@ -44,7 +44,7 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
         int max;
         WeakHashMap weakHashMap = ViewCompat.map;
         int rtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? 1 : 0;
-        int direction = this.behavior.d;
+        int direction = this.behavior.swipeDirection;
         if (direction == 0) {
             if (rtl != 0) {
                 min = this.startLeft - child.getWidth();
@@ -86,11 +86,11 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
         ViewParent parent = view.getParent();
         if (parent != null) {
             SwipeDismissBehavior swipeDismissBehavior = this.behavior;
-            // c is true only while the parent is told to stop intercepting, and is false again
-            // right after.
-            swipeDismissBehavior.c = true;
+            // requestingDisallowInterceptTouchEvent is true only while the parent is told to stop
+            // intercepting, and is false again right after.
+            swipeDismissBehavior.requestingDisallowInterceptTouchEvent = true;
             parent.requestDisallowInterceptTouchEvent(true);
-            swipeDismissBehavior.c = false;
+            swipeDismissBehavior.requestingDisallowInterceptTouchEvent = false;
         }
     }
 
@@ -101,15 +101,15 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
     }
 
     /**
-     * The view is opaque within e*width of the start and transparent from f*width on, with a
-     * linear fade between. If those bounds are 20 and 120, an offset of 70 gives alpha 0.5. The
-     * division runs only when the offset lies strictly between the bounds, so equal bounds never
-     * divide by zero.
+     * The view is opaque within alphaStartSwipeDistance*width of the start and transparent from
+     * alphaEndSwipeDistance*width on, with a linear fade between. If those bounds are 20 and 120,
+     * an offset of 70 gives alpha 0.5. The division runs only when the offset lies strictly
+     * between the bounds, so equal bounds never divide by zero.
      */
     @Override
     public final void onPositionChanged(View view, int left, int top) {
-        float fadeStart = view.getWidth() * this.behavior.e;
-        float fadeEnd = view.getWidth() * this.behavior.f;
+        float fadeStart = view.getWidth() * this.behavior.alphaStartSwipeDistance;
+        float fadeEnd = view.getWidth() * this.behavior.alphaEndSwipeDistance;
         float distance = Math.abs(left - this.startLeft);
         if (distance <= fadeStart) {
             view.setAlpha(1.0f);
@@ -133,10 +133,11 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
             if (xVel != 0.0f) {
                 WeakHashMap weakHashMap = ViewCompat.map;
                 boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
-                int direction = swipeDismissBehavior.d;
-                // Any nonzero velocity dismisses when d is 2, whatever the drag distance. With d
-                // 0, only a positive velocity dismisses (negative in RTL), and d 1 needs the
-                // opposite sign. Any other d, or a wrong sign, settles back.
+                int direction = swipeDismissBehavior.swipeDirection;
+                // Any nonzero velocity dismisses when the direction is 2, whatever the drag
+                // distance. With direction 0, only a positive velocity dismisses (negative in
+                // RTL), and direction 1 needs the opposite sign. Any other direction, or a wrong
+                // sign, settles back.
                 if (direction != 2 && (direction == 0 ? isRtl ? !(xVel < 0.0f) : !(xVel > 0.0f)
                         : direction != 1 || (isRtl ? !(xVel > 0.0f) : !(xVel < 0.0f)))) {
                     targetLeft = this.startLeft;
@@ -169,23 +170,24 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
                 targetLeft = this.startLeft - width;
             }
         }
-        // The runnable is posted for the next animation frame only when a.o returns true. dismiss
-        // carries which outcome was chosen; a view already at its target is dismissed at once.
-        if (swipeDismissBehavior.a.o(targetLeft, view.getTop())) {
+        // The runnable is posted for the next animation frame only when settleCapturedViewAt
+        // returns true. dismiss carries which outcome was chosen; a view already at its target is
+        // dismissed at once.
+        if (swipeDismissBehavior.viewDragHelper.settleCapturedViewAt(targetLeft, view.getTop())) {
             SettleRunnable settleRunnable = new SettleRunnable(swipeDismissBehavior, view, dismiss);
             WeakHashMap weakHashMap2 = ViewCompat.map;
             view.postOnAnimation(settleRunnable);
-        } else if (dismiss && swipeDismissBehavior.b != null) {
-            swipeDismissBehavior.b.onDismiss(view);
+        } else if (dismiss && swipeDismissBehavior.listener != null) {
+            swipeDismissBehavior.listener.onDismiss(view);
         }
     }
 
     /**
-     * Another pointer cannot take the view while one is active, and r must also accept it.
+     * Another pointer cannot take the view while one is active, and canSwipeDismissView must also accept it.
      */
     @Override
     public final boolean tryCapture(View view, int pointerId) {
         int currentPointer = this.activePointerId;
-        return (currentPointer == -1 || currentPointer == pointerId) && this.behavior.r(view);
+        return (currentPointer == -1 || currentPointer == pointerId) && this.behavior.canSwipeDismissView(view);
     }
 }

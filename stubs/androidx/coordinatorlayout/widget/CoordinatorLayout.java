@@ -1,4 +1,4 @@
-// Stand-in for AndroidX CoordinatorLayout: a FrameLayout that can lay out one child in its padding, margins and gravity (q). Its Behavior by default leaves a child's layout to its parent.
+// Stand-in for AndroidX CoordinatorLayout: a FrameLayout that can lay out one child in its padding, margins and gravity. Its Behavior by default leaves a child's layout to its parent.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
@@ -12,8 +12,8 @@ public class CoordinatorLayout extends FrameLayout {
         super(context);
     }
 
-    /** onLayoutChild: places child inside the padding and its margins by its gravity (top and start when unset). */
-    public void q(View child, int layoutDirection) {
+    /** Places child inside the padding and its margins by its gravity (top and start when unset). */
+    public void onLayoutChild(View child, int layoutDirection) {
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) child.getLayoutParams();
         Rect parent = new Rect(getPaddingLeft() + lp.leftMargin, getPaddingTop() + lp.topMargin,
                 getWidth() - getPaddingRight() - lp.rightMargin, getHeight() - getPaddingBottom() - lp.bottomMargin);

@@ -18,8 +18,8 @@ public final class ViewDragHelper {
         callback.onCaptured(child, pointerId);
     }
 
-    /** settleCapturedViewAt: true when the captured view still has to move to (left, top). */
-    public boolean o(int left, int top) {
+    /** True when the captured view still has to move to (left, top). */
+    public boolean settleCapturedViewAt(int left, int top) {
         finalLeft = left;
         finalTop = top;
         return capturedView.getLeft() != left || capturedView.getTop() != top;

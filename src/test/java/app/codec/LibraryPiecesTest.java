@@ -131,18 +131,18 @@ public class LibraryPiecesTest {
         shadowOf(Looper.getMainLooper()).idle();
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
         SwipeDismissCallback callback = new SwipeDismissCallback(behavior);
-        behavior.a = new ViewDragHelper(callback);
+        behavior.viewDragHelper = new ViewDragHelper(callback);
         List<View> dismissed = new ArrayList<>();
-        behavior.b = dismissed::add;
+        behavior.listener = dismissed::add;
 
-        behavior.a.captureChildView(view, 5);
+        behavior.viewDragHelper.captureChildView(view, 5);
         assertFalse(callback.tryCapture(view, 6));
-        behavior.d = 0;
+        behavior.swipeDirection = 0;
         assertEquals(300, callback.clampHorizontal(view, 400));
-        behavior.d = 1;
+        behavior.swipeDirection = 1;
         assertEquals(-300, callback.clampHorizontal(view, -400));
-        behavior.e = 0.1f;
-        behavior.f = 0.6f;
+        behavior.alphaStartSwipeDistance = 0.1f;
+        behavior.alphaEndSwipeDistance = 0.6f;
         callback.onPositionChanged(view, 105, 0);
         assertEquals(0.5f, view.getAlpha(), 0.001f);
 
@@ -151,14 +151,14 @@ public class LibraryPiecesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(0, view.getLeft());
         assertTrue(dismissed.isEmpty() && callback.tryCapture(view, 6));
-        behavior.a.captureChildView(view, 6);
-        behavior.d = 2;
+        behavior.viewDragHelper.captureChildView(view, 6);
+        behavior.swipeDirection = 2;
         callback.onReleased(view, -1f, 0f);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(-300, view.getLeft());
         assertEquals(Arrays.asList(view), dismissed);
         // Dragged the full width and released still: already at its target, dismissed at once.
-        behavior.a.captureChildView(view, 7);
+        behavior.viewDragHelper.captureChildView(view, 7);
         view.offsetLeftAndRight(-300);
         callback.onReleased(view, 0f, 0f);
         assertEquals(Arrays.asList(view, view), dismissed);

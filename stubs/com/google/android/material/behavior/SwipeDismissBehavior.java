@@ -1,4 +1,4 @@
-// Stand-in for Material's SwipeDismissBehavior: its drag helper (a), dismiss listener (b), direction (d: 0 start-to-end, 1 end-to-start, 2 any) and fade fractions (e, f).
+// Stand-in for Material's SwipeDismissBehavior: its drag helper, dismiss listener, swipe direction (0 start-to-end, 1 end-to-start, 2 any) and fade fractions.
 package com.google.android.material.behavior;
 
 import android.view.View;
@@ -6,15 +6,15 @@ import android.view.View;
 import androidx.customview.widget.ViewDragHelper;
 
 public class SwipeDismissBehavior {
-    public ViewDragHelper a;
-    public OnDismissListener b;
-    public boolean c;
-    public int d = 2;
-    public float e = 0.0f;
-    public float f = 0.5f;
+    public ViewDragHelper viewDragHelper;
+    public OnDismissListener listener;
+    public boolean requestingDisallowInterceptTouchEvent;
+    public int swipeDirection = 2;
+    public float alphaStartSwipeDistance = 0.0f;
+    public float alphaEndSwipeDistance = 0.5f;
 
     /** Whether view may be swiped; the library's default lets any view be. */
-    public boolean r(View view) {
+    public boolean canSwipeDismissView(View view) {
         return true;
     }
 
