@@ -1,18 +1,18 @@
-// Stand-in for AppCompat's Toolbar: its menu view's presenter (a.Q) and its menu providers (g0.c).
+// Stand-in for AppCompat's Toolbar: its menu view's presenter (menuView.presenter) and its menu providers (menuHostHelper.menuProviders).
 package androidx.appcompat.widget;
 
 import androidx.fragment.app.FragmentManagerMenuProvider;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Toolbar {
-    public final MenuView a = new MenuView();
-    public final MenuHost g0 = new MenuHost();
+    public final MenuView menuView = new MenuView();
+    public final MenuHost menuHostHelper = new MenuHost();
 
     public static final class MenuView {
-        public ActionMenuPresenter Q;
+        public ActionMenuPresenter presenter;
     }
 
     public static final class MenuHost {
-        public final CopyOnWriteArrayList<FragmentManagerMenuProvider> c = new CopyOnWriteArrayList<>();
+        public final CopyOnWriteArrayList<FragmentManagerMenuProvider> menuProviders = new CopyOnWriteArrayList<>();
     }
 }

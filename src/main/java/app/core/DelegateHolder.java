@@ -85,7 +85,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import androidx.appcompat.view.menu.MenuItemImpl;
@@ -580,10 +579,10 @@ public class DelegateHolder
     @Override
     public void onMenuModeChange(MenuBuilder menu) {
         Toolbar toolbar = (Toolbar) target;
-        ActionMenuPresenter presenter = toolbar.a.Q;
+        ActionMenuPresenter presenter = toolbar.menuView.presenter;
         // Listeners are notified only when no overflow menu is currently showing.
         if (presenter == null || !presenter.isMenuShowing()) {
-            for (androidx.fragment.app.FragmentManagerMenuProvider menuProvider : (CopyOnWriteArrayList<androidx.fragment.app.FragmentManagerMenuProvider>) toolbar.g0.c) {
+            for (androidx.fragment.app.FragmentManagerMenuProvider menuProvider : toolbar.menuHostHelper.menuProviders) {
                 menuProvider.fragmentManager.dispatchPrepareOptionsMenu();
             }
         }
@@ -720,17 +719,16 @@ public class DelegateHolder
         // data must be a marshalled ParcelableResult. It is unmarshalled before the service is unbound.
         ParcelableResult workResult = (ParcelableResult) ParcelConverters.unmarshall((byte[]) data, ParcelableResult.CREATOR);
         Logger logger = Logger.get();
-        String tag = RemoteListenableWorker.E;
-        logger.debug(tag, "Cleaning up");
-        ListenableWorkerImplClient binder = ((RemoteListenableWorker) target).C;
+        logger.debug(RemoteListenableWorker.TAG, "Cleaning up");
+        ListenableWorkerImplClient client = ((RemoteListenableWorker) target).client;
         // Under the lock the connection is unbound and cleared at most once; a later call finds
         // null and skips the unbind.
-        synchronized (binder.lock) {
-            ListenableWorkerImplClient.Connection serviceConnection = binder.connection;
+        synchronized (client.lock) {
+            ListenableWorkerImplClient.Connection serviceConnection = client.connection;
             if (serviceConnection != null) {
-                Context context = binder.context;
+                Context context = client.context;
                 context.unbindService(serviceConnection);
-                binder.connection = null;
+                client.connection = null;
             }
         }
 

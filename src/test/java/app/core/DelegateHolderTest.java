@@ -189,8 +189,8 @@ public class DelegateHolderTest {
             public void onActivityResult(int rq, int rc, Intent d) { }
             public void onPrepareOptionsMenu() { prepared[0]++; } });
         Toolbar toolbar = new Toolbar();
-        toolbar.a.Q = presenter;
-        toolbar.g0.c.add(new FragmentManagerMenuProvider(fm));
+        toolbar.menuView.presenter = presenter;
+        toolbar.menuHostHelper.menuProviders.add(new FragmentManagerMenuProvider(fm));
         DelegateHolder tb = new DelegateHolder(toolbar, 0);
         tb.onMenuModeChange(root);
         presenter.overflowShowing = true;
@@ -284,7 +284,7 @@ public class DelegateHolderTest {
 
         RemoteListenableWorker worker = new RemoteListenableWorker(ctx);
         androidx.work.multiprocess.ListenableWorkerImplClient.Connection connection = new androidx.work.multiprocess.ListenableWorkerImplClient.Connection();
-        worker.C.connection = connection;
+        worker.client.connection = connection;
         extras.putString("out", "done");
         Parcel parcel = Parcel.obtain();
         new androidx.work.multiprocess.parcelable.ParcelableResult(extras).writeToParcel(parcel, 0);
@@ -292,7 +292,7 @@ public class DelegateHolderTest {
         DelegateHolder cb = new DelegateHolder(worker, 0);
         assertEquals("done", ((Bundle) cb.cleanupService(bytes)).getString("out"));
         cb.cleanupService(bytes);
-        assertNull(worker.C.connection);
+        assertNull(worker.client.connection);
         assertEquals(Arrays.asList(connection), shadowOf((Application) ctx).getUnboundServiceConnections());
     }
 }
