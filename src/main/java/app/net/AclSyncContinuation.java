@@ -3,7 +3,7 @@ package app.net;
 import com.github.shadowsocks.acl.AclSyncer;
 
 /**
- * Holds the state of AclSyncer.a across a suspension. result stores the value it resumes with.
+ * Holds the state of AclSyncer.doWork across a suspension. result stores the value it resumes with.
  */
 public final class AclSyncContinuation extends continuation.ContinuationBase {
 
@@ -21,8 +21,8 @@ public final class AclSyncContinuation extends continuation.ContinuationBase {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit in label marks this as a resumption for syncerRef.a.
+        // The sign bit in label marks this as a resumption for syncerRef.doWork.
         label |= Integer.MIN_VALUE;
-        return syncerRef.a(this);
+        return syncerRef.doWork(this);
     }
 }

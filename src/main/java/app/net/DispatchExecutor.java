@@ -38,16 +38,16 @@ public final class DispatchExecutor implements Executor {
                 return;
             }
             case 2: {
-                // Reading PrivateDatabase.k forces that class to initialize before the command is
+                // Reading PrivateDatabase.instance forces that class to initialize before the command is
                 // queued.
-                kotlin.Lazy privateDatabase = PrivateDatabase.k;
+                kotlin.Lazy privateDatabase = PrivateDatabase.instance;
                 Scopes.launch(dispatcher, null, new PrivateDatabaseQueryBlock(command, null), 3);
                 return;
             }
             case 3: {
-                // Reading PublicDatabase.k forces that class to initialize before the command is
+                // Reading PublicDatabase.instance forces that class to initialize before the command is
                 // queued.
-                kotlin.Lazy publicDatabase = PublicDatabase.k;
+                kotlin.Lazy publicDatabase = PublicDatabase.instance;
                 Scopes.launch(dispatcher, null, new PublicDatabaseQueryBlock(command, null), 3);
                 return;
             }

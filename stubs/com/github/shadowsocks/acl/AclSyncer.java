@@ -31,7 +31,7 @@ public final class AclSyncer {
     }
 
     // TRUE once the file is written, FALSE (retry later) after an IOException, COROUTINE_SUSPENDED while downloading.
-    public Object a(ContinuationBase completion) {
+    public Object doWork(ContinuationBase completion) {
         AclSyncContinuation state;
         if (completion instanceof AclSyncContinuation && (((AclSyncContinuation) completion).label & Integer.MIN_VALUE) != 0) {
             state = (AclSyncContinuation) completion;

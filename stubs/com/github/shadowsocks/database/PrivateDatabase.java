@@ -5,5 +5,5 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class PrivateDatabase {
-    public static final Lazy k = LazyKt.lazy(PrivateDatabase::new);
+    public static final Lazy instance = LazyKt.lazy(PrivateDatabase::new);
 }

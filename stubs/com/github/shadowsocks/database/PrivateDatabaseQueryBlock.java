@@ -27,7 +27,7 @@ public final class PrivateDatabaseQueryBlock extends SuspendLambdaBase implement
     @Override
     public Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        synchronized (PrivateDatabase.k.getValue()) {
+        synchronized (PrivateDatabase.instance.getValue()) {
             command.run();
         }
         return Unit.INSTANCE;

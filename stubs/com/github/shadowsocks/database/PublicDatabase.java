@@ -5,5 +5,5 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class PublicDatabase {
-    public static final Lazy k = LazyKt.lazy(PublicDatabase::new);
+    public static final Lazy instance = LazyKt.lazy(PublicDatabase::new);
 }

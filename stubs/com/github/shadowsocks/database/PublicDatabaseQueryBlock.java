@@ -27,7 +27,7 @@ public final class PublicDatabaseQueryBlock extends SuspendLambdaBase implements
     @Override
     public Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        synchronized (PublicDatabase.k.getValue()) {
+        synchronized (PublicDatabase.instance.getValue()) {
             command.run();
         }
         return Unit.INSTANCE;
