@@ -19,17 +19,15 @@ public abstract class OffsetBehavior extends CoordinatorLayout.Behavior {
         if (this.viewOffsetHelper == null) {
             this.viewOffsetHelper = new ViewOffsetHelper(view);
         }
-        ViewOffsetHelper viewOffsetHelper2 = this.viewOffsetHelper;
-        View view2 = viewOffsetHelper2.view;
-        viewOffsetHelper2.offsetTop = view2.getTop();
-        viewOffsetHelper2.offsetLeft = view2.getLeft();
-        ViewOffsetHelper viewOffsetHelper3 = this.viewOffsetHelper;
-        View view3 = viewOffsetHelper3.view;
-        int topOffset = 0 - (view3.getTop() - viewOffsetHelper3.offsetTop);
+        ViewOffsetHelper helper = this.viewOffsetHelper;
+        View helperView = helper.view;
+        helper.offsetTop = helperView.getTop();
+        helper.offsetLeft = helperView.getLeft();
+        int topOffset = 0 - (helperView.getTop() - helper.offsetTop);
         // Read only so that the helper class is initialised before the views are moved.
         WeakHashMap viewMap = ViewCompat.map;
-        view3.offsetTopAndBottom(topOffset);
-        view3.offsetLeftAndRight(0 - (view3.getLeft() - viewOffsetHelper3.offsetLeft));
+        helperView.offsetTopAndBottom(topOffset);
+        helperView.offsetLeftAndRight(0 - (helperView.getLeft() - helper.offsetLeft));
         return true;
     }
 

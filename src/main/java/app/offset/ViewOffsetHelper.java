@@ -27,13 +27,13 @@ public final class ViewOffsetHelper implements OnApplyWindowInsetsListener {
     @Override
     public final WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat windowInsets) {
         int topInset = windowInsets.impl.getInsets(WindowInsets.Type.systemBars()).top;
-        View view2 = this.view;
+        View target = this.view;
         int height = this.offsetTop;
         if (height >= 0) {
-            view2.getLayoutParams().height = height + topInset;
-            view2.setLayoutParams(view2.getLayoutParams());
+            target.getLayoutParams().height = height + topInset;
+            target.setLayoutParams(target.getLayoutParams());
         }
-        view2.setPadding(view2.getPaddingLeft(), this.offsetLeft + topInset, view2.getPaddingRight(), view2.getPaddingBottom());
+        target.setPadding(target.getPaddingLeft(), this.offsetLeft + topInset, target.getPaddingRight(), target.getPaddingBottom());
         return windowInsets;
     }
 }
