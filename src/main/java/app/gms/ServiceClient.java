@@ -11,15 +11,15 @@ import java.util.Set;
  */
 public interface ServiceClient {
 
-    Set b();
+    Set getScopesForConnectionlessNonSignIn();
 
-    void c(BaseGmsClient.SignOutCallbacks listener);
+    void onUserSignOut(BaseGmsClient.SignOutCallbacks callbacks);
 
-    void d(String reason);
+    void disconnect(String reason);
 
-    void e(IAccountAccessor service, Set scopes);
+    void getRemoteService(IAccountAccessor accountAccessor, Set scopes);
 
-    int f();
+    int getMinApkVersion();
 
     boolean g();
 
@@ -35,5 +35,5 @@ public interface ServiceClient {
 
     boolean a();
 
-    void k(BaseGmsClient.ConnectionProgressReportCallbacks accessor);
+    void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks);
 }
