@@ -96,13 +96,13 @@ public abstract class AuthUtils {
             if (index > 0) {
                 sb.append(", ");
             }
-            Object obj = array[offset + index];
+            Object element = array[offset + index];
             // A collection that contains itself prints "(this Collection)" instead of recursing
             // into its own toString.
-            if (obj == collection) {
+            if (element == collection) {
                 sb.append("(this Collection)");
             } else {
-                sb.append(obj);
+                sb.append(element);
             }
         }
         sb.append("]");

@@ -97,7 +97,7 @@ public final class ProcessRunner implements Continuation<Object> {
         } catch (CancellationException e) {
             if (running) {
                 Channel exits = state.exitCodes;
-                new Thread(() -> blocking((scope, continuation1) -> ProcessKillerKt.ProcessKiller(exits, this, (Continuation) continuation1)),
+                new Thread(() -> blocking((scope, completion) -> ProcessKillerKt.ProcessKiller(exits, this, (Continuation) completion)),
                         "kill-" + state.tag).start();
             }
         }

@@ -112,7 +112,7 @@ public final class ServiceAction implements kotlin.jvm.functions.Function0 {
                     }
                     return null;
                 case 3:
-                    PluginRegistry registry3 = PluginRegistry.INSTANCE;
+                    PluginRegistry metaDataRegistry = PluginRegistry.INSTANCE;
                     ProviderInfo providerInfo = (ProviderInfo) this.target;
                     Intrinsics.checkNotNull(providerInfo);
                     // Reads the provider's meta-data under this key to get the plugin's default
