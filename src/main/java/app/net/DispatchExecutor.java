@@ -27,28 +27,28 @@ public final class DispatchExecutor implements Executor {
 
     @Override
     public final void execute(Runnable command) {
-        CoroutineScope dispatcher = GlobalScope.INSTANCE;
+        CoroutineScope scope = GlobalScope.INSTANCE;
         switch (mode) {
             case 0: {
-                Scopes.launch(dispatcher, null, new RunnableContinuation(command, null), 3);
+                Scopes.launch(scope, null, new RunnableContinuation(command, null), 3);
                 return;
             }
             case 1: {
-                Scopes.launch(dispatcher, null, new DeferredRunnableContinuation(command, null), 3);
+                Scopes.launch(scope, null, new DeferredRunnableContinuation(command, null), 3);
                 return;
             }
             case 2: {
-                // Reading PrivateDatabase.instance forces that class to initialize before the command is
-                // queued.
+                // Reading PrivateDatabase.instance forces that class to initialize before the command
+                // is queued.
                 kotlin.Lazy privateDatabase = PrivateDatabase.instance;
-                Scopes.launch(dispatcher, null, new PrivateDatabaseQueryBlock(command, null), 3);
+                Scopes.launch(scope, null, new PrivateDatabaseQueryBlock(command, null), 3);
                 return;
             }
             case 3: {
-                // Reading PublicDatabase.instance forces that class to initialize before the command is
-                // queued.
+                // Reading PublicDatabase.instance forces that class to initialize before the command
+                // is queued.
                 kotlin.Lazy publicDatabase = PublicDatabase.instance;
-                Scopes.launch(dispatcher, null, new PublicDatabaseQueryBlock(command, null), 3);
+                Scopes.launch(scope, null, new PublicDatabaseQueryBlock(command, null), 3);
                 return;
             }
             case 4: {

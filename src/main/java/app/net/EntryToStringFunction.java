@@ -16,8 +16,8 @@ public final class EntryToStringFunction extends kotlin.jvm.internal.FunctionRef
 
     @Override
     public final Object invoke(Object p0) {
-        Subnet e = (Subnet) p0;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "p0");
-        return e.toString();
+        Subnet subnet = (Subnet) p0;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subnet, "p0");
+        return subnet.toString();
     }
 }

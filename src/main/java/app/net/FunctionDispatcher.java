@@ -30,17 +30,16 @@ public final class FunctionDispatcher implements kotlin.jvm.functions.Function1 
                 return "#IMPORT_URL <" + url + ">\n";
             }
             case 1: {
-                PluginOptions preferenceGroup = (PluginOptions) p0;
-                return preferenceGroup.toString(false);
+                PluginOptions options = (PluginOptions) p0;
+                return options.toString(false);
             }
             case 2: {
-                Plugin preference = (Plugin) p0;
-                return preference.getId();
+                Plugin plugin = (Plugin) p0;
+                return plugin.getId();
             }
             case 3: {
                 ResolveInfo resolveInfo = (ResolveInfo) p0;
-                String packageName = resolveInfo.providerInfo.packageName;
-                return packageName;
+                return resolveInfo.providerInfo.packageName;
             }
             case 4: {
                 File file = (File) p0;

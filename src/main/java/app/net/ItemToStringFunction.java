@@ -16,8 +16,8 @@ public final class ItemToStringFunction extends kotlin.jvm.internal.FunctionRefe
 
     @Override
     public final Object invoke(Object p0) {
-        Subnet itemKey = (Subnet) p0;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemKey, "p0");
-        return itemKey.toString();
+        Subnet subnet = (Subnet) p0;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subnet, "p0");
+        return subnet.toString();
     }
 }
