@@ -14,12 +14,12 @@ public final class UrlFetchContinuation extends continuation.ContinuationBase {
 
     public final Acl machine;
     public Acl owner;
-    public int label;
+    public int depth;
     public int suspendFlags;
     public Acl stateMachine;
     public Iterator urlIterator;
     public URL url;
-    public Function2 block;
+    public Function2 connect;
     public Object result;
 
     public UrlFetchContinuation(Acl machine, continuation.ContinuationBase completion) {

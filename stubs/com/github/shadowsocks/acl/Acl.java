@@ -61,22 +61,22 @@ public final class Acl {
         } else {
             state = new UrlFetchContinuation(this, completion);
             state.owner = this;
-            state.block = connect;
-            state.label = depth;
+            state.connect = connect;
+            state.depth = depth;
             state.urlIterator = Collections.emptyIterator();
         }
         Acl acl = state.owner;
         while (true) {
             if (!state.urlIterator.hasNext()) {
-                if (state.label <= 0 || acl.urls.isEmpty()) {
+                if (state.depth <= 0 || acl.urls.isEmpty()) {
                     return acl;
                 }
-                state.label--;
+                state.depth--;
                 state.urlIterator = new ArrayList<>(acl.urls).iterator();
                 acl.urls.clear();
             }
             state.url = (URL) state.urlIterator.next();
-            Object fetched = state.block.invoke(state.url, state);
+            Object fetched = state.connect.invoke(state.url, state);
             if (fetched == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return fetched;
             }
