@@ -26,9 +26,9 @@ public abstract class PriorityMapping {
     }
 
     public static int toValue(Priority priority) {
-        Integer num = (Integer) priorityToValue.get(priority);
-        if (num != null) {
-            return num.intValue();
+        Integer value = (Integer) priorityToValue.get(priority);
+        if (value != null) {
+            return value.intValue();
         }
         throw new IllegalStateException("PriorityMapping is missing known Priority value " + priority);
     }

@@ -26,6 +26,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Typeface;
+import android.graphics.fonts.FontStyle;
 import android.net.Uri;
 
 import androidx.work.impl.WorkDatabase;
@@ -144,10 +145,10 @@ public abstract class SupportUtils {
     }
 
     // Throws a checked exception without declaring it.
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
-        // The cast to T is erased at runtime, so no ClassCastException occurs and th is thrown as
-        // is.
-        throw (T) th;
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // The cast to T is erased at runtime, so no ClassCastException occurs and thrown is thrown
+        // as is.
+        throw (T) thrown;
     }
 
     /**
@@ -308,13 +309,13 @@ public abstract class SupportUtils {
 
     // Acquires and releases the shared lock twice; the uri is not used.
     public static void syncWithLock(Uri uri) {
-        ReentrantLock reentrantLock = LockHolder.lock;
+        ReentrantLock lock = LockHolder.lock;
         // Each lock() blocks until any thread holding LockHolder.lock releases it. No state is
         // changed here.
-        reentrantLock.lock();
-        reentrantLock.unlock();
-        reentrantLock.lock();
-        reentrantLock.unlock();
+        lock.lock();
+        lock.unlock();
+        lock.lock();
+        lock.unlock();
     }
 
     public SupportUtils() {
@@ -387,7 +388,7 @@ public abstract class SupportUtils {
     public FontsContractCompat.FontInfo selectBestFont(FontsContractCompat.FontInfo[] fonts, int style) {
         new SettingsContext(7);
         // Bit 1 of style asks for weight 700 instead of 400, and bit 2 asks for italic.
-        int targetWeight = (style & Typeface.BOLD) == 0 ? 400 : 700;
+        int targetWeight = (style & Typeface.BOLD) == 0 ? FontStyle.FONT_WEIGHT_NORMAL : FontStyle.FONT_WEIGHT_BOLD;
         boolean italic = (style & Typeface.ITALIC) != 0;
         FontsContractCompat.FontInfo best = null;
         int bestScore = Integer.MAX_VALUE;
