@@ -318,16 +318,16 @@ public class DelegateHolder
     }
 
     @Override
-    public void onCloseMenu(MenuBuilder item,
-            boolean invalidate) {
+    public void onCloseMenu(MenuBuilder menu,
+            boolean allMenusAreClosing) {
         // Closing a submenu closes its root menu before the outer callback is told.
-        if (item instanceof SubMenuBuilder) {
-            ((SubMenuBuilder) item).parentMenu.getRoot().close(false);
+        if (menu instanceof SubMenuBuilder) {
+            ((SubMenuBuilder) menu).parentMenu.getRoot().close(false);
         }
 
-        MenuPresenterCallback cb = ((ActionMenuPresenter) target).callback;
-        if (cb != null) {
-            cb.onCloseMenu(item, invalidate);
+        MenuPresenterCallback callback = ((ActionMenuPresenter) target).callback;
+        if (callback != null) {
+            callback.onCloseMenu(menu, allMenusAreClosing);
         }
     }
 
@@ -589,21 +589,21 @@ public class DelegateHolder
     }
 
     @Override
-    public boolean onOpenSubMenu(MenuBuilder item) {
+    public boolean onOpenSubMenu(MenuBuilder subMenu) {
         ActionMenuPresenter presenter = (ActionMenuPresenter) target;
         MenuBuilder currentMenu = presenter.currentMenu;
         boolean handled = false;
         // Reopening the current menu returns false without consulting the callback.
-        if (item == currentMenu) {
+        if (subMenu == currentMenu) {
             return false;
         }
 
-        ((SubMenuBuilder) item).menuItem.getClass();
+        ((SubMenuBuilder) subMenu).menuItem.getClass();
         presenter.getClass();
         MenuPresenterCallback callback = presenter.callback;
         if (callback != null) {
             // Stays false when no callback is set.
-            handled = callback.onOpenSubMenu(item);
+            handled = callback.onOpenSubMenu(subMenu);
         }
 
         return handled;
