@@ -33,8 +33,7 @@ public final class ProcessManager implements CoroutineScope {
     }
 
     public final void start(List command, kotlin.jvm.functions.Function1 callback) throws IOException {
-        Object[] args = {"start process: ".concat(Commandline.join(command))};
-        DelegateHolder.broadcastInfo(args);
+        DelegateHolder.broadcastInfo("start process: ".concat(Commandline.join(command)));
         final ProcessRunner processRunner = new ProcessRunner(this, command);
         // The process starts at once, with the no-backup files directory as its working directory;
         // an IOException escapes before any coroutine is launched.
