@@ -241,9 +241,9 @@ public class DelegateHolder
     public String encodeToJson(Object event) {
         StringWriter writer = new StringWriter();
         try {
-            JsonDataEncoderBuilder config = (JsonDataEncoderBuilder) target;
-            JsonValueObjectEncoderContext jsonWriter = new JsonValueObjectEncoderContext(writer, config.objectEncoders, config.valueEncoders,
-                    config.fallbackEncoder, config.ignoreNullValues);
+            JsonDataEncoderBuilder encoderBuilder = (JsonDataEncoderBuilder) target;
+            JsonValueObjectEncoderContext jsonWriter = new JsonValueObjectEncoderContext(writer, encoderBuilder.objectEncoders, encoderBuilder.valueEncoders,
+                    encoderBuilder.fallbackEncoder, encoderBuilder.ignoreNullValues);
             jsonWriter.write(event);
             jsonWriter.finish();
             // The flush pushes buffered output into the StringWriter before toString reads it.
@@ -332,11 +332,11 @@ public class DelegateHolder
     }
 
     @Override
-    public void onResultReceived(int resultType, Serializable message) {
+    public void onResultReceived(int resultCode, Serializable message) {
         // Codes 9, 0 and anything above 11 map to an empty name but are still logged and set as
         // the result code.
         String resultName;
-        switch (resultType) {
+        switch (resultCode) {
             case 1:
                 resultName = "RESULT_INSTALL_SUCCESS";
                 break;
@@ -373,13 +373,13 @@ public class DelegateHolder
 
         // Codes 6 to 8 are failures, and message is cast to Throwable for them. For any other code
         // the message is ignored.
-        if (resultType == 6 || resultType == 7 || resultType == 8) {
+        if (resultCode == 6 || resultCode == 7 || resultCode == 8) {
             Log.e("ProfileInstaller", resultName, (Throwable) message);
         } else {
             Log.d("ProfileInstaller", resultName);
         }
 
-        ((ProfileInstallReceiver) target).setResultCode(resultType);
+        ((ProfileInstallReceiver) target).setResultCode(resultCode);
     }
 
     @Override
