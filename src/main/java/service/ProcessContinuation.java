@@ -4,7 +4,7 @@ public final class ProcessContinuation extends continuation.ContinuationBase {
     public Object data;
     public kotlinx.coroutines.channels.Channel exitCodes;
     public final ProcessRunner runner;
-    public int state;
+    public int label;
     public long timestamp;
     public Object value;
     public kotlin.jvm.functions.Function1 callback;
@@ -21,7 +21,7 @@ public final class ProcessContinuation extends continuation.ContinuationBase {
         this.value = result;
         // The high bit marks the call as a resume for runLoop, while the lower bits keep the
         // state.
-        this.state |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return this.runner.runLoop(null, this);
     }
 }

@@ -50,12 +50,12 @@ public final class ProcessRunner implements Continuation<Object> {
         process = new ProcessBuilder(command).directory(AppContext.context().getNoBackupFilesDir()).start();
     }
 
-    // A resumed continuation carries the high bit in its state; anything else starts the loop.
+    // A resumed continuation carries the high bit in its label; anything else starts the loop.
     public final Object runLoop(Function1 callback, Continuation continuation) {
         ProcessContinuation state;
-        if (continuation instanceof ProcessContinuation && (((ProcessContinuation) continuation).state & Integer.MIN_VALUE) != 0) {
+        if (continuation instanceof ProcessContinuation && (((ProcessContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             state = (ProcessContinuation) continuation;
-            state.state -= Integer.MIN_VALUE;
+            state.label -= Integer.MIN_VALUE;
         } else {
             state = new ProcessContinuation(this, (ContinuationBase) continuation);
             state.callback = callback;
@@ -65,10 +65,10 @@ public final class ProcessRunner implements Continuation<Object> {
         current = state;
         try {
             while (true) {
-                if (state.state == 0) {
+                if (state.label == 0) {
                     watch(state.tag, state.exitCodes);
                     state.timestamp = SystemClock.elapsedRealtime();
-                    state.state = 1;
+                    state.label = 1;
                     Object exitCode = SuspendedCallerKt.SuspendedCaller(state.exitCodes, this);
                     if (exitCode == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return exitCode;
@@ -86,7 +86,7 @@ public final class ProcessRunner implements Continuation<Object> {
                 DelegateHolder.broadcastInfo("restart process: " + Commandline.join(command) + " (last exit code: " + exitCode + ")");
                 start();
                 running = true;
-                state.state = 0;
+                state.label = 0;
                 if (state.callback != null) {
                     state.callback.invoke(state);
                 }
