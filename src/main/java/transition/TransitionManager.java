@@ -1,5 +1,6 @@
 package transition;
 
+import android.transition.Fade;
 import android.widget.FrameLayout;
 
 import androidx.collection.ArrayMap;
@@ -23,9 +24,9 @@ public abstract class TransitionManager {
         transitionSet.started = false;
         transitionSet.changeFlags = 0;
         transitionSet.playTogether = false;
-        transitionSet.addTransition(new ModeTransition(2));
+        transitionSet.addTransition(new ModeTransition(Fade.OUT));
         transitionSet.addTransition(new StandardTransition());
-        transitionSet.addTransition(new ModeTransition(1));
+        transitionSet.addTransition(new ModeTransition(Fade.IN));
         defaultTransition = transitionSet;
         runningTransitions = new ThreadLocal();
         pendingTransitions = new ArrayList();

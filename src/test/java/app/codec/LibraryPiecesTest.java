@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Insets;
 import android.os.Looper;
+import android.transition.Fade;
 import android.view.View;
 import android.view.WindowInsets;
 import android.widget.FrameLayout;
@@ -95,7 +96,7 @@ public class LibraryPiecesTest {
         List<String> log = new ArrayList<>();
         TransitionSet set = new TransitionSet();
         set.playTogether = false;
-        set.addTransition(recorded(new ModeTransition(2), log, "out")).addTransition(recorded(new StandardTransition(), log, "bounds"));
+        set.addTransition(recorded(new ModeTransition(Fade.OUT), log, "out")).addTransition(recorded(new StandardTransition(), log, "bounds"));
         recorded(set, log, "set");
 
         TransitionManager.beginTransition(root, set);
