@@ -9,6 +9,6 @@ public class Timber {
         public static final DelegateHolder instance = new DelegateHolder(14);
 
         /** The planted trees (kind 14 DelegateHolders); the array is replaced as a whole when it changes. */
-        public static volatile DelegateHolder[] observers = new DelegateHolder[0];
+        public static volatile DelegateHolder[] treeArray = new DelegateHolder[0];
     }
 }

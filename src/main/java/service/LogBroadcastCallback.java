@@ -27,15 +27,15 @@ public final class LogBroadcastCallback implements kotlin.jvm.functions.Function
                 String outputTag = this.tag;
                 outputRegistry.getClass();
                 Intrinsics.checkNotNullParameter(outputTag, "tag");
-                DelegateHolder[] outputObservers = Timber.Forest.observers;
-                int outputCount = outputObservers.length;
+                DelegateHolder[] outputTrees = Timber.Forest.treeArray;
+                int outputCount = outputTrees.length;
                 int outputIndex = 0;
                 // The tag goes into every delegate's thread-local before logging, so the log call
                 // that follows on this thread picks up this tag.
                 while (outputIndex < outputCount) {
-                    DelegateHolder observer = outputObservers[outputIndex];
+                    DelegateHolder tree = outputTrees[outputIndex];
                     outputIndex += 1;
-                    ((ThreadLocal) observer.target).set(outputTag);
+                    ((ThreadLocal) tree.target).set(outputTag);
                 }
                 DelegateHolder.broadcastEvent(line);
                 return kotlin.Unit.INSTANCE;
@@ -45,13 +45,13 @@ public final class LogBroadcastCallback implements kotlin.jvm.functions.Function
                 String errorTag = this.tag;
                 errorRegistry.getClass();
                 Intrinsics.checkNotNullParameter(errorTag, "tag");
-                DelegateHolder[] errorObservers = Timber.Forest.observers;
-                int errorCount = errorObservers.length;
+                DelegateHolder[] errorTrees = Timber.Forest.treeArray;
+                int errorCount = errorTrees.length;
                 int errorIndex = 0;
                 while (errorIndex < errorCount) {
-                    DelegateHolder observer = errorObservers[errorIndex];
+                    DelegateHolder tree = errorTrees[errorIndex];
                     errorIndex += 1;
-                    ((ThreadLocal) observer.target).set(errorTag);
+                    ((ThreadLocal) tree.target).set(errorTag);
                 }
                 DelegateHolder.broadcastError(line);
                 return kotlin.Unit.INSTANCE;

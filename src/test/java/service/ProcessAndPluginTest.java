@@ -47,14 +47,14 @@ public class ProcessAndPluginTest {
 
     @Test
     public void processLogsItsLinesInTheNoBackupFolderAndExitingTooFastIsFatal() throws Exception {
-        Timber.Forest.observers = new DelegateHolder[]{new DelegateHolder(14)};
+        Timber.Forest.treeArray = new DelegateHolder[]{new DelegateHolder(14)};
         AtomicReference<IOException> fatal = new AtomicReference<>();
         new ProcessManager(fatal::set).start(List.of("sh", "-c", "pwd -P; echo oops >&2; exit 3"), null);
         idleUntil(() -> fatal.get() != null);
         assertEquals("sh exits too fast (exit code: 3)", fatal.get().getMessage());
         assertEquals(AppContext.context().getNoBackupFilesDir().getCanonicalPath(), log("sh", Log.VERBOSE));
         assertEquals("oops", log("sh", Log.ERROR));
-        Timber.Forest.observers = new DelegateHolder[0];
+        Timber.Forest.treeArray = new DelegateHolder[0];
     }
 
     @Test

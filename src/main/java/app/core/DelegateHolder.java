@@ -168,48 +168,48 @@ public class DelegateHolder
         target = new MultiRoleHelper(editText);
     }
 
-    // Each broadcast forwards a copy of the arguments to every registered observer.
+    // Each broadcast forwards a copy of the arguments to every planted tree.
     public static void broadcastInfo(Object... args) {
-        // Each observer gets its own copy, so an observer that changes its array cannot change
-        // what later observers receive. With no observers registered this does nothing.
-        for (DelegateHolder h : Timber.Forest.observers) {
-            h.log(Log.INFO, Arrays.copyOf(args, args.length));
+        // Each tree gets its own copy, so a tree that changes its array cannot change what later
+        // trees receive. With no trees planted this does nothing.
+        for (DelegateHolder tree : Timber.Forest.treeArray) {
+            tree.log(Log.INFO, Arrays.copyOf(args, args.length));
         }
     }
 
     public static void broadcastDebug(Object... args) {
-        for (DelegateHolder h : Timber.Forest.observers) {
-            h.log(Log.DEBUG, Arrays.copyOf(args, args.length));
+        for (DelegateHolder tree : Timber.Forest.treeArray) {
+            tree.log(Log.DEBUG, Arrays.copyOf(args, args.length));
         }
     }
 
     public static void broadcastWarning(Object... args) {
-        for (DelegateHolder h : Timber.Forest.observers) {
-            h.log(Log.WARN, Arrays.copyOf(args, args.length));
+        for (DelegateHolder tree : Timber.Forest.treeArray) {
+            tree.log(Log.WARN, Arrays.copyOf(args, args.length));
         }
     }
 
     public static void broadcastFlush() {
-        for (DelegateHolder h : Timber.Forest.observers) {
-            h.log(Log.VERBOSE);
+        for (DelegateHolder tree : Timber.Forest.treeArray) {
+            tree.log(Log.VERBOSE);
         }
     }
 
     public static void broadcastError(Object... args) {
-        for (DelegateHolder h : Timber.Forest.observers) {
-            h.log(Log.ERROR, Arrays.copyOf(args, args.length));
+        for (DelegateHolder tree : Timber.Forest.treeArray) {
+            tree.log(Log.ERROR, Arrays.copyOf(args, args.length));
         }
     }
 
     public static void broadcastRelease() {
-        for (DelegateHolder h : Timber.Forest.observers) {
-            h.log(Log.ASSERT);
+        for (DelegateHolder tree : Timber.Forest.treeArray) {
+            tree.log(Log.ASSERT);
         }
     }
 
     public static void broadcastEvent(Object... args) {
-        for (DelegateHolder h : Timber.Forest.observers) {
-            h.log(Log.VERBOSE, Arrays.copyOf(args, args.length));
+        for (DelegateHolder tree : Timber.Forest.treeArray) {
+            tree.log(Log.VERBOSE, Arrays.copyOf(args, args.length));
         }
     }
 

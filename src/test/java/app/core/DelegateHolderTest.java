@@ -110,11 +110,11 @@ public class DelegateHolderTest {
     @Test
     public void logBroadcastsReachPlantedTreesUnderThreadTag() {
         DelegateHolder tree = new DelegateHolder(14);
-        Timber.Forest.observers = new DelegateHolder[] {tree};
+        Timber.Forest.treeArray = new DelegateHolder[] {tree};
         ((ThreadLocal) tree.target).set("ss-local");
         DelegateHolder.broadcastError("exit", 1);
         DelegateHolder.broadcastInfo("next");
-        Timber.Forest.observers = new DelegateHolder[0];
+        Timber.Forest.treeArray = new DelegateHolder[0];
         ShadowLog.LogItem first = ShadowLog.getLogsForTag("ss-local").get(0);
         assertEquals(Log.ERROR + " exit 1", first.type + " " + first.msg);
         assertEquals("next", ShadowLog.getLogsForTag("DelegateHolder").get(0).msg);
