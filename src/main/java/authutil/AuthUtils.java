@@ -137,7 +137,7 @@ public abstract class AuthUtils {
         return value < min ? min : value > max ? max : value;
     }
 
-    public static Component tokenComponent(String name, String version) {
+    public static Component libraryVersionComponent(String name, String version) {
         LibraryVersion libraryVersion = new LibraryVersion(name, version);
         ComponentBuilder builder = Component.builder(LibraryVersion.class);
         builder.type = 1;
@@ -183,7 +183,7 @@ public abstract class AuthUtils {
     /**
      * The factory needs a Context, so the component declares Context as a required dependency.
      */
-    public static Component provideComponent(String name, VersionExtractor extractor) {
+    public static Component libraryVersionComponentFromContext(String name, VersionExtractor extractor) {
         ComponentBuilder builder = Component.builder(LibraryVersion.class);
         builder.type = 1;
         builder.add(Dependency.required(Context.class));
@@ -311,7 +311,7 @@ public abstract class AuthUtils {
     }
 
     // Encoded as nanoseconds shifted left when they fit, otherwise clamped milliseconds shifted left with the low bit set
-    public static final long durationToNanos(int amount, DurationUnit durationUnit) {
+    public static final long toDuration(int amount, DurationUnit durationUnit) {
         Intrinsics.checkNotNullParameter(durationUnit, "unit");
         long raw;
         // Units no larger than SECONDS convert straight to nanoseconds. Larger units take that

@@ -50,10 +50,10 @@ public class AuthUtilsTest {
         AuthUtils.clearRange(array, 3, 2);
         assertArrayEquals(new Object[]{null, null, "b", "c"}, array);
 
-        Component fixed = AuthUtils.tokenComponent("fire-core", "1.2");
+        Component fixed = AuthUtils.libraryVersionComponent("fire-core", "1.2");
         assertEquals(1, fixed.type);
         assertEquals("1.2", ((LibraryVersion) fixed.factory.create(null)).version);
-        Component fromContext = AuthUtils.provideComponent("fire-android", Context::getPackageName);
+        Component fromContext = AuthUtils.libraryVersionComponentFromContext("fire-android", Context::getPackageName);
         assertEquals(Collections.singleton(Dependency.required(Context.class)), fromContext.dependencies);
         assertEquals(context.getPackageName(), ((LibraryVersion) fromContext.factory.create(c -> context)).version);
     }
@@ -111,9 +111,9 @@ public class AuthUtilsTest {
         assertFalse(AuthUtils.isProbablyUtf8(new Buffer().writeUtf8("ab\u0001")));
         assertFalse(AuthUtils.isProbablyUtf8(new Buffer().writeByte(0xE2)));
 
-        assertEquals(3_000_000_000L << 1, AuthUtils.durationToNanos(3, DurationUnit.SECONDS));
-        assertEquals(172_800_000_000_000L << 1, AuthUtils.durationToNanos(2, DurationUnit.DAYS));
-        assertEquals((Integer.MAX_VALUE * 86_400_000L << 1) + 1, AuthUtils.durationToNanos(Integer.MAX_VALUE, DurationUnit.DAYS));
+        assertEquals(3_000_000_000L << 1, AuthUtils.toDuration(3, DurationUnit.SECONDS));
+        assertEquals(172_800_000_000_000L << 1, AuthUtils.toDuration(2, DurationUnit.DAYS));
+        assertEquals((Integer.MAX_VALUE * 86_400_000L << 1) + 1, AuthUtils.toDuration(Integer.MAX_VALUE, DurationUnit.DAYS));
 
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectDiskReads().build());
         String before = StrictMode.getThreadPolicy().toString();
