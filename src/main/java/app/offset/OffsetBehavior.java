@@ -21,13 +21,13 @@ public abstract class OffsetBehavior extends CoordinatorLayout.Behavior {
         }
         ViewOffsetHelper helper = this.viewOffsetHelper;
         View helperView = helper.view;
-        helper.offsetTop = helperView.getTop();
-        helper.offsetLeft = helperView.getLeft();
-        int topOffset = 0 - (helperView.getTop() - helper.offsetTop);
+        helper.layoutTop = helperView.getTop();
+        helper.layoutLeft = helperView.getLeft();
+        int topOffset = 0 - (helperView.getTop() - helper.layoutTop);
         // Read only so that the helper class is initialised before the views are moved.
         WeakHashMap viewMap = ViewCompat.map;
         helperView.offsetTopAndBottom(topOffset);
-        helperView.offsetLeftAndRight(0 - (helperView.getLeft() - helper.offsetLeft));
+        helperView.offsetLeftAndRight(0 - (helperView.getLeft() - helper.layoutLeft));
         return true;
     }
 

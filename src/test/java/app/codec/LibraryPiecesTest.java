@@ -178,7 +178,7 @@ public class LibraryPiecesTest {
         OffsetBehavior behavior = new OffsetBehavior() {};
         assertTrue(behavior.onLayoutChild(parent, child, View.LAYOUT_DIRECTION_LTR));
         assertEquals(10, child.getLeft());
-        assertEquals(20, behavior.viewOffsetHelper.offsetTop);
+        assertEquals(20, behavior.viewOffsetHelper.layoutTop);
 
         WindowInsets insets = new WindowInsets.Builder().setInsets(WindowInsets.Type.statusBars(), Insets.of(0, 24, 0, 0)).build();
         new ViewOffsetHelper(child, 100, 8).onApplyInsets(child, new WindowInsetsCompat(insets));
