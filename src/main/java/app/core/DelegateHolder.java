@@ -147,12 +147,12 @@ public class DelegateHolder
     }
 
     /**
-     * Kind 5. Target is the cached settings file under hostInfo.rootDir, which readCachedSettings
+     * Kind 5. Target is the cached settings file under fileStore.rootDir, which readCachedSettings
      * reads.
      */
-    public DelegateHolder(FileStore hostInfo) {
+    public DelegateHolder(FileStore fileStore) {
         kind = 5;
-        target = new File(hostInfo.rootDir, "com.crashlytics.settings.json");
+        target = new File(fileStore.rootDir, "com.crashlytics.settings.json");
     }
 
     /**
@@ -413,7 +413,7 @@ public class DelegateHolder
         // Hovering cancels every pending hover task, including those of other menus, before
         // scheduling a new one.
         menuPopup.handler.removeCallbacksAndMessages(null);
-        ArrayList entries = menuPopup.entries;
+        ArrayList<CascadingMenuInfo> entries = menuPopup.entries;
         int size = entries.size();
         int index = 0;
         while (true) {
@@ -423,7 +423,7 @@ public class DelegateHolder
                 break;
             }
 
-            CascadingMenuInfo entry = (CascadingMenuInfo) entries.get(index);
+            CascadingMenuInfo entry = entries.get(index);
             if (menu == entry.menu) {
                 break;
             }
@@ -438,7 +438,7 @@ public class DelegateHolder
         CascadingMenuInfo nextEntry = null;
         // When the hovered entry is last, the task runs with a null next entry.
         if (nextIndex < entries.size()) {
-            nextEntry = (CascadingMenuInfo) entries.get(nextIndex);
+            nextEntry = entries.get(nextIndex);
         }
 
         // Run the hover task for the next entry shortly, tagged with the hovered menu.
