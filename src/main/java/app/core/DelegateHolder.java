@@ -52,8 +52,11 @@ import android.widget.EditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManagerMenuProvider;
 import androidx.fragment.app.LaunchedFragmentInfo;
 import androidx.fragment.app.FragmentStore;
+import androidx.fragment.app.SpecialEffectsController;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.work.multiprocess.RemoteListenableWorker;
 
@@ -386,7 +389,7 @@ public class DelegateHolder
     public void onResult(Object result) {
         FragmentStore fragmentStore;
         ActivityResult activityResult = (ActivityResult) result;
-        androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) target;
+        FragmentManager fragmentManager = (FragmentManager) target;
         // Pending requests are served oldest first; each result consumes exactly one. An empty
         // queue yields null and only a warning.
         LaunchedFragmentInfo pending = fragmentManager.launchedFragments.pollFirst();
@@ -563,7 +566,7 @@ public class DelegateHolder
 
     @Override
     public void onCancel() {
-        ((androidx.fragment.app.SpecialEffectsController.Operation) target).cancel();
+        ((SpecialEffectsController.Operation) target).cancel();
     }
 
     @Override
@@ -582,7 +585,7 @@ public class DelegateHolder
         ActionMenuPresenter presenter = toolbar.menuView.presenter;
         // Listeners are notified only when no overflow menu is currently showing.
         if (presenter == null || !presenter.isMenuShowing()) {
-            for (androidx.fragment.app.FragmentManagerMenuProvider menuProvider : toolbar.menuHostHelper.menuProviders) {
+            for (FragmentManagerMenuProvider menuProvider : toolbar.menuHostHelper.menuProviders) {
                 menuProvider.fragmentManager.dispatchPrepareOptionsMenu();
             }
         }
