@@ -11,9 +11,9 @@ public final class ClientHolder {
     public final w3.e_2 client;
 
     static {
-        w3.e_2 settingsContext = new w3.e_2(3);
+        w3.e_2 client = new w3.e_2(3);
         Looper mainLooper = Looper.getMainLooper();
-        INSTANCE = new ClientHolder(settingsContext, mainLooper);
+        INSTANCE = new ClientHolder(client, mainLooper);
     }
 
     public ClientHolder(w3.e_2 client, Looper looper) {
