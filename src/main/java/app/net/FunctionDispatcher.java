@@ -23,26 +23,26 @@ public final class FunctionDispatcher implements kotlin.jvm.functions.Function1 
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object argument) {
         switch (kind) {
             case 0: {
-                URL url = (URL) p0;
+                URL url = (URL) argument;
                 return "#IMPORT_URL <" + url + ">\n";
             }
             case 1: {
-                PluginOptions options = (PluginOptions) p0;
+                PluginOptions options = (PluginOptions) argument;
                 return options.toString(false);
             }
             case 2: {
-                Plugin plugin = (Plugin) p0;
+                Plugin plugin = (Plugin) argument;
                 return plugin.getId();
             }
             case 3: {
-                ResolveInfo resolveInfo = (ResolveInfo) p0;
+                ResolveInfo resolveInfo = (ResolveInfo) argument;
                 return resolveInfo.providerInfo.packageName;
             }
             case 4: {
-                File file = (File) p0;
+                File file = (File) argument;
                 try {
                     return new FileInputStream(file);
                 } catch (FileNotFoundException e) {
@@ -52,25 +52,25 @@ public final class FunctionDispatcher implements kotlin.jvm.functions.Function1 
                 }
             }
             case 5: {
-                URL url = (URL) p0;
+                URL url = (URL) argument;
                 return url.getHost();
             }
             case 6: {
-                URL url = (URL) p0;
+                URL url = (URL) argument;
                 // getPort gives -1 when the URL has no explicit port, and the value is boxed to
                 // Integer.
                 return url.getPort();
             }
             case 7: {
-                URL url = (URL) p0;
+                URL url = (URL) argument;
                 return url.getFile();
             }
             case 8: {
-                URL url = (URL) p0;
+                URL url = (URL) argument;
                 return url.getProtocol();
             }
             default: {
-                Boolean bool = (Boolean) p0;
+                Boolean bool = (Boolean) argument;
                 // Throws NullPointerException for a null argument before the unit value is
                 // returned.
                 bool.getClass();

@@ -24,8 +24,8 @@ public final class ReadBodyContinuation extends SuspendLambdaBase implements Fun
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        return ((ReadBodyContinuation) create((HttpURLConnection) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object connection, Object completion) {
+        return ((ReadBodyContinuation) create((HttpURLConnection) connection, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -20,13 +20,12 @@ public final class RunnableContinuation extends SuspendLambdaBase implements Fun
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
+    public final Object invoke(Object scope, Object completion) {
         // Each invocation gets a fresh instance from create, so the same block can be started more than
         // once.
-        RunnableContinuation continuation = (RunnableContinuation) create((CoroutineScope) p0, (Continuation) p1);
-        Unit unit = Unit.INSTANCE;
-        continuation.invokeSuspend(unit);
-        return unit;
+        RunnableContinuation block = (RunnableContinuation) create((CoroutineScope) scope, (Continuation) completion);
+        block.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
