@@ -52,8 +52,11 @@ import android.widget.EditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManagerMenuProvider;
 import androidx.fragment.app.LaunchedFragmentInfo;
 import androidx.fragment.app.FragmentStore;
+import androidx.fragment.app.SpecialEffectsController;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.work.multiprocess.RemoteListenableWorker;
 
@@ -85,7 +88,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import androidx.appcompat.view.menu.MenuItemImpl;
@@ -148,12 +150,12 @@ public class DelegateHolder
     }
 
     /**
-     * Kind 5. Target is the cached settings file under hostInfo.rootDir, which readCachedSettings
+     * Kind 5. Target is the cached settings file under fileStore.rootDir, which readCachedSettings
      * reads.
      */
-    public DelegateHolder(FileStore hostInfo) {
+    public DelegateHolder(FileStore fileStore) {
         kind = 5;
-        target = new File(hostInfo.rootDir, "com.crashlytics.settings.json");
+        target = new File(fileStore.rootDir, "com.crashlytics.settings.json");
     }
 
     /**
@@ -169,48 +171,48 @@ public class DelegateHolder
         target = new MultiRoleHelper(editText);
     }
 
-    // Each broadcast forwards a copy of the arguments to every registered observer.
+    // Each broadcast forwards a copy of the arguments to every planted tree.
     public static void broadcastInfo(Object... args) {
-        // Each observer gets its own copy, so an observer that changes its array cannot change
-        // what later observers receive. With no observers registered this does nothing.
-        for (DelegateHolder h : Timber.Forest.observers) {
-            h.log(Log.INFO, Arrays.copyOf(args, args.length));
+        // Each tree gets its own copy, so a tree that changes its array cannot change what later
+        // trees receive. With no trees planted this does nothing.
+        for (DelegateHolder tree : Timber.Forest.treeArray) {
+            tree.log(Log.INFO, Arrays.copyOf(args, args.length));
         }
     }
 
     public static void broadcastDebug(Object... args) {
-        for (DelegateHolder h : Timber.Forest.observers) {
-            h.log(Log.DEBUG, Arrays.copyOf(args, args.length));
+        for (DelegateHolder tree : Timber.Forest.treeArray) {
+            tree.log(Log.DEBUG, Arrays.copyOf(args, args.length));
         }
     }
 
     public static void broadcastWarning(Object... args) {
-        for (DelegateHolder h : Timber.Forest.observers) {
-            h.log(Log.WARN, Arrays.copyOf(args, args.length));
+        for (DelegateHolder tree : Timber.Forest.treeArray) {
+            tree.log(Log.WARN, Arrays.copyOf(args, args.length));
         }
     }
 
     public static void broadcastFlush() {
-        for (DelegateHolder h : Timber.Forest.observers) {
-            h.log(Log.VERBOSE);
+        for (DelegateHolder tree : Timber.Forest.treeArray) {
+            tree.log(Log.VERBOSE);
         }
     }
 
     public static void broadcastError(Object... args) {
-        for (DelegateHolder h : Timber.Forest.observers) {
-            h.log(Log.ERROR, Arrays.copyOf(args, args.length));
+        for (DelegateHolder tree : Timber.Forest.treeArray) {
+            tree.log(Log.ERROR, Arrays.copyOf(args, args.length));
         }
     }
 
     public static void broadcastRelease() {
-        for (DelegateHolder h : Timber.Forest.observers) {
-            h.log(Log.ASSERT);
+        for (DelegateHolder tree : Timber.Forest.treeArray) {
+            tree.log(Log.ASSERT);
         }
     }
 
     public static void broadcastEvent(Object... args) {
-        for (DelegateHolder h : Timber.Forest.observers) {
-            h.log(Log.VERBOSE, Arrays.copyOf(args, args.length));
+        for (DelegateHolder tree : Timber.Forest.treeArray) {
+            tree.log(Log.VERBOSE, Arrays.copyOf(args, args.length));
         }
     }
 
@@ -242,9 +244,9 @@ public class DelegateHolder
     public String encodeToJson(Object event) {
         StringWriter writer = new StringWriter();
         try {
-            JsonDataEncoderBuilder config = (JsonDataEncoderBuilder) target;
-            JsonValueObjectEncoderContext jsonWriter = new JsonValueObjectEncoderContext(writer, config.objectEncoders, config.valueEncoders,
-                    config.fallbackEncoder, config.ignoreNullValues);
+            JsonDataEncoderBuilder encoderBuilder = (JsonDataEncoderBuilder) target;
+            JsonValueObjectEncoderContext jsonWriter = new JsonValueObjectEncoderContext(writer, encoderBuilder.objectEncoders, encoderBuilder.valueEncoders,
+                    encoderBuilder.fallbackEncoder, encoderBuilder.ignoreNullValues);
             jsonWriter.write(event);
             jsonWriter.finish();
             // The flush pushes buffered output into the StringWriter before toString reads it.
@@ -319,25 +321,25 @@ public class DelegateHolder
     }
 
     @Override
-    public void onCloseMenu(MenuBuilder item,
-            boolean invalidate) {
+    public void onCloseMenu(MenuBuilder menu,
+            boolean allMenusAreClosing) {
         // Closing a submenu closes its root menu before the outer callback is told.
-        if (item instanceof SubMenuBuilder) {
-            ((SubMenuBuilder) item).parentMenu.getRoot().close(false);
+        if (menu instanceof SubMenuBuilder) {
+            ((SubMenuBuilder) menu).parentMenu.getRoot().close(false);
         }
 
-        MenuPresenterCallback cb = ((ActionMenuPresenter) target).callback;
-        if (cb != null) {
-            cb.onCloseMenu(item, invalidate);
+        MenuPresenterCallback callback = ((ActionMenuPresenter) target).callback;
+        if (callback != null) {
+            callback.onCloseMenu(menu, allMenusAreClosing);
         }
     }
 
     @Override
-    public void onResultReceived(int resultType, Serializable message) {
+    public void onResultReceived(int resultCode, Serializable message) {
         // Codes 9, 0 and anything above 11 map to an empty name but are still logged and set as
         // the result code.
         String resultName;
-        switch (resultType) {
+        switch (resultCode) {
             case 1:
                 resultName = "RESULT_INSTALL_SUCCESS";
                 break;
@@ -374,20 +376,20 @@ public class DelegateHolder
 
         // Codes 6 to 8 are failures, and message is cast to Throwable for them. For any other code
         // the message is ignored.
-        if (resultType == 6 || resultType == 7 || resultType == 8) {
+        if (resultCode == 6 || resultCode == 7 || resultCode == 8) {
             Log.e("ProfileInstaller", resultName, (Throwable) message);
         } else {
             Log.d("ProfileInstaller", resultName);
         }
 
-        ((ProfileInstallReceiver) target).setResultCode(resultType);
+        ((ProfileInstallReceiver) target).setResultCode(resultCode);
     }
 
     @Override
     public void onResult(Object result) {
         FragmentStore fragmentStore;
         ActivityResult activityResult = (ActivityResult) result;
-        androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) target;
+        FragmentManager fragmentManager = (FragmentManager) target;
         // Pending requests are served oldest first; each result consumes exactly one. An empty
         // queue yields null and only a warning.
         LaunchedFragmentInfo pending = fragmentManager.launchedFragments.pollFirst();
@@ -414,7 +416,7 @@ public class DelegateHolder
         // Hovering cancels every pending hover task, including those of other menus, before
         // scheduling a new one.
         menuPopup.handler.removeCallbacksAndMessages(null);
-        ArrayList entries = menuPopup.entries;
+        ArrayList<CascadingMenuInfo> entries = menuPopup.entries;
         int size = entries.size();
         int index = 0;
         while (true) {
@@ -424,7 +426,7 @@ public class DelegateHolder
                 break;
             }
 
-            CascadingMenuInfo entry = (CascadingMenuInfo) entries.get(index);
+            CascadingMenuInfo entry = entries.get(index);
             if (menu == entry.menu) {
                 break;
             }
@@ -439,7 +441,7 @@ public class DelegateHolder
         CascadingMenuInfo nextEntry = null;
         // When the hovered entry is last, the task runs with a null next entry.
         if (nextIndex < entries.size()) {
-            nextEntry = (CascadingMenuInfo) entries.get(nextIndex);
+            nextEntry = entries.get(nextIndex);
         }
 
         // Run the hover task for the next entry shortly, tagged with the hovered menu.
@@ -564,7 +566,7 @@ public class DelegateHolder
 
     @Override
     public void onCancel() {
-        ((androidx.fragment.app.SpecialEffectsController.Operation) target).cancel();
+        ((SpecialEffectsController.Operation) target).cancel();
     }
 
     @Override
@@ -580,31 +582,31 @@ public class DelegateHolder
     @Override
     public void onMenuModeChange(MenuBuilder menu) {
         Toolbar toolbar = (Toolbar) target;
-        ActionMenuPresenter presenter = toolbar.a.Q;
+        ActionMenuPresenter presenter = toolbar.menuView.presenter;
         // Listeners are notified only when no overflow menu is currently showing.
         if (presenter == null || !presenter.isMenuShowing()) {
-            for (androidx.fragment.app.FragmentManagerMenuProvider menuProvider : (CopyOnWriteArrayList<androidx.fragment.app.FragmentManagerMenuProvider>) toolbar.g0.c) {
+            for (FragmentManagerMenuProvider menuProvider : toolbar.menuHostHelper.menuProviders) {
                 menuProvider.fragmentManager.dispatchPrepareOptionsMenu();
             }
         }
     }
 
     @Override
-    public boolean onOpenSubMenu(MenuBuilder item) {
+    public boolean onOpenSubMenu(MenuBuilder subMenu) {
         ActionMenuPresenter presenter = (ActionMenuPresenter) target;
         MenuBuilder currentMenu = presenter.currentMenu;
         boolean handled = false;
         // Reopening the current menu returns false without consulting the callback.
-        if (item == currentMenu) {
+        if (subMenu == currentMenu) {
             return false;
         }
 
-        ((SubMenuBuilder) item).menuItem.getClass();
+        ((SubMenuBuilder) subMenu).menuItem.getClass();
         presenter.getClass();
         MenuPresenterCallback callback = presenter.callback;
         if (callback != null) {
             // Stays false when no callback is set.
-            handled = callback.onOpenSubMenu(item);
+            handled = callback.onOpenSubMenu(subMenu);
         }
 
         return handled;
@@ -720,17 +722,16 @@ public class DelegateHolder
         // data must be a marshalled ParcelableResult. It is unmarshalled before the service is unbound.
         ParcelableResult workResult = (ParcelableResult) ParcelConverters.unmarshall((byte[]) data, ParcelableResult.CREATOR);
         Logger logger = Logger.get();
-        String tag = RemoteListenableWorker.E;
-        logger.debug(tag, "Cleaning up");
-        ListenableWorkerImplClient binder = ((RemoteListenableWorker) target).C;
+        logger.debug(RemoteListenableWorker.TAG, "Cleaning up");
+        ListenableWorkerImplClient client = ((RemoteListenableWorker) target).client;
         // Under the lock the connection is unbound and cleared at most once; a later call finds
         // null and skips the unbind.
-        synchronized (binder.lock) {
-            ListenableWorkerImplClient.Connection serviceConnection = binder.connection;
+        synchronized (client.lock) {
+            ListenableWorkerImplClient.Connection serviceConnection = client.connection;
             if (serviceConnection != null) {
-                Context context = binder.context;
+                Context context = client.context;
                 context.unbindService(serviceConnection);
-                binder.connection = null;
+                client.connection = null;
             }
         }
 

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Insets;
 import android.os.Looper;
+import android.transition.Fade;
 import android.view.View;
 import android.view.WindowInsets;
 import android.widget.FrameLayout;
@@ -94,8 +95,8 @@ public class LibraryPiecesTest {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> log = new ArrayList<>();
         TransitionSet set = new TransitionSet();
-        set.Y = false;
-        set.I(recorded(new ModeTransition(2), log, "out")).I(recorded(new StandardTransition(), log, "bounds"));
+        set.playTogether = false;
+        set.addTransition(recorded(new ModeTransition(Fade.OUT), log, "out")).addTransition(recorded(new StandardTransition(), log, "bounds"));
         recorded(set, log, "set");
 
         TransitionManager.beginTransition(root, set);
@@ -131,18 +132,18 @@ public class LibraryPiecesTest {
         shadowOf(Looper.getMainLooper()).idle();
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
         SwipeDismissCallback callback = new SwipeDismissCallback(behavior);
-        behavior.a = new ViewDragHelper(callback);
+        behavior.viewDragHelper = new ViewDragHelper(callback);
         List<View> dismissed = new ArrayList<>();
-        behavior.b = dismissed::add;
+        behavior.listener = dismissed::add;
 
-        behavior.a.captureChildView(view, 5);
+        behavior.viewDragHelper.captureChildView(view, 5);
         assertFalse(callback.tryCapture(view, 6));
-        behavior.d = 0;
+        behavior.swipeDirection = 0;
         assertEquals(300, callback.clampHorizontal(view, 400));
-        behavior.d = 1;
+        behavior.swipeDirection = 1;
         assertEquals(-300, callback.clampHorizontal(view, -400));
-        behavior.e = 0.1f;
-        behavior.f = 0.6f;
+        behavior.alphaStartSwipeDistance = 0.1f;
+        behavior.alphaEndSwipeDistance = 0.6f;
         callback.onPositionChanged(view, 105, 0);
         assertEquals(0.5f, view.getAlpha(), 0.001f);
 
@@ -151,14 +152,14 @@ public class LibraryPiecesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(0, view.getLeft());
         assertTrue(dismissed.isEmpty() && callback.tryCapture(view, 6));
-        behavior.a.captureChildView(view, 6);
-        behavior.d = 2;
+        behavior.viewDragHelper.captureChildView(view, 6);
+        behavior.swipeDirection = 2;
         callback.onReleased(view, -1f, 0f);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(-300, view.getLeft());
         assertEquals(Arrays.asList(view), dismissed);
         // Dragged the full width and released still: already at its target, dismissed at once.
-        behavior.a.captureChildView(view, 7);
+        behavior.viewDragHelper.captureChildView(view, 7);
         view.offsetLeftAndRight(-300);
         callback.onReleased(view, 0f, 0f);
         assertEquals(Arrays.asList(view, view), dismissed);
@@ -177,7 +178,7 @@ public class LibraryPiecesTest {
         OffsetBehavior behavior = new OffsetBehavior() {};
         assertTrue(behavior.onLayoutChild(parent, child, View.LAYOUT_DIRECTION_LTR));
         assertEquals(10, child.getLeft());
-        assertEquals(20, behavior.viewOffsetHelper.offsetTop);
+        assertEquals(20, behavior.viewOffsetHelper.layoutTop);
 
         WindowInsets insets = new WindowInsets.Builder().setInsets(WindowInsets.Type.statusBars(), Insets.of(0, 24, 0, 0)).build();
         new ViewOffsetHelper(child, 100, 8).onApplyInsets(child, new WindowInsetsCompat(insets));
