@@ -120,7 +120,7 @@ public final class ServiceAction implements kotlin.jvm.functions.Function0 {
                     return PluginRegistry.readMetaData(providerInfo, "com.github.shadowsocks.plugin.default_config");
                 case 4:
                     int defaultMode = WaTestFirstActivity.DEFAULT_MODE;
-                    kotlin.Lazy appLazy = WireApp.lazyInstance;
+                    kotlin.Lazy appLazy = WireApp.lazyApplication;
                     WaTestFirstActivity waTestFirstActivity;
                     // Logs the milliseconds since startTime before showing the placement; with
                     // startTime 1000 and a current time of 4500, 3500 is logged.
@@ -132,7 +132,7 @@ public final class ServiceAction implements kotlin.jvm.functions.Function0 {
                     return kotlin.Unit.INSTANCE;
                 default:
                     int timeMode = WaTimeFirstActivity.DEFAULT_MODE;
-                    kotlin.Lazy timeLazy = WireApp.lazyInstance;
+                    kotlin.Lazy timeLazy = WireApp.lazyApplication;
                     WaTimeFirstActivity waTimeFirstActivity;
                     Analytics.getInstance()
                             .logEvent("d9ownload_s7peed",

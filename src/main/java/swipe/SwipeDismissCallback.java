@@ -2,7 +2,6 @@ package swipe;
 
 import androidx.customview.widget.ViewDragHelper;
 
-import androidx.core.view.ViewCompat;
 
 import android.view.View;
 import android.view.ViewParent;
@@ -10,7 +9,6 @@ import android.view.ViewParent;
 import com.google.android.material.behavior.SettleRunnable;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import java.util.WeakHashMap;
 
 /**
  * Drag callback that keeps a view on its captured row, fades it with distance from where it was
@@ -42,7 +40,6 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
     public final int clampHorizontal(View child, int left) {
         int min;
         int max;
-        WeakHashMap weakHashMap = ViewCompat.map;
         int rtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? 1 : 0;
         int direction = this.behavior.swipeDirection;
         if (direction == 0) {
@@ -131,7 +128,6 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
         // Flung in an allowed direction or dragged past half the width: settle off-screen, else back to the start.
         settle: {
             if (xVel != 0.0f) {
-                WeakHashMap weakHashMap = ViewCompat.map;
                 boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
                 int direction = swipeDismissBehavior.swipeDirection;
                 // Any nonzero velocity dismisses when the direction is 2, whatever the drag
@@ -175,7 +171,6 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
         // dismissed at once.
         if (swipeDismissBehavior.viewDragHelper.settleCapturedViewAt(targetLeft, view.getTop())) {
             SettleRunnable settleRunnable = new SettleRunnable(swipeDismissBehavior, view, dismiss);
-            WeakHashMap weakHashMap2 = ViewCompat.map;
             view.postOnAnimation(settleRunnable);
         } else if (dismiss && swipeDismissBehavior.listener != null) {
             swipeDismissBehavior.listener.onDismiss(view);

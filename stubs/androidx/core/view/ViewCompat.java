@@ -1,13 +1,9 @@
-// Stand-in for AndroidX ViewCompat: its static view map (read by callers only to load the class) and setOnApplyWindowInsetsListener, which routes a view's window insets to the listener.
+// Stand-in for AndroidX ViewCompat.setOnApplyWindowInsetsListener: routes a view's window insets to the listener.
 package androidx.core.view;
 
 import android.view.View;
 
-import java.util.WeakHashMap;
-
-
 public final class ViewCompat {
-    public static final WeakHashMap map = new WeakHashMap();
 
     private ViewCompat() {
     }

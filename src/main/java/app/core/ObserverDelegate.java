@@ -72,7 +72,7 @@ public final class ObserverDelegate implements Function1 {
                 WirelessActivity.invokeSuperGoToMain((WirelessActivity) target);
                 break;
             default:
-                ((TextView) ((WirelessBinding) target).subText).setText((CharSequence) value);
+                ((WirelessBinding) target).subText.setText((CharSequence) value);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,13 +1,11 @@
 package app.offset;
 
 
-import androidx.core.view.ViewCompat;
 
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import java.util.WeakHashMap;
 
 public abstract class OffsetBehavior extends CoordinatorLayout.Behavior {
 
@@ -24,8 +22,6 @@ public abstract class OffsetBehavior extends CoordinatorLayout.Behavior {
         helper.layoutTop = helperView.getTop();
         helper.layoutLeft = helperView.getLeft();
         int topOffset = 0 - (helperView.getTop() - helper.layoutTop);
-        // Read only so that the helper class is initialised before the views are moved.
-        WeakHashMap viewMap = ViewCompat.map;
         helperView.offsetTopAndBottom(topOffset);
         helperView.offsetLeftAndRight(0 - (helperView.getLeft() - helper.layoutLeft));
         return true;

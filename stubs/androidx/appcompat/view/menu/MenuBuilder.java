@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's CascadingMenuPopup: a menu that tells its presenters when it closes.
+// Stand-in for AppCompat's MenuBuilder: a menu that tells its presenters when it closes.
 package androidx.appcompat.view.menu;
 
 

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's CascadingMenuPopup.Callback.
+// Stand-in for AppCompat's MenuBuilder.Callback.
 package androidx.appcompat.view.menu;
 
 

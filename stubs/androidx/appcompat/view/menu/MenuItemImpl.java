@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's SubMenuBuilder as a hover listener receives it: the hovered item, handed on unchanged.
+// Stand-in for AppCompat's MenuItemImpl as a hover listener receives it: the hovered item, handed on unchanged.
 package androidx.appcompat.view.menu;
 
 

@@ -13,12 +13,12 @@ public final class DataStore {
     public static final DataStore publicStore = new DataStore();
 
     // the store's DAO, a KeyValuePairDao
-    public final Object kvPairDao = new KeyValuePairDao();
+    public final KeyValuePairDao kvPairDao = new KeyValuePairDao();
     public final CopyOnWriteArrayList<SharedPreferences.OnSharedPreferenceChangeListener> listeners = new CopyOnWriteArrayList<>();
 
     // Direct boot exists (API 24+) and the stored switch is on
     public static boolean getDirectBootAware() {
-        KeyValuePair pair = ((KeyValuePairDao) publicStore.kvPairDao).get("directBootAware");
+        KeyValuePair pair = publicStore.kvPairDao.get("directBootAware");
         return Build.VERSION.SDK_INT >= 24 && pair != null && pair.valueType == 1 && pair.value.length > 0 && pair.value[0] != 0;
     }
 

@@ -69,7 +69,7 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
 
     companion object {
         @JvmField
-        val lazyInstance = lazy<Any?>(CompanionLazyInitializer(17))
+        val lazyApplication = lazy<Any?>(CompanionLazyInitializer(17))
 
         @JvmField
         val lazyTimeTracker = lazy<Any?>(CompanionLazyInitializer(18))
@@ -211,7 +211,7 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
 
         // copy the bundled ACL files again whenever the installed package changes
         val publicStore = DataStore.publicStore
-        val assetUpdateTime = (publicStore.kvPairDao as KeyValuePairDao).get("assetUpdateTime")?.getLong()
+        val assetUpdateTime = publicStore.kvPairDao.get("assetUpdateTime")?.getLong()
         // A missing stored time counts as -1, so the ACL files are always copied on first launch.
         // After that they are copied only when the package's lastUpdateTime changes, or when the
         // last copy failed, since the time is stored only after all files are copied.
@@ -234,7 +234,7 @@ class WireApp : Application(), Application.ActivityLifecycleCallbacks {
                 updateTimePair.valueType = 4
                 // The time is stored as 8 bytes in ByteBuffer's default big-endian order.
                 updateTimePair.value = ByteBuffer.allocate(Long.SIZE_BYTES).putLong(lastUpdateTime).array()
-                (publicStore.kvPairDao as KeyValuePairDao).put(updateTimePair)
+                publicStore.kvPairDao.put(updateTimePair)
                 publicStore.fireChangeListener("assetUpdateTime")
             } catch (e: IOException) {
                 DelegateHolder.broadcastWarning(e)
